@@ -1,0 +1,7 @@
+package com.zennerel.client.event;
+
+/**
+ * Marker event with no data, posted only as a signal.
+ */
+public class CollectBeauticianEvent {
+}

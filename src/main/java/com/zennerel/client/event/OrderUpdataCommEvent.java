@@ -1,0 +1,4 @@
+package com.zennerel.client.event;
+
+public class OrderUpdataCommEvent {
+}

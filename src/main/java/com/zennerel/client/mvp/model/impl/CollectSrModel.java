@@ -1,0 +1,33 @@
+package com.zennerel.client.mvp.model.impl;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_CollectServiceListEntity;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.interfaces.ICollectSrModel;
+import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * <b>Package:</b> com.zennerel.client.mvp.model.impl<br>
+ */
+
+public class CollectSrModel implements ICollectSrModel {
+    /**
+     * <b>获取我的收藏列表</b>
+     *
+     * @param token    用户令牌
+     * @param cityId   城市id
+     * @param callback 回调
+     */
+    @Override
+    public void getCollectlist(String token, String cityId, final SimpleAbsCallback<BaseEntity<List<Net_CollectServiceListEntity>>> callback) {
+        // The collection type is fixed to "services", so only collected services are requested
+        // here.
+        HttpUtilV2.getCollectionSrList(token, cityId, "services").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleNetSubscriberAdapter(callback));
+    }
+}

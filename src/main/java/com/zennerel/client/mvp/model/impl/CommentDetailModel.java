@@ -1,0 +1,31 @@
+package com.zennerel.client.mvp.model.impl;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_CommentDetailEntity;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.interfaces.ICommentDeatilModel;
+import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * <b>Package:</b> com.zennerel.client.mvp.model.impl<br>
+ */
+
+public class CommentDetailModel implements ICommentDeatilModel {
+    /**
+     * <b>获取评价详情</b>
+     *
+     * @param token    用户令牌
+     * @param commentId  评论id
+     * @param callback 回调
+     */
+    @Override
+    public void getCommentDetail(String token, String commentId, final SimpleAbsCallback<BaseEntity<Net_CommentDetailEntity>> callback) {
+        // The token goes before the comment id; the result is delivered to the callback on the
+        // main thread.
+        HttpUtilV2.getCommentDetail(token, commentId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleNetSubscriberAdapter(callback));
+    }
+}

@@ -1,0 +1,24 @@
+package com.zennerel.client.mvp.model.impl;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PackRecordEntity;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.interfaces.IPackRecordListModel;
+import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+public class PackRecordListModel implements IPackRecordListModel {
+
+    @Override
+    public void getPackRecord(String pay, int type, int page, SimpleAbsCallback<BaseEntity<List<Net_PackRecordEntity>>> callback){
+        // No page size is sent here, unlike the other list models, so the page length is whatever
+        // getPackageRecord applies.
+        HttpUtilV2.getPackageRecord(pay, type, page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleNetSubscriberAdapter(callback));
+    }
+}

@@ -1,0 +1,20 @@
+package com.zennerel.client.mvp.model.impl;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.interfaces.IResetPayPswModel;
+import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+public class ResetPayPswModel implements IResetPayPswModel {
+
+    @Override
+    public void passCommit(String page, String wit, SimpleAbsCallback<BaseEntity> callback){
+        // page and wit are forwarded unchanged to changPayPw.
+        HttpUtilV2.changPayPw(page, wit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleNetSubscriberAdapter(callback));
+    }
+}

@@ -1,0 +1,40 @@
+package com.zennerel.client.mvp.model.impl;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ShareContentEntity;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.interfaces.IShareContentModel;
+import com.zennerel.client.mvp.ui.aty.login.UserInfoManager;
+import com.zennerel.client.netwrok.HttpUtilV2;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+public class ShareContentModel implements IShareContentModel {
+
+    /**
+     * The three category methods differ only in the fixed first argument passed to
+     * getShareContent.
+     */
+    @Override
+    public void getServiceBeauticianInfo(String tel, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+        getShareContent("beautician", tel, callback);
+    }
+
+    @Override
+    public void getServiceBeautyParlorInfo(String tel, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+        getShareContent("beauty", tel, callback);
+    }
+
+    @Override
+    public void getServiceShareInfo(String tel, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+        getShareContent("services", tel, callback);
+    }
+
+    @Override
+    public void getShareContent(String s, String s1, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+        // The city name is read from UserInfoManager at call time, so a city change affects the
+        // next request.
+        HttpUtilV2.getShareContent(s, s1, UserInfoManager.Companion.getInstance().getCityName())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,19 @@
+package com.zennerel.client.mvp.model.interfaces;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.BeautyParlorBean;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
+
+import java.util.List;
+
+/**
+ * 门店收藏列表
+ */
+public interface ICollectBpModel extends IBaseModel{
+
+    /**
+     * Store favourites need the user's latitude and longitude as well as the city.
+     */
+    void getCollectList(String lat, String lng, String cityName, String userId, SimpleAbsCallback<BaseEntity<List<BeautyParlorBean>>> callback);
+}

@@ -1,0 +1,17 @@
+package com.zennerel.client.mvp.model.interfaces;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_DiaryListEntity;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
+
+import java.util.List;
+
+public interface IDiaryListModel extends IBaseModel{
+
+    /**
+     * Lists the user's diaries for a page and type value.
+     */
+    void getUserDiaryList(String userId, int page, int type, SimpleAbsCallback<BaseEntity<List<Net_DiaryListEntity>>> callback);
+
+}

@@ -1,0 +1,46 @@
+package com.zennerel.client.mvp.presenter.impl;
+
+import com.zennerel.client.bean.WechatBaseEntity;
+import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
+import com.zennerel.client.mvp.model.impl.LotteryIndexModel;
+import com.zennerel.client.mvp.model.interfaces.ILotteryIndexModel;
+import com.zennerel.client.mvp.presenter.interfaces.ILotteryIndexPresenter;
+import com.zennerel.client.mvp.ui.interfaces.ILotteryIndexView;
+
+/**
+ * Presenter for adding lottery draws; unlike the others it does not null-check the view, so a null
+ * view would throw here.
+ */
+public class LotteryIndexPresenter implements ILotteryIndexPresenter {
+
+    private ILotteryIndexView mLotteryIndexView;
+    private ILotteryIndexModel mLotteryIndexModel;
+
+    public LotteryIndexPresenter(ILotteryIndexView view) {
+        this.mLotteryIndexView = view;
+        this.mLotteryIndexModel = new LotteryIndexModel();
+    }
+
+
+    @Override
+    public void lotteryAdditionalNum(String token, int activityId, String couponCode, int couponSign) {
+        mLotteryIndexModel.lotteryAdditionalNum(token, activityId, couponCode, couponSign, new SimpleAbsCallback<WechatBaseEntity>() {
+            @Override
+            public void onSuccess(WechatBaseEntity data) {
+                // A transport success is not enough; the response body's own flag must also be
+                // true, otherwise nothing is reported to the view.
+                if (data.isSuccess()) {
+                    mLotteryIndexView.success();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String message, Object extra) {
+                // Errors go straight to the view with the server message.
+                mLotteryIndexView.error(message);
+            }
+        });
+    }
+
+
+}

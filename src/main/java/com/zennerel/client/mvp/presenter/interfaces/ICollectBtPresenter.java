@@ -1,0 +1,11 @@
+package com.zennerel.client.mvp.presenter.interfaces;
+
+import com.zennerel.client.mvp.presenter.base.IBasePresenter;
+
+public interface ICollectBtPresenter extends IBasePresenter {
+
+    /**
+     * Lists collected bt entries for the token's user, filtered by keyword.
+     */
+    void getCollectList(String token, String keyword);
+}

@@ -1,0 +1,15 @@
+package com.zennerel.client.mvp.presenter.interfaces;
+
+import com.zennerel.client.mvp.presenter.base.IBasePresenter;
+
+public interface IDiaryDetailPresenter extends IBasePresenter {
+
+    /**
+     * Loads a single diary entry.
+     */
+    void getDiaryDetail(String token, String id);
+    /**
+     * Deletes a diary entry; it takes the same arguments as the detail call.
+     */
+    void delDiary(String token,String id);
+}

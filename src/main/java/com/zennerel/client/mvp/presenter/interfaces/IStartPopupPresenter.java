@@ -1,0 +1,9 @@
+package com.zennerel.client.mvp.presenter.interfaces;
+
+public interface IStartPopupPresenter {
+
+    /**
+     * Requests the popup for a position.
+     */
+    void startPopup(String mToken,String id,String position_id);
+}

@@ -1,0 +1,7 @@
+package com.zennerel.client.mvp.ui.adapter
+
+data class LeftTitleBean(
+    val title: String,
+    var subTitle: Boolean = false, var showBottomLine: Boolean = false,
+    var selectItem: Boolean = false
+)

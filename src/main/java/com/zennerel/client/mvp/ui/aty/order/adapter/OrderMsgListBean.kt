@@ -1,0 +1,12 @@
+/*
+ * Pairs an OrderMsgBean with the row type OrderMsgAdapter uses to choose a layout.
+ */
+package com.zennerel.client.mvp.ui.aty.order.adapter
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+class OrderMsgListBean(private val itemType: Int, val data: OrderMsgBean) : MultiItemEntity {
+    override fun getItemType(): Int {
+        return itemType
+    }
+}

@@ -1,0 +1,55 @@
+package com.zennerel.client.mvp.ui.frag.home.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import java.util.ArrayList
+import java.util.HashSet
+
+class MyViewPager2Adapter : FragmentStateAdapter {
+
+    private var mFragments: List<Fragment> = ArrayList()
+    /**
+     * Ids of the fragments already handed out by createFragment. containsItem uses them to decide
+     * which saved fragments are still valid.
+     */
+    private val createdIds: HashSet<Long> = HashSet()
+
+    constructor(fragment: Fragment, mFragments: List<Fragment>) : super(fragment) {
+        this.mFragments = mFragments
+    }
+
+    constructor(fragmentActivity: FragmentActivity, mFragments: List<Fragment>) : super(fragmentActivity) {
+        this.mFragments = mFragments
+    }
+
+    /**
+     * Only ids returned by createFragment count, and they must match getItemId or the adapter
+     * cannot restore or keep pages.
+     */
+    override fun containsItem(itemId: Long): Boolean {
+        return createdIds.contains(itemId)
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        createdIds.add(mFragments[position].hashCode().toLong())
+        return mFragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return mFragments.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        // The id is the fragment's hashCode, so the same instance keeps its id when its position
+        // changes.
+        return mFragments[position].hashCode().toLong()
+    }
+
+    fun setList(fragment: List<Fragment>) {
+        this.mFragments = fragment
+        // A full refresh makes the pager check every id again against containsItem.
+        notifyDataSetChanged()
+    }
+}

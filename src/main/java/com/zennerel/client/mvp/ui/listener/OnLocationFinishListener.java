@@ -1,0 +1,7 @@
+package com.zennerel.client.mvp.ui.listener;
+
+/**
+ * @Description 定位获取完毕
+ */
+public interface OnLocationFinishListener {
+}
