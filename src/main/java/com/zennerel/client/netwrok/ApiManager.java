@@ -47,6 +47,12 @@ public class ApiManager {
         CookieManager cookieManager = new CookieManager();
         httpClientBuilder.cookieJar(new JavaNetCookieJar(cookieManager));
         httpClientBuilder.addInterceptor(createHttpLog());
+        // -Dzennerel.server=host:port points every backend host (the base URL and the absolute ones) at that server
+        final String server = System.getProperty("zennerel.server");
+        if (server != null) {
+            httpClientBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme("http").host(server.split(":")[0]).port(Integer.parseInt(server.split(":")[1])).build()).build()));
+        }
 
         UserInfoManager userInfoManager = UserInfoManager.Companion.getInstance();
         String appCode = UserInfoManager.getAppCode();

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.core.content.ContextCompat;
 
 import com.zennerel.baselib.utils.pay.IPay;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -43,7 +42,7 @@ public class WxPayRespReceiver extends BroadcastReceiver {
         WxPayRespReceiver receiver = new WxPayRespReceiver(callback);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_PAY_RESP);
-        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         return receiver;
     }
 

@@ -77,8 +77,8 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
             if ("1".equals(item.getReserveState())) {
                 CharSequence price = new SpannableStringUtils.Builder()
                     .append(TextUtil.getPriceStrOne(item.getSellingPrice(), "0.0"))
-                    .setForegroundColor(f().getResources().getColor(R.color.txt_price))
-                    .setFontSize(AppUtil.sp2px(f(), 16f))
+                    .setForegroundColor(getContext().getResources().getColor(R.color.txt_price))
+                    .setFontSize(AppUtil.sp2px(getContext(), 16f))
                     .create();
                 tvBargainPrice.setText(price);
                 // For reserve state "1" the count from getLimitPurchases is shown as people who
@@ -88,7 +88,7 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
             } else if ("2".equals(item.getReserveState())) {
                 CharSequence price = new SpannableStringUtils.Builder()
                     .append("0元")
-                    .setForegroundColor(f().getResources().getColor(R.color.txt_price))
+                    .setForegroundColor(getContext().getResources().getColor(R.color.txt_price))
                     .create();
                 tvBargainPrice.setText(price);
                 helper.setText(R.id.tv_bottom, String.format("%s 人已免费拿", item.getLimitPurchases()));
@@ -100,7 +100,7 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
         } else if ("2".equals(item.getType())) { //拼团
             CharSequence price = new SpannableStringUtils.Builder()
                 .append(TextUtil.getPriceStrOne(item.getSellingPrice(), "0.0"))
-                .setFontSize(AppUtil.sp2px(f(), 16f))
+                .setFontSize(AppUtil.sp2px(getContext(), 16f))
                 .create();
             tvBargainPrice.setText(price);
             helper.setText(R.id.tv_bottom, item.getCollagePersionStr())

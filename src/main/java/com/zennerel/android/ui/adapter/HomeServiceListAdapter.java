@@ -49,12 +49,12 @@ public class HomeServiceListAdapter extends BaseHomeAdapter<HomeDataServiceEntit
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         HomeDataServiceEntity serviceTitleBean = (HomeDataServiceEntity) adapter.getItem(position);
         // getIndustryId is passed both as the first and the last argument.
-        HotProjectListActivity.start(f(), serviceTitleBean.getIndustryId(), serviceTitleBean.getSerTitle(), serviceTitleBean.getIndustryId());
+        HotProjectListActivity.start(getContext(), serviceTitleBean.getIndustryId(), serviceTitleBean.getSerTitle(), serviceTitleBean.getIndustryId());
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HomeDataServiceListEntity serviceListBean = (HomeDataServiceListEntity) adapter.getItem(position);
-        DetailProjectActivity.start(f(), serviceListBean.getSerId());
+        DetailProjectActivity.start(getContext(), serviceListBean.getSerId());
     }
 }

@@ -45,13 +45,13 @@ public class MineMenuAdapter extends BaseQuickAdapter<MineMenuAdapter.MineMenuEn
             TextView textView = helper.getView(R.id.item_mine_menu_TvTitle);
             // An image resource of 0 or less means the entry has no drawable; vertical rows put it
             // to the left of the title.
-            textView.setCompoundDrawablesWithIntrinsicBounds(item.getImgRes() > 0 ? f().getResources().getDrawable(item.getImgRes()) : null, null, null, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(item.getImgRes() > 0 ? getContext().getResources().getDrawable(item.getImgRes()) : null, null, null, null);
         } else {
             helper.setText(R.id.item_mine_menu_TvTitle, item.getTitle())
                     .setGone(R.id.item_mine_menu_VLine, false);
             TextView textView = helper.getView(R.id.item_mine_menu_TvTitle);
             // Horizontal rows put the icon above the title and ignore the count and the red point.
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, item.getImgRes() > 0 ? f().getResources().getDrawable(item.getImgRes()) : null, null, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, item.getImgRes() > 0 ? getContext().getResources().getDrawable(item.getImgRes()) : null, null, null);
         }
 
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.core.content.ContextCompat;
 
 import com.zennerel.baselib.utils.pay.IPay;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -38,7 +37,7 @@ public class WxPayRespReceiver extends BroadcastReceiver {
         BroadcastReceiver receiver = new WxPayRespReceiver(payCallback);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_PAY_RESP);
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         return receiver;
     }
 

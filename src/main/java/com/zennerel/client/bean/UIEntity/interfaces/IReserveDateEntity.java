@@ -37,11 +37,6 @@ public interface IReserveDateEntity {
     String getBpName();
 
     /**
-     * Score of the bt.
-     */
-    String getBtScore();
-
-    /**
      * Good count as a string.
      */
     String getGoodCount();

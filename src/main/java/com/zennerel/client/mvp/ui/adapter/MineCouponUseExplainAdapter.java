@@ -57,7 +57,7 @@ public class MineCouponUseExplainAdapter extends BaseQuickAdapter<AppCouponEntit
         RecyclerView recyclerViewChild = helper.getView(R.id.recyclerView_child);
         // A new layout manager is set on every bind because the nested list is rebuilt from
         // scratch each time.
-        recyclerViewChild.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false));
+        recyclerViewChild.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         // each row gets its own list for its child adapter
         mAllSubList = new ArrayList<>();

@@ -57,9 +57,9 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
         } else if (item.getEffectType().equals("3")) {//已用完
             // Effect type "3" shows the used-up label and "2" the expired label; other values
             // change nothing.
-            ivImage.setBackground(f().getResources().getDrawable(R.drawable.list_label_used));
+            ivImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_used));
         } else if (item.getEffectType().equals("2")) {//已过期
-            ivImage.setBackground(f().getResources().getDrawable(R.drawable.list_label_overdue));
+            ivImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_overdue));
         }
 
         TextView tvDiscountInvalid = helper.getView(R.id.tv_discount_invalid);
@@ -110,7 +110,7 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
             tvDiscountInvalid.setVisibility(View.GONE);
             tvFullUserInvalid.setVisibility(View.VISIBLE);
             tvFullUserInvalid.setText("元免单");
-            tvFullUserInvalid.setTextColor(f().getResources().getColor(R.color.color_222));
+            tvFullUserInvalid.setTextColor(getContext().getResources().getColor(R.color.color_222));
             tvFullUserInvalid.setTextSize(16);
         }
 
@@ -218,7 +218,7 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
             mRuleList.add(otherEntity);
         }
         RecyclerView recyclerViewInvalid = helper.getView(R.id.recyclerView_invalid);
-        recyclerViewInvalid.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false));
+        recyclerViewInvalid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         // only the first three rules are shown
         List<String> itemLists = new ArrayList<>();

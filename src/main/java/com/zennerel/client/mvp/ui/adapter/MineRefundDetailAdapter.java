@@ -47,11 +47,11 @@ public class MineRefundDetailAdapter extends BaseQuickAdapter<IOrderRefundDetail
 
         // Nested lists are given new layout managers and adapters on every bind so recycled rows
         // show only this item's data.
-        recyclerViewList.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false));
+        recyclerViewList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         MineRefundDetailSubAdapter adapter = new MineRefundDetailSubAdapter(item.getOrderSubServiceList());
         recyclerViewList.setAdapter(adapter);
 
-        recyclerViewProject.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false));
+        recyclerViewProject.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         MineRefundDetailSubProAdapter subProAdapter = new MineRefundDetailSubProAdapter(item.getOrderSubProList());
         recyclerViewProject.setAdapter(subProAdapter);
 
@@ -59,7 +59,7 @@ public class MineRefundDetailAdapter extends BaseQuickAdapter<IOrderRefundDetail
         // entirely.
         if (item.getOrderSerGiftList() != null && item.getOrderSerGiftList().size() > 0) {
             llGift.setVisibility(View.VISIBLE);
-            recyclerGift.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false));
+            recyclerGift.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             OrderBuyDetailGiftAdapter giftAdapter = new OrderBuyDetailGiftAdapter(item.getOrderSerGiftList());
             recyclerGift.setAdapter(giftAdapter);
         } else {

@@ -30,7 +30,7 @@ public class MineRefundDetailSubProAdapter extends BaseQuickAdapter<IServiceIncl
     protected void convert(BaseViewHolder helper, IServiceIncludeProductEntity item) {
         ImageView imageView = helper.getView(R.id.item_direct_cm_service_SRIvService);
         // A fixed drawable is set as the background; no image URL is loaded for these products.
-        imageView.setBackground(f().getResources().getDrawable(R.drawable.item_picture_made));
+        imageView.setBackground(getContext().getResources().getDrawable(R.drawable.item_picture_made));
 
         helper.setText(R.id.tv_service_name, item.getName())
                 .setText(R.id.tv_service_time, "规格：" + item.getStandard())
@@ -42,7 +42,7 @@ public class MineRefundDetailSubProAdapter extends BaseQuickAdapter<IServiceIncl
 
         // Only a non-empty sub list gets an adapter.
         if (item.getSubListItemList() != null && item.getSubListItemList().size() > 0) {
-            recyclerViewSubPro.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false));
+            recyclerViewSubPro.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             OrderIncludeProduetSubAdapter adapter = new OrderIncludeProduetSubAdapter(item.getSubListItemList());
             recyclerViewSubPro.setAdapter(adapter);
         } else {

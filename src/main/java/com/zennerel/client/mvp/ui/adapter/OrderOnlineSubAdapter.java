@@ -53,7 +53,7 @@ public class OrderOnlineSubAdapter extends BaseQuickAdapter<IOrderListOlQkEntity
         helper.setText(R.id.orderol_tvTime, new SpannableStringUtils.Builder()
                 .append(timeStr)
                 .append("【共" + item.getServiceTime() + "分钟】")
-                .setFontSize(AppUtil.sp2px(f(), 12))
+                .setFontSize(AppUtil.sp2px(getContext(), 12))
                 .setForegroundColor(Color.parseColor("#999999"))
                 .create())
                 .setText(R.id.orderol_tvAddress, item.getSerAddress());
@@ -76,11 +76,11 @@ public class OrderOnlineSubAdapter extends BaseQuickAdapter<IOrderListOlQkEntity
                 case "去评价":
                 case "去支付":
                     it.setBackgroundResource(R.drawable.bg_shape_button_enable_radius15);
-                    it.setTextColor(f().getResources().getColor(R.color.login_phone_name));
+                    it.setTextColor(getContext().getResources().getColor(R.color.login_phone_name));
                     break;
                 default:
                     it.setBackgroundResource(R.drawable.bg_shape_item_order_button_normal_radius15);
-                    it.setTextColor(f().getResources().getColor(R.color.txt_item_order_button_normal));
+                    it.setTextColor(getContext().getResources().getColor(R.color.txt_item_order_button_normal));
                     break;
             }
         }

@@ -50,7 +50,7 @@ public class PackOfflineAdapter extends BaseQuickAdapter<IPackListStoreEntity, B
 
         // Name width is screen width minus 50dp minus the rounded-up time width. On a 1080px
         // screen with 150px of margin and 120.3px of text, that gives 1080-150-121 = 809px.
-        offline_tvPackName.setMaxWidth((int) (ScreenUtil.getScreenWidth(f())-AppUtil.dip2px(50)-Math.ceil(size)));
+        offline_tvPackName.setMaxWidth((int) (ScreenUtil.getScreenWidth(getContext())-AppUtil.dip2px(50)-Math.ceil(size)));
 
     }
 }

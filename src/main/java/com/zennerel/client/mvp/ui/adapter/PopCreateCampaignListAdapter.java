@@ -45,11 +45,11 @@ public class PopCreateCampaignListAdapter extends BaseQuickAdapter<IStepCollageP
         // than the item when the data changes.
         itemView.setSelected(selectedPosition == holder.getAdapterPosition());
         if (selectedPosition == holder.getAdapterPosition()) {
-            tvCampaignAmount.setBackground(f().getResources().getDrawable(R.drawable.bg_all_radius_5_ff4d4d));
-            tvCampaignAmount.setTextColor(f().getResources().getColor(R.color.white));
+            tvCampaignAmount.setBackground(getContext().getResources().getDrawable(R.drawable.bg_all_radius_5_ff4d4d));
+            tvCampaignAmount.setTextColor(getContext().getResources().getColor(R.color.white));
         } else {
-            tvCampaignAmount.setBackground(f().getResources().getDrawable(R.drawable.bg_all_radius_5_f5f5f5));
-            tvCampaignAmount.setTextColor(f().getResources().getColor(R.color.color_font_1));
+            tvCampaignAmount.setBackground(getContext().getResources().getDrawable(R.drawable.bg_all_radius_5_f5f5f5));
+            tvCampaignAmount.setTextColor(getContext().getResources().getColor(R.color.color_font_1));
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class PopCreateCampaignListAdapter extends BaseQuickAdapter<IStepCollageP
                 itemClickListener.onItemClick((int) view.getTag());
                 selectedPosition = holder.getAdapterPosition();
                 if (oldItemView != null) {
-                    oldItemView.setBackground(f().getResources().getDrawable(R.drawable.bg_all_radius_5_f5f5f5));
-                    oldItemView.setTextColor(f().getResources().getColor(R.color.color_font_1));
+                    oldItemView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_all_radius_5_f5f5f5));
+                    oldItemView.setTextColor(getContext().getResources().getColor(R.color.color_font_1));
                 }
                 oldItemView = tvCampaignAmount;
                 // A full refresh rebinds every row, which restores the correct selected and

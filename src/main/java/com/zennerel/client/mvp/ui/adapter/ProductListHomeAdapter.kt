@@ -33,7 +33,7 @@ class ProductListHomeAdapter : BaseQuickAdapter<BannerHotGood, BaseViewHolder>(R
     val drawableColor = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         setColor(Color.parseColor("#efefef"))
-        cornerRadius =  OrderServiceDetailActivity.getDp(3.0f)
+        cornerRadius =  with(OrderServiceDetailActivity) { (3.0f).dp }
     }
     override fun convert(holder: BaseViewHolder, item: BannerHotGood) {
         ImageHelper.displayDef(holder.getView(R.id.ivLogo), item.serCoverPic, R.drawable.list_store)

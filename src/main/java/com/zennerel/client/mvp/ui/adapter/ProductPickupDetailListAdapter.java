@@ -49,7 +49,7 @@ public class ProductPickupDetailListAdapter extends BaseQuickAdapter<ProductPick
             // string breaks expand and collapse.
             if (tvShowDetail.getText().toString().equals("查看套装内容")) {
                 tvShowDetail.setText("收起套装内容");
-                tvShowDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(f(), R.drawable.icon_more_off), null);
+                tvShowDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.icon_more_off), null);
                 if (isTime) {
                     if (tvDesc != null) {
                         tvDesc.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class ProductPickupDetailListAdapter extends BaseQuickAdapter<ProductPick
                 }
             } else {
                 tvShowDetail.setText("查看套装内容");
-                tvShowDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(f(), R.drawable.icon_more_on), null);
+                tvShowDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.icon_more_on), null);
                 if (isTime) {
                     if (tvDesc != null) {
                         tvDesc.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class ProductPickupDetailListAdapter extends BaseQuickAdapter<ProductPick
         ExRecyclerView rvList = helper.getView(R.id.item_pick_up_detail_list_RvPackageList);
         // A new layout manager and nested adapter are created on every bind, which replaces any
         // previous contents.
-        rvList.setLayoutManager(new LinearLayoutManager(f()));
+        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         ProductPickupDetailListItemAdapter listItemAdapter = new ProductPickupDetailListItemAdapter(item.getStockList());
         rvList.setAdapter(listItemAdapter);
     }

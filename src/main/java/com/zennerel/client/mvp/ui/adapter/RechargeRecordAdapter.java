@@ -37,7 +37,7 @@ public class RechargeRecordAdapter extends BaseQuickAdapter<IRechRecordListEntit
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd  HH:mm");
 
     private void showDialog1(BaseViewHolder holder, String payTime) {
-        new AlertDialog.Builder(f())
+        new AlertDialog.Builder(getContext())
                 .setTitle("是否确认申请退款")
                 .setMessage("提交申请退款后，请联系门店员工进行核实处理。")
                 .setNegativeButton("取消", null)
@@ -53,7 +53,7 @@ public class RechargeRecordAdapter extends BaseQuickAdapter<IRechRecordListEntit
     }
 
     private void showDialog2() {
-        new AlertDialog.Builder(f())
+        new AlertDialog.Builder(getContext())
                 .setTitle("")
                 .setMessage(" 请联系门店员工核实处理。")
                 .setNegativeButton("取消", null)

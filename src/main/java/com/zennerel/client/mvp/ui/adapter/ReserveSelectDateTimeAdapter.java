@@ -165,7 +165,7 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
      * 显示过期视图
      */
     private void showExpiredView(BaseViewHolder holder, boolean reserve) {
-        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, f().getResources().getColor(R.color.white))
+        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, getContext().getResources().getColor(R.color.white))
                 .setTextColor(R.id.item_reserve_date_time_TvTime, textColors[0])
                 .setTextColor(R.id.item_reserve_date_time_TvContent, textColors[0])
                 // 隐藏选中标识
@@ -180,8 +180,8 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
         tvDetail2.setText("已约");
         if (reserve) {
             tvDetail2.setVisibility(View.VISIBLE);
-            tvDetail.setTextColor(f().getResources().getColor(R.color.txt_hint));
-            tvDetail2.setTextColor(f().getResources().getColor(R.color.txt_hint));
+            tvDetail.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
+            tvDetail2.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
             tvDetail2.setText("已约");
         }
     }
@@ -190,7 +190,7 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
      * 显示过期视图
      */
     private void showExpiredView2(BaseViewHolder holder, boolean reserve) {
-        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, f().getResources().getColor(R.color.white))
+        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, getContext().getResources().getColor(R.color.white))
                 .setTextColor(R.id.item_reserve_date_time_TvTime, textColors[0])
                 .setTextColor(R.id.item_reserve_date_time_TvContent, textColors[0])
                 // 隐藏选中标识
@@ -203,8 +203,8 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
         tvDetail2.setText("已约");
         if (reserve) {
             tvDetail2.setVisibility(View.VISIBLE);
-            tvDetail.setTextColor(f().getResources().getColor(R.color.txt_hint));
-            tvDetail2.setTextColor(f().getResources().getColor(R.color.txt_hint));
+            tvDetail.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
+            tvDetail2.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
             tvDetail2.setText("已约");
         }
     }
@@ -223,7 +223,7 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
         // a bold typeface.
         tvDetail.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, f().getResources().getColor(R.color.white))
+        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, getContext().getResources().getColor(R.color.white))
                 .setGone(R.id.item_reserve_date_time_IvFulled, false)
                 // 隐藏选中标识
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
@@ -240,7 +240,7 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
         tvDetail2.setText("可约");
         tvDetail.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, f().getResources().getColor(R.color.white))
+        holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, getContext().getResources().getColor(R.color.white))
                 .setGone(R.id.item_reserve_date_time_IvFulled, false)
                 // 隐藏选中标识
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
@@ -262,7 +262,7 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.item_reserve_date_time_LlItem);
         // The selected background is a drawable, replacing the plain color set by the other
         // states.
-        linearLayout.setBackground(f().getResources().getDrawable(R.drawable.bp_shape_c8_ff3535_reser));
+        linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_ff3535_reser));
     }
 
     /**
@@ -292,20 +292,20 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
             // shape and the last uses the end shape. With three or more, cells in between use the
             // middle shape.
             if (mSelectedTimeList.size() == 1) {
-                linearLayout.setBackground(f().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_left));
+                linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_left));
             } else if (mSelectedTimeList.size() == 2) {
                 if (position == mSelectedTimeList.get(0)) {
-                    linearLayout.setBackground(f().getResources().getDrawable(R.drawable.bp_shape_c8_ff3535_reser));
+                    linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_ff3535_reser));
                 } else if (position == mSelectedTimeList.get(1)) {
-                    linearLayout.setBackground(f().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_next));
+                    linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_next));
                 }
             } else if (mSelectedTimeList.size() >= 3) {
                 if (position == mSelectedTimeList.get(0)) {
-                    linearLayout.setBackground(f().getResources().getDrawable(R.drawable.bp_shape_c8_ff3535_reser));
+                    linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_ff3535_reser));
                 } else if (position == mSelectedTimeList.get(mSelectedTimeList.size() - 1)) {
-                    linearLayout.setBackground(f().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_next));
+                    linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_next));
                 } else {
-                    linearLayout.setBackground(f().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_in));
+                    linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_reser_select_in));
                 }
             }
         }

@@ -47,9 +47,9 @@ public class SelectMechanicAdapter extends BaseQuickAdapter<IBeauticianEntity, B
         ImageView checkBox = (ImageView) holder.getView(R.id.check_box);
         //是否选中
         if (!TextUtil.isEmpty(mSelectedBtId) && mSelectedBtId.equals(item.getBtId())){
-            checkBox.setBackground(f().getResources().getDrawable(R.drawable.icon_chb_sel));
+            checkBox.setBackground(getContext().getResources().getDrawable(R.drawable.icon_chb_sel));
         }else {
-            checkBox.setBackground(f().getResources().getDrawable(R.drawable.icon_chb_def));
+            checkBox.setBackground(getContext().getResources().getDrawable(R.drawable.icon_chb_def));
         }
     }
 

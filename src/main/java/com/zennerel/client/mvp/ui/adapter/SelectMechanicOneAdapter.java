@@ -70,9 +70,9 @@ public class SelectMechanicOneAdapter extends BaseQuickAdapter<IBeauticianEntity
         // Matching is by ID, not position, so the highlight follows the selected technician even
         // if the list order changes.
         if (!TextUtil.isEmpty(mSelectedBtId) && mSelectedBtId.equals(item.getBtId())) {
-            tv_name.setTextColor(f().getResources().getColor(R.color.reserve_select_bt_name_color));
+            tv_name.setTextColor(getContext().getResources().getColor(R.color.reserve_select_bt_name_color));
         }else {
-            tv_name.setTextColor(f().getResources().getColor(R.color.reserve_no_select_btname_color));
+            tv_name.setTextColor(getContext().getResources().getColor(R.color.reserve_no_select_btname_color));
         }
 
     }

@@ -42,7 +42,7 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
      */
     private void getSubServiceList(List<SubServiceBean> subServiceList) {
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL,false)); //服务列表
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false)); //服务列表
         subAdapter = new ServiceUasbelExpireAdapter(subServiceList);
         recyclerView.setAdapter(subAdapter);
 
@@ -52,19 +52,19 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
     protected void convert(BaseViewHolder holder, ServiceUserListBean item) {
 
         holder.setText(R.id.tv_add_time, "添加时间：" + item.getSerCreateTime())
-                .setTextColor(R.id.tv_add_time,f().getResources().getColor(R.color.color_d1))
+                .setTextColor(R.id.tv_add_time,getContext().getResources().getColor(R.color.color_d1))
                 .setText(R.id.tv_service_time, "服务时长：" + item.getSerTime() + "分钟")
-                .setTextColor(R.id.tv_service_time,f().getResources().getColor(R.color.color_d1))
+                .setTextColor(R.id.tv_service_time,getContext().getResources().getColor(R.color.color_d1))
                 .setText(com.zennerel.jlfty001.android.client.R.id.tv_project_name, item.getSerName())
-                .setTextColor(com.zennerel.jlfty001.android.client.R.id.tv_project_name,f().getResources().getColor(R.color.color_d1))
+                .setTextColor(com.zennerel.jlfty001.android.client.R.id.tv_project_name,getContext().getResources().getColor(R.color.color_d1))
                 .setText(R.id.tv_effective_date, "有效期至：" + item.getSerOverTime())
-                .setTextColor(R.id.tv_effective_date,f().getResources().getColor(R.color.color_d1))
+                .setTextColor(R.id.tv_effective_date,getContext().getResources().getColor(R.color.color_d1))
                 .setText(R.id.tv_number, "" + item.getSerSurplus() + "次")
-                .setTextColor(R.id.tv_number,f().getResources().getColor(R.color.color_d1))
+                .setTextColor(R.id.tv_number,getContext().getResources().getColor(R.color.color_d1))
                 .setGone(R.id.tv_check_project,true)
                 .setText(R.id.tv_all_number, "（" + item.getSerTotal() + "次）")
-                .setTextColor(R.id.tv_all_number,f().getResources().getColor(R.color.color_d1))
-        .setTextColor(R.id.tv_usable,f().getResources().getColor(R.color.color_d1));
+                .setTextColor(R.id.tv_all_number,getContext().getResources().getColor(R.color.color_d1))
+        .setTextColor(R.id.tv_usable,getContext().getResources().getColor(R.color.color_d1));
         LinearLayout maskView = holder.getView(R.id.rl_layout_mask);
         ImageView maskImage = holder.getView(R.id.iv_image_mask);
         // This must be assigned before getSubServiceList is called, because that method writes
@@ -77,10 +77,10 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
         // it is. getSerState() must not be null.
         if (item.getSerState().equals("2")){
             maskView.setVisibility(View.VISIBLE);
-            maskImage.setBackground(f().getResources().getDrawable(R.drawable.list_label_used));
+            maskImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_used));
         }else if (item.getSerState().equals("3")){
             maskView.setVisibility(View.VISIBLE);
-            maskImage.setBackground(f().getResources().getDrawable(R.drawable.list_label_overdue));
+            maskImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_overdue));
         }
         //头像
         ImageView user_head = holder.getView(R.id.date_chose_SrivHead);

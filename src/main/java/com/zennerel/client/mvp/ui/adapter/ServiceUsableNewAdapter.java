@@ -39,7 +39,7 @@ public class ServiceUsableNewAdapter extends BaseQuickAdapter<ServiceUserListBea
      */
     private void getSubServiceList(final List<SubServiceBean> subServiceList, ServiceUserListBean item) {
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL,false)); //服务列表
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false)); //服务列表
         ServiceUsableSubNewAdapter subAdapter = new ServiceUsableSubNewAdapter(subServiceList);
         recyclerView.setAdapter(subAdapter);
 
@@ -153,7 +153,7 @@ public class ServiceUsableNewAdapter extends BaseQuickAdapter<ServiceUserListBea
 
         }
         // The check box icon is always updated from getSelectItem, even when the box is hidden.
-        imageView.setBackground(item.getSelectItem() ? f().getResources().getDrawable(R.drawable.icon_chb_sel) : f().getResources().getDrawable(R.drawable.icon_chb_def));
+        imageView.setBackground(item.getSelectItem() ? getContext().getResources().getDrawable(R.drawable.icon_chb_sel) : getContext().getResources().getDrawable(R.drawable.icon_chb_def));
     }
 
     public void setOnLayoutClickListener(onLayoutClickListener onLayoutClickListener) {

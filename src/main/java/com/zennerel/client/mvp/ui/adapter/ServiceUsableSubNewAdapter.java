@@ -37,7 +37,7 @@ public class ServiceUsableSubNewAdapter extends BaseQuickAdapter<SubServiceBean,
         ImageView imageView = holder.getView(R.id.check_box);
         // The parent adapter toggles getSelectItem and refreshes this row, so the icon follows
         // that flag.
-        imageView.setBackground(item.getSelectItem() ? f().getResources().getDrawable(R.drawable.icon_chb_sel) : f().getResources().getDrawable(R.drawable.icon_chb_def));
+        imageView.setBackground(item.getSelectItem() ? getContext().getResources().getDrawable(R.drawable.icon_chb_sel) : getContext().getResources().getDrawable(R.drawable.icon_chb_def));
 
     }
 

@@ -81,7 +81,7 @@ public class ServiceUsableThreeTypeAdapter extends BaseQuickAdapter<IAppServiceC
         // Rows with an empty ID keep their previous style and background, since recycled views are
         // not reset here.
         if (!TextUtil.isEmpty(item.getGoods_cat_id()))
-            tag_name.setTextAppearance(f(), inSelectList(item) ? R.style.service_parlor_tag_style : R.style.service_tag_style_normal);
+            tag_name.setTextAppearance(getContext(), inSelectList(item) ? R.style.service_parlor_tag_style : R.style.service_tag_style_normal);
 
         if (!TextUtil.isEmpty(item.getGoods_cat_id())) {
             holder.setBackgroundResource(R.id.comment_detail_TvTag, inSelectList(item) ? R.drawable.bg_shape_type_cff3535_radius11 : R.drawable.bg_shape_type_ce5e5ee_radius11);

@@ -90,7 +90,7 @@ class OpenGroupDialog : BaseDialogFragment() {
     fun collageService(c: String?, b: String?) {
 
         HttpUtilV2.collageService(
-            UserInfoManager.getInstance().getInfo()?.userId,
+            UserInfoManager.getInstance().info?.userId,
             UserInfoManager.getInstance().cityName,
             postSerID, c, b
         )

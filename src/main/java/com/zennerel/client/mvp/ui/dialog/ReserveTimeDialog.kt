@@ -141,8 +141,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
         val params: MutableMap<String?, Any?> = LinkedHashMap<String?, Any?>()
         params.put("bt_id", bt_id)
         params.put("bp_id", bpId)
-        params.put("city_id", UserInfoManager.getInstance().getCityID())
-        params.put("city_name", UserInfoManager.getInstance().getCityName())
+        params.put("city_id", UserInfoManager.getInstance().cityID)
+        params.put("city_name", UserInfoManager.getInstance().cityName)
         params.put("selectTime", select_time)
         HttpUtilV2.getBtBookTime(params).subscribe(
             SimpleNetSubscriberAdapter<BaseEntity<BtBookTimeBean?>?>(object :

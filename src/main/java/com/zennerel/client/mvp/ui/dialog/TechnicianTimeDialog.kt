@@ -75,7 +75,7 @@ class TechnicianTimeDialog : BaseDialogFragment() {
         getBtList()
         val style1 = SpannableStringBuilder("到店时间：（预约服务需要选择相邻的时间段）")
         val span1 = ForegroundColorSpan(Color.parseColor("#999999"))
-        val size = AbsoluteSizeSpan(OrderServiceDetailActivity.getSp(12f).toInt())
+        val size = AbsoluteSizeSpan(with(OrderServiceDetailActivity) { (12f).sp }.toInt())
         // Colour and size start after the first five characters, so the label prefix keeps the
         // default style.
         style1.setSpan(span1, 5, style1.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -129,7 +129,7 @@ class TechnicianTimeDialog : BaseDialogFragment() {
 
         // The technician strip is shown only once the app bar has scrolled at least 200 dp.
         appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            if (abs(verticalOffset) < OrderServiceDetailActivity.getDp(200f)) {
+            if (abs(verticalOffset) < with(OrderServiceDetailActivity) { (200f).dp }) {
                 rvTechnician?.visibility = View.GONE
             } else {
                 rvTechnician?.visibility = View.VISIBLE

@@ -42,11 +42,11 @@ class UpDateDialogFragment : BaseDialogFragment() {
 
     private fun initProgressBar() {
         val pgBg = GradientDrawable()
-        pgBg.cornerRadius = OrderServiceDetailActivity.getDp(22f)
+        pgBg.cornerRadius = with(OrderServiceDetailActivity) { (22f).dp }
         pgBg.setColor(ContextCompat.getColor(requireContext(), R.color.color_d1))
 
         val pgFg = GradientDrawable()
-        pgFg.cornerRadius = OrderServiceDetailActivity.getDp(22f)
+        pgFg.cornerRadius = with(OrderServiceDetailActivity) { (22f).dp }
         pgFg.setColor(ContextCompat.getColor(requireContext(), R.color.c_main))
         val pgClip = ClipDrawable(pgFg, Gravity.LEFT, ClipDrawable.HORIZONTAL)
 

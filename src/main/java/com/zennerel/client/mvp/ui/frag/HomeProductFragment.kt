@@ -78,7 +78,7 @@ class HomeProductFragment : BaseListFragment<BannerHotGood?>() {
         private val margin: Int
 
         init {
-            margin = OrderServiceDetailActivity.getDp(marginDp).toInt()
+            margin = with(OrderServiceDetailActivity) { (marginDp).dp }.toInt()
         }
 
         override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {

@@ -113,8 +113,8 @@ class DetailProjectCommentAdapter(
             }
         }
         val adapter = AppraiseImageAdapter()
-        // f() is cast to Activity below, so this adapter must be built with an Activity context.
-        rvImages.layoutManager = LinearLayoutManager(f(), RecyclerView.HORIZONTAL, false)
+        // context is cast to Activity below, so this adapter must be built with an Activity context.
+        rvImages.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         rvImages.adapter = adapter
         adapter.setList(b.cmntThumb)
         // Preview opens at the tapped index i over all thumbnails of this comment, each wrapped as
@@ -128,13 +128,13 @@ class DetailProjectCommentAdapter(
                     selectList.add(localMedia)
                 }
             }
-            val externalFilesDir = f().getExternalFilesDir(
+            val externalFilesDir = context.getExternalFilesDir(
                 null
             )
             // With no external files dir this becomes "null/images/", since string concatenation
             // turns a null path into "null".
             val outPath = externalFilesDir?.absolutePath + "/images/"
-            PictureSelector.create(f() as Activity)
+            PictureSelector.create(context as Activity)
                 .themeStyle(R.style.picture_default_style)
                 .setRequestedOrientation(-1)
                 .isNotPreviewDownload(false)
@@ -144,7 +144,7 @@ class DetailProjectCommentAdapter(
         }
         tagFo.adapter = object : TagAdapter<String>(b.cmntTag) {
             override fun getView(parent: FlowLayout?, position: Int, tag: String?): View {
-                val tv = LayoutInflater.from(f())
+                val tv = LayoutInflater.from(context)
                     .inflate(R.layout.tag_layout_textview1, tagFo, false) as TextView
                 tv.text = tag
                 return tv

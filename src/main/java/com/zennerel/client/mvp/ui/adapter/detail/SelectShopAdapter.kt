@@ -25,11 +25,11 @@ class SelectShopAdapter : BaseQuickAdapter<GroupBean,BaseViewHolder>(R.layout.it
         // Both branches set the background and the text colour, so a recycled view never keeps a
         // highlight from another shop.
         if (item.groupId == mGroupId) {
-            holder.getView<TextView>(R.id.tv_shop_name).background = ResourceUtil.getDrawable(f(),R.drawable.bg_select_shop_radius_18_ff3535)
-            holder.getView<TextView>(R.id.tv_shop_name).setTextColor(ResourceUtil.getColor(f(),R.color.color_ff3535))
+            holder.getView<TextView>(R.id.tv_shop_name).background = ResourceUtil.getDrawable(context,R.drawable.bg_select_shop_radius_18_ff3535)
+            holder.getView<TextView>(R.id.tv_shop_name).setTextColor(ResourceUtil.getColor(context,R.color.color_ff3535))
         } else {
-            holder.getView<TextView>(R.id.tv_shop_name).background = ResourceUtil.getDrawable(f(),R.drawable.bg_select_shop_radius_18_e5e5e5)
-            holder.getView<TextView>(R.id.tv_shop_name).setTextColor(ResourceUtil.getColor(f(),R.color.color_font_1))
+            holder.getView<TextView>(R.id.tv_shop_name).background = ResourceUtil.getDrawable(context,R.drawable.bg_select_shop_radius_18_e5e5e5)
+            holder.getView<TextView>(R.id.tv_shop_name).setTextColor(ResourceUtil.getColor(context,R.color.color_font_1))
         }
     }
 

@@ -144,7 +144,7 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
         // shows respContent and collectTag becomes true.
         val type: String = if (collectTag) "cancel" else "add"
         HttpUtilV2.collect(
-            UserInfoManager.getInstance().getInfo()?.userId,
+            UserInfoManager.getInstance().info?.userId,
             id,
             type,
             setCollectType()
@@ -187,7 +187,7 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
         // SimpleAbsCallback's own onError.
         HttpUtilV2.getServiceCouponListNew(
             b,
-            UserInfoManager.getInstance().getInfo()?.userId,
+            UserInfoManager.getInstance().info?.userId,
 
             )
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<ServiceCouponBean>>>() {
@@ -207,8 +207,8 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
      */
     fun getDiscountService(serId: String, b: ServiceProjectList?, c: String?) {
         HttpUtilV2.getServiceWithListNew(
-            UserInfoManager.getInstance().getCityName(),
-            UserInfoManager.getInstance().getInfo()?.userId,
+            UserInfoManager.getInstance().cityName,
+            UserInfoManager.getInstance().info?.userId,
 
             serId,
         )
@@ -245,7 +245,7 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
         HttpUtilV2.getShareContent(
             setShareType(),
             id,
-            UserInfoManager.getInstance().getCityName()
+            UserInfoManager.getInstance().cityName
         )
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<ShareContentBean>>() {
                 override fun onSuccess(t: BaseEntity<ShareContentBean>?) {

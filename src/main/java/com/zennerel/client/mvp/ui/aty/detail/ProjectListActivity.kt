@@ -50,9 +50,9 @@ class ProjectListActivity : BaseListActivity<ServiceProjectList?>() {
      */
     override fun getData() {
         val params: MutableMap<String?, Any?> = LinkedHashMap()
-        val user_id = UserInfoManager.getInstance().getInfo()?.userId ?: ""
+        val user_id = UserInfoManager.getInstance().info?.userId ?: ""
         params["user_id"] = user_id
-        params["city_name"] = UserInfoManager.getInstance().getCityName()
+        params["city_name"] = UserInfoManager.getInstance().cityName
         params["ser_type"] = "all"
         params["bp_id"] = bp_id
         params["pages"] = pageNum

@@ -243,7 +243,7 @@ class StoreListActivity : BaseListActivity<BeautyParlorBean>() {
             // The logo height is three fifths of the device width minus getDp(30), truncated to
             // Int; e.g. a width of 1080 gives 648 minus that value.
             layoutParams.height =
-                (DeviceUtil.getDeviceWidth(context) * 3 / 5 - OrderServiceDetailActivity.getDp(30.0f)).toInt()
+                (DeviceUtil.getDeviceWidth(context) * 3 / 5 - with(OrderServiceDetailActivity) { (30.0f).dp }).toInt()
             ivLogo.layoutParams = layoutParams
 
             ImageHelper.display1Vs1(ivLogo, item.bpCoverPic)

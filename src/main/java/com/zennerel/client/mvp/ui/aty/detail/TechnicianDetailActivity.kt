@@ -380,7 +380,7 @@ class TechnicianDetailActivity : DetailsBaseActivity() {
         if (findViewById<TextView>(R.id.tvTitle)?.visibility == View.GONE) {
             findViewById<NestedScrollView>(R.id.mScrollView)?.setOnScrollChangeListener { scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 // 顶部标题栏显示隐藏
-                if (OrderServiceDetailActivity.getDp(130f) > scrollY) findViewById<TextView>(R.id.tvTitle)?.visibility = View.GONE
+                if (with(OrderServiceDetailActivity) { (130f).dp } > scrollY) findViewById<TextView>(R.id.tvTitle)?.visibility = View.GONE
                 else findViewById<TextView>(R.id.tvTitle)?.visibility = View.VISIBLE
             }
         }

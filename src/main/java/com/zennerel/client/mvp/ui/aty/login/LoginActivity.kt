@@ -256,8 +256,8 @@ class LoginActivity : BaseLoginActivity() {
     private fun postWeChatLogin(code: String) {
         val jsonParams: MutableMap<String, Any?> = LinkedHashMap()
         jsonParams["code"] = code
-        jsonParams["city_name"] = UserInfoManager.getInstance().getCityName()
-        jsonParams["city_id"] = UserInfoManager.getInstance().getCityID()
+        jsonParams["city_name"] = UserInfoManager.getInstance().cityName
+        jsonParams["city_id"] = UserInfoManager.getInstance().cityID
         HttpUtilV2.wechatLogin(jsonParams)
             .subscribe(SimpleNetSubscriberAdapter(object :
                 SimpleAbsCallback<BaseEntity<LoginWechatBean>?>() {

@@ -82,12 +82,13 @@ class UserInfoManager {
             return userInfo != null
         }
 
-    fun getInfo(): LoginBean? {
-        if (userInfo == null) {
-            userInfo = MMKV.defaultMMKV().decodeParcelable(KEY_SAVE_USER_DATA, LoginBean::class.java)
+    val info: LoginBean?
+        get() {
+            if (userInfo == null) {
+                userInfo = MMKV.defaultMMKV().decodeParcelable(KEY_SAVE_USER_DATA, LoginBean::class.java)
+            }
+            return userInfo
         }
-        return userInfo
-    }
 
     private fun setLoginBean(loginBean: LoginBean?) {
         this.userInfo = loginBean
@@ -162,8 +163,11 @@ class UserInfoManager {
         private const val KEY_SAVE_APP_CODE = "KEY_SAVE_APP_CODE"
         private const val KEY_SAVE_RESERVE = "KEY_SAVE_RESERVE"
 
-        @JvmStatic
+        @get:JvmName("lazyInstance")
         val instance: UserInfoManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoManager() }
+
+        @JvmStatic
+        fun getInstance(): UserInfoManager = instance
 
         @JvmStatic
         fun getAppCode(): String {

@@ -171,7 +171,7 @@ class OrderPaySuccessActivity : BaseStateAty() {
 
     private fun checkQuickType() {
         val loginBean =
-            UserInfoManager.getInstance().getInfo()
+            UserInfoManager.getInstance().info
         // The third argument is always empty here. Only the logged-in user id, which may be null
         // when no info is stored, and the current city vary.
         HttpUtilV2.checkRevType(loginBean?.userId, UserInfoManager.getInstance().cityName, "")

@@ -48,7 +48,7 @@ class OrderRefundActivity : BaseTitleAty() {
     private var scene: String = ""
 
     private fun getData() {
-        val info: LoginBean? = UserInfoManager.getInstance().getInfo()
+        val info: LoginBean? = UserInfoManager.getInstance().info
         // With no logged-in user the id is an empty string and the request is still sent.
         val userId = info?.userId ?: ""
         findViewById<StateView>(R.id.stateView)?.showLoading()
@@ -90,7 +90,7 @@ class OrderRefundActivity : BaseTitleAty() {
 
         var canCommit = true
 
-        val info: LoginBean? = UserInfoManager.getInstance().getInfo()
+        val info: LoginBean? = UserInfoManager.getInstance().info
         val userId = info?.userId ?: ""
 
         // These lookups have no null check, so activity_refund must contain et_ckr, et_kh, et_yh

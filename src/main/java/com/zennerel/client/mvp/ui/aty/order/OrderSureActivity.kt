@@ -117,7 +117,7 @@ class OrderSureActivity : BaseTitleAty() {
     /** 订单信息 */
     private fun getData() {
         // Falls back to an empty user id when no login info is stored.
-        val userId = UserInfoManager.getInstance().getInfo()?.userId ?: ""
+        val userId = UserInfoManager.getInstance().info?.userId ?: ""
         HttpUtilV2.getSellOrderDetail(userId, orderBean?.orderId ?: orderId)
             .subscribe(SimpleNetSubscriberAdapter(object :
                 SimpleAbsCallback<BaseEntity<OrderDetailBean>>() {
@@ -149,7 +149,7 @@ class OrderSureActivity : BaseTitleAty() {
 
     /** 获取项目商品实际支付金额 */
     private fun getPriceAmount(){
-        val userId = UserInfoManager.getInstance().getInfo()?.userId ?: ""
+        val userId = UserInfoManager.getInstance().info?.userId ?: ""
         // A LinkedHashMap keeps the parameters in insertion order.
         val maps: MutableMap<String, Any> = LinkedHashMap()
         maps["user_id"] = userId

@@ -90,7 +90,7 @@ class SearchActivity : BaseTitleAty() {
      */
     private fun getSearchConfig() {
         val map = mutableMapOf<String, Any?>()
-        map["city_name"] = UserInfoManager.getInstance().getCityName()
+        map["city_name"] = UserInfoManager.getInstance().cityName
         HttpUtilV2.getHotGoods(map)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<SearchHotGoodBean>>() {
@@ -242,9 +242,9 @@ class SearchActivity : BaseTitleAty() {
     private fun postSearchData() {
         // Each request asks for 10 items of every service type for the user's city.
         val map = mutableMapOf<String, Any>()
-        map["city_name"] = UserInfoManager.getInstance().getCityName()
-        map["city_id"] = UserInfoManager.getInstance().getCityID()
-        map["user_id"] = UserInfoManager.getInstance().getInfo()?.userId ?: ""
+        map["city_name"] = UserInfoManager.getInstance().cityName
+        map["city_id"] = UserInfoManager.getInstance().cityID
+        map["user_id"] = UserInfoManager.getInstance().info?.userId ?: ""
         map["ser_type"] = "all"
         // Empty input with defaultKwd "X" sends "X"; if both are missing, an empty keyword is
         // sent.
@@ -406,7 +406,7 @@ class SearchActivity : BaseTitleAty() {
         et_search?.inputType = EditorInfo.TYPE_CLASS_TEXT
         et_search?.requestFocus()
         // Read before initData because it forms the per-user history key.
-        userID = UserInfoManager.getInstance().getInfo()?.userId ?: ""
+        userID = UserInfoManager.getInstance().info?.userId ?: ""
         initData()
         initView()
         initListener()

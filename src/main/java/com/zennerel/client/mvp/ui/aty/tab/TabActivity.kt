@@ -280,8 +280,8 @@ class TabActivity : BaseTitleAty() {
         ) {
             // The user id may be null if no login info is stored, and it is passed to the request
             // as is.
-            val loginBean: LoginBean? = (UserInfoManager.getInstance().getInfo())
-            val city = UserInfoManager.getInstance().getCityName()
+            val loginBean: LoginBean? = (UserInfoManager.getInstance().info)
+            val city = UserInfoManager.getInstance().cityName
             val location = ""
             HttpUtilV2.checkRevType(loginBean?.userId, city, location)
                 .observeOn(AndroidSchedulers.mainThread())

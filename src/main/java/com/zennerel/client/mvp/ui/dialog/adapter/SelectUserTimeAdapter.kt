@@ -14,16 +14,16 @@ class SelectUserTimeAdapter : BaseQuickAdapter<DateListBean, BaseViewHolder>(R.l
         tvstate.text = if (item.status == "yes") "可约" else "已约"
         if (item.status == "yes") {
             if (item.clickItem) {
-                holder.setTextColor(R.id.tvDay, f().getResources().getColor(R.color.white))
-                holder.setTextColor(R.id.tvState, f().getResources().getColor(R.color.white))
+                holder.setTextColor(R.id.tvDay, context.getResources().getColor(R.color.white))
+                holder.setTextColor(R.id.tvState, context.getResources().getColor(R.color.white))
 
             } else {
-                holder.setTextColor(R.id.tvDay, f().getResources().getColor(R.color.color_222))
-                holder.setTextColor(R.id.tvState, f().getResources().getColor(R.color.color_222))
+                holder.setTextColor(R.id.tvDay, context.getResources().getColor(R.color.color_222))
+                holder.setTextColor(R.id.tvState, context.getResources().getColor(R.color.color_222))
             }
         } else {
-            holder.setTextColor(R.id.tvDay, f().getResources().getColor(R.color.color_d1))
-            holder.setTextColor(R.id.tvState, f().getResources().getColor(R.color.color_d1))
+            holder.setTextColor(R.id.tvDay, context.getResources().getColor(R.color.color_d1))
+            holder.setTextColor(R.id.tvState, context.getResources().getColor(R.color.color_d1))
         }
         if (item.clickItem) {
             when (item.selectBg) {

@@ -1,0 +1,9 @@
+package com.zennerel.baselib.views.smartrefresh.layout.api;
+
+/**
+ * What a refresh layout offers to its header.
+ */
+public interface RefreshKernel {
+
+    RefreshLayout getRefreshLayout();
+}

@@ -1,0 +1,7 @@
+package com.zennerel.client.bean.UIEntity.interfaces;
+
+/**
+ * Members and winners of a lottery group-buy.
+ */
+public interface IDrawUserListEntity {
+}

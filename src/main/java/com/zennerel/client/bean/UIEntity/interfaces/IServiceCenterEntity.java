@@ -1,0 +1,10 @@
+package com.zennerel.client.bean.UIEntity.interfaces;
+
+/**
+ * A customer service centre entry.
+ */
+public interface IServiceCenterEntity {
+    String getCenTitle();
+
+    String getCenDesc();
+}

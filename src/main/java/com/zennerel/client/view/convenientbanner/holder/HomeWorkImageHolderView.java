@@ -1,0 +1,28 @@
+package com.zennerel.client.view.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zennerel.client.bean.HomeDataBeanBanner;
+import com.zennerel.client.utils.ImageHelper;
+
+/**
+ * Banner page (首页轮播图): one centre-cropped image filling the page.
+ */
+public class HomeWorkImageHolderView implements Holder<HomeDataBeanBanner> {
+
+    private ImageView mImageView;
+
+    @Override
+    public View createView(Context context) {
+        mImageView = new ImageView(context);
+        mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return mImageView;
+    }
+
+    @Override
+    public void updateUI(Context context, int position, HomeDataBeanBanner data) {
+        ImageHelper.displayHomeBanner(mImageView, data == null ? null : data.getSerCoverPic());
+    }
+}

@@ -1,0 +1,27 @@
+package com.zennerel.client.view.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zennerel.client.utils.ImageHelper;
+
+/**
+ * Banner page (网络图片): one centre-cropped image filling the page.
+ */
+public class NetWorkImageHolderView implements Holder<String> {
+
+    private ImageView mImageView;
+
+    @Override
+    public View createView(Context context) {
+        mImageView = new ImageView(context);
+        mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return mImageView;
+    }
+
+    @Override
+    public void updateUI(Context context, int position, String data) {
+        ImageHelper.display(mImageView, data);
+    }
+}

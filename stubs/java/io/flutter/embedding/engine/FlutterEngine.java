@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Flutter embedding (io.flutter, stubs/): the engine of a FlutterActivity. No
+ * Dart code runs; it only owns the DartExecutor, which l() returns (the name the app calls).
+ */
+package io.flutter.embedding.engine;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public class FlutterEngine {
+
+    private final DartExecutor mDartExecutor = new DartExecutor();
+
+    public FlutterEngine(Context context) {
+    }
+
+    /** The engine's DartExecutor. */
+    public DartExecutor l() {
+        return mDartExecutor;
+    }
+}
