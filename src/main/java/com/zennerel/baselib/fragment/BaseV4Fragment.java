@@ -62,6 +62,14 @@ public abstract class BaseV4Fragment extends Fragment {
     }
 
     /**
+     * Finds a view in the content set by setContentView (usable inside onCreateView(Bundle),
+     * before getView() is available).
+     */
+    public View findViewById(int id) {
+        return mContentView.findViewById(id);
+    }
+
+    /**
      * A state page (error, empty) was clicked; by default reloads through reloadData.
      */
     protected void onReload(View v) {

@@ -22,6 +22,10 @@ public class TextUtil {
         return str == null || str.length() == 0;
     }
 
+    public static boolean isEmpty(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
     /**
      * True when the text is a plain decimal number such as "12", "-3" or "12.50"; false for null,
      * empty or anything else.

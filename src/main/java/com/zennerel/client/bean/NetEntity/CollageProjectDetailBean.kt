@@ -4,8 +4,9 @@ package com.zennerel.client.bean.NetEntity
  * Data class whose properties, apart from salProductList, are all nullable and have no defaults,
  * so every one must be passed when constructing it. Most counts, prices and flags are String
  * rather than numeric, with only sellingPrice, mMumber and mMumberPro typed as numbers. List
- * properties may themselves be null and may also contain null elements, except salProductList,
- * whose elements are non-null.
+ * properties may themselves be null; the lists handed to adapters (currentCollage, giftList,
+ * serDescList, subServiceList, obtainCouponList, serCommentList) and salProductList have non-null
+ * elements, the others may also contain null elements.
  */
 data class CollageProjectDetailBean(
     val serName: String?,
@@ -39,10 +40,10 @@ data class CollageProjectDetailBean(
     val serTime: String?,
     val serConsumeNum: String?,
     val serBannerList: List<String?>?,
-    val currentCollage: List<CurrentCollageBean?>?,
-    val giftList: List<GiftBean?>?,
-    val serDescList: List<SerDesc?>?,
-    val subServiceList: List<SubServiceBean?>?,
+    val currentCollage: List<CurrentCollageBean>?,
+    val giftList: List<GiftBean>?,
+    val serDescList: List<SerDesc>?,
+    val subServiceList: List<SubServiceBean>?,
     val collageId: String?,
     val collagePriceMax: String?,
     val collagePriceMin: String?,
@@ -56,9 +57,9 @@ data class CollageProjectDetailBean(
     val rechargePrice: String?,
     val obtainPrice: String?,
     val obtainCardList: List<ObtainCardBean?>?,
-    val obtainCouponList: List<ObtainCouponBean?>?,
+    val obtainCouponList: List<ObtainCouponBean>?,
     val serCommentNum: String?,
-    val serCommentList: List<SerComment?>?,
+    val serCommentList: List<SerComment>?,
 
     val isMselectN: String?,
     val mMumber: Int?,

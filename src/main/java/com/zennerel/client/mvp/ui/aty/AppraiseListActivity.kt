@@ -106,7 +106,7 @@ class AppraiseListActivity : BaseTitleAty() {
 
 
         findViewById<RecyclerView>(R.id.rvAppraise)?.addItemDecoration(
-            MarginItemDecoration(h, right = R.dimen.dp_20)
+            MarginItemDecoration(this, rightRes = R.dimen.dp_20)
         )
 
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener(object : OnRefreshListener{
@@ -139,7 +139,7 @@ class AppraiseListActivity : BaseTitleAty() {
         HttpUtilV2.getCommentTagList(groupId,group)
             .subscribe(
                 SimpleNetSubscriberAdapter(
-                    object : SimpleAbsCallback(){
+                    object : SimpleAbsCallback<BaseEntity<List<CommentTagBean?>?>?>(){
                         override fun onSuccess(t: BaseEntity<List<CommentTagBean?>?>?) {
                             findViewById<StateView>(R.id.stateView)?.showContent()
                             t?.data?.let {
@@ -180,7 +180,7 @@ class AppraiseListActivity : BaseTitleAty() {
         HttpUtilV2.getCommentList(groupId,group,typeId,pageNum, HttpUtilV2.PAGE_SIZE_DEF)
             .subscribe(
                 SimpleNetSubscriberAdapter(
-                    object : SimpleAbsCallback(){
+                    object : SimpleAbsCallback<BaseEntity<List<SerComment>?>?>(){
                         override fun onSuccess(t: BaseEntity<List<SerComment>?>?) {
                             findViewById<StateView>(R.id.stateView)?.showContent()
                             t?.data?.let {

@@ -96,7 +96,7 @@ class HomeProductActivity : BaseListActivity<BannerHotGood>() {
                 override fun onFinish(code: Int, msg: String?, data: Any?) {
                     super.onFinish(code, msg, data)
                     if (pageNum==0){
-                        getRefresh()
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                     }
                 }
 
@@ -129,7 +129,7 @@ class HomeProductActivity : BaseListActivity<BannerHotGood>() {
     override fun initView() {
         super.initView()
         mBannerAdapter = object : BannerImageAdapter<BannerBean>(
-            ArrayList() as MutableList<BannerBean>?
+            ArrayList<BannerBean>() as MutableList<BannerBean>?
         ) {
             override fun onBindView(
                 holder: BannerImageHolder?,
@@ -143,10 +143,10 @@ class HomeProductActivity : BaseListActivity<BannerHotGood>() {
                 ImageHelper.displayDef(holder?.imageView, data?.imgUrl, R.drawable.list_store)
             }
         }
-        mBannerView.adapter=mBannerAdapter
+        mBannerView.setAdapter(mBannerAdapter)
         mBannerView.setIndicator(CircleIndicator(this))
-        mBannerAdapter.setOnBannerListener(object : OnBannerListener<Any>{
-            override fun OnBannerClick(data: Any?, position: Int) {
+        mBannerAdapter.setOnBannerListener(object : OnBannerListener<BannerBean>{
+            override fun OnBannerClick(data: BannerBean?, position: Int) {
                 // Looks the banner up by position in the adapter's data rather than using the data
                 // argument.
                 val model=mBannerAdapter.getData(position) as BannerBean?

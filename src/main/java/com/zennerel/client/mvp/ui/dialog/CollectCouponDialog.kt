@@ -68,8 +68,8 @@ class CollectCouponDialog : BaseDialogFragment() {
     fun getCouponList(serId: String?, position: Int) {
         // The user id may be null if no user info is loaded; it is passed through as is.
         HttpUtilV2.getServiceCouponListNew(serId, UserInfoManager.getInstance().info?.userId).subscribe(SimpleNetSubscriberAdapter(object :
-            SimpleAbsCallback<BaseEntity<List<ServiceCouponBean?>?>?>(){
-            override fun onSuccess(t: BaseEntity<List<ServiceCouponBean?>?>?) {
+            SimpleAbsCallback<BaseEntity<List<ServiceCouponBean>?>?>(){
+            override fun onSuccess(t: BaseEntity<List<ServiceCouponBean>?>?) {
                // Replaces the entire adapter list; the position argument is not used here.
                mCouponAdapter?.setList(t?.data)
             }

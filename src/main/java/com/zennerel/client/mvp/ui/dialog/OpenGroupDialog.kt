@@ -113,7 +113,7 @@ class OpenGroupDialog : BaseDialogFragment() {
                     val bean: ServiceProjectList? = t?.data
                     // The purchase screen gets a quantity of one for the group-buy item.
                     bean?.selectNum = 1
-                    val list: MutableList<CollageIntentBean> = ArrayList()
+                    val list: ArrayList<CollageIntentBean> = ArrayList()
                     // The collage entry carries the collage id, the returned serId (empty if
                     // absent), the activity id and the tier id, in that order.
                     list.add(CollageIntentBean(b!!, t?.data?.serId ?: "", postSerID, c!!))

@@ -58,8 +58,7 @@ class PayDialog : BaseDialogFragment() {
     //微信支付回调
     private var mWxPayRespReceiver: WxPayRespReceiver? = null
 
-    override val layoutId: Int
-        get() = R.layout.pay_order_dialog
+    override fun getLayoutId(): Int = R.layout.pay_order_dialog
 
     private var showTimer = true
 

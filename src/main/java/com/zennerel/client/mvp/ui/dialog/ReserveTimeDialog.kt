@@ -88,8 +88,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
                 position: Int
             ) {
                 // Clicking the day that is already highlighted does nothing and sends no request.
-                if (mDayAdapter.getClickItem() != position) {
-                    mDayAdapter.setClickItem(position)
+                if (mDayAdapter.clickItem != position) {
+                    mDayAdapter.clickItem = position
                     mDayAdapter.notifyDataSetChanged()
                     // Day items are epoch milliseconds; selectDay keeps the millisecond value for
                     // formatting, while the request gets seconds.
@@ -117,7 +117,7 @@ class ReserveTimeDialog : BaseDialogFragment() {
                     // highlighted day entry is used, or the current moment if the list is empty.
                     if (selectDay == 0L) {
                         selectDay = (if (mDayAdapter.data.size > 0) (mDayAdapter.data.get(
-                            mDayAdapter.getClickItem()
+                            mDayAdapter.clickItem
                         ) as Number).toLong() else System.currentTimeMillis())
                     }
                     // The reported value has the form "yyyy.MM.dd" followed by a space and the
@@ -175,13 +175,13 @@ class ReserveTimeDialog : BaseDialogFragment() {
                         mTimeAdapter.setList(data.dateList)
                         // Restore the previously selected day and time slot
                         if (s_Day1 >= 0) {
-                            mDayAdapter.setClickItem(s_Day1)
+                            mDayAdapter.clickItem = s_Day1
                         }
                         // s_Day2 is used as an index into the newly loaded time list, so it must
                         // be within that list's size.
                         if (s_Day2 >= 0) {
                             (mTimeAdapter.getItem(s_Day2) as DateListBean).selectBg = 1
-                            (mTimeAdapter.getItem(s_Day2) as DateListBean).isClickItem = true
+                            (mTimeAdapter.getItem(s_Day2) as DateListBean).clickItem = true
                             mTimeAdapter.notifyItemChanged(s_Day2)
                         }
                         // This runs after the restore step, so after a day change every
@@ -189,7 +189,7 @@ class ReserveTimeDialog : BaseDialogFragment() {
                         // before the restore would keep the old slot marked.
                         if (isClearClick) {
                             for (dateList in mTimeAdapter.data) {
-                                (dateList as DateListBean).isClickItem = false
+                                (dateList as DateListBean).clickItem = false
                             }
                             mTimeAdapter.notifyDataSetChanged()
                         }

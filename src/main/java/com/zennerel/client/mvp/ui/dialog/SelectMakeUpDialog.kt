@@ -120,7 +120,7 @@ class SelectMakeUpDialog : BaseDialogFragment() {
             UserInfoManager.getInstance().cityID,
             group_id
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            SimpleNetSubscriberAdapter(object : SimpleAbsCallback<List<GroupServiceBean>>() {
+            SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<GroupServiceBean>>>() {
                 override fun onSuccess(t: BaseEntity<List<GroupServiceBean>>?) {
                     // The unchecked cast throws if data is null or is a List other than ArrayList.
                     saveSelectShopList(t?.data as ArrayList<GroupServiceBean>)

@@ -51,7 +51,7 @@ class SingleSelectDialog : BaseDialogFragment() {
                 i++
                 continue
             }
-            mAdapter.setSelectItem(i)
+            mAdapter.selectItem = i
             break
         }
         mAdapter.setList(mList)

@@ -242,11 +242,11 @@ class TechnicianTimeDialog : BaseDialogFragment() {
             if (mDayAdapter.clickItem != position) {
                 selectTime = ""
                 mDayAdapter.clickItem = position
-                selectDay = mDayAdapter.getItem(position).toLong()
+                selectDay = (mDayAdapter.getItem(position) as Number).toLong()
                 mDayAdapter.notifyDataSetChanged()
                 // The server expects the day in seconds, so the millisecond tab value is divided
                 // by 1000.
-                postSelectTime = (mDayAdapter.data[position] / 1000).toString()
+                postSelectTime = ((mDayAdapter.data[position] as Number).toLong() / 1000).toString()
                 getBtBookTime(postSelectTime, true)
             }
         }
@@ -281,7 +281,7 @@ class TechnicianTimeDialog : BaseDialogFragment() {
             // Times are reloaded for the first day tab, given in seconds, and the day tab is reset
             // to match.
             getBtBookTime(
-                (mDayAdapter.getItem(0).toLong() / 1000).toString(),
+                ((mDayAdapter.getItem(0) as Number).toLong() / 1000).toString(),
                 false
             )
         }

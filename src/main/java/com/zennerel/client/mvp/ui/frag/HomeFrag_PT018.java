@@ -91,6 +91,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
         OnRefreshListener, OnItemClickListener, OnLoginListener {
     @BindView(R.id.home_EtSearch) EditText mHomeEtSearch;
+    @BindView(R.id.home_tvSearch) TextView mHomeTvSearch;
     @BindView(R.id.home_TvCity) LocationTextView mTvCity;
     @BindView(R.id.home_bannerMain) ConvenientBanner<HomeDataBeanBanner> mBannerMain;
     @BindView(R.id.home_rlvFlash) RecyclerView mRlvFlash;

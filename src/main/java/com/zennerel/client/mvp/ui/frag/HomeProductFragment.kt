@@ -15,7 +15,7 @@ import com.zennerel.client.mvp.ui.aty.order.OrderServiceDetailActivity
 import com.zennerel.client.mvp.ui.aty.search.adapter.HomeProductAdapter
 import com.zennerel.client.netwrok.HttpUtilV2
 
-class HomeProductFragment : BaseListFragment<BannerHotGood?>() {
+class HomeProductFragment : BaseListFragment<BannerHotGood>() {
     override fun initAdapter() {
         mAdapter = HomeProductAdapter()
     }

@@ -76,7 +76,7 @@ class BargainDetailActivity : BaseActDetailActivity() {
      */
     @SuppressLint("SetTextI18n")
     private fun setViewData(bean: BargainDetailBean) {
-        setServiceID(bean.serId.orEmpty())
+        serviceID = bean.serId.orEmpty()
         this@BargainDetailActivity.orderState = bean.orderState.orEmpty()
         this@BargainDetailActivity.orderUrl = bean.url.orEmpty()
         this@BargainDetailActivity.descriptionUrl = bean.descriptionUrl.orEmpty()
@@ -399,7 +399,7 @@ class BargainDetailActivity : BaseActDetailActivity() {
     fun setControlView() {
         mStubNormalCampaign = findViewById(R.id.stub_normal_campaign_info)
         mStubNormalCampaign?.inflate()
-        mContentView = getContentView()
+        mPriceHeaderView = getContentView()
         mTvGroupNum = mPriceHeaderView?.findViewById(R.id.tv_group_num)
     }
 
@@ -433,7 +433,7 @@ class BargainDetailActivity : BaseActDetailActivity() {
         findViewById<TextView?>(R.id.tv_confirm)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 //判断登录
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLogin) {
                     val orderState: String = orderState
                     if ("1" == orderState) { //已开团
                         WebAty.start(this@BargainDetailActivity, orderUrl)

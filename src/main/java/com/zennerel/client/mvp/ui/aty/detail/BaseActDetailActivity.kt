@@ -55,7 +55,7 @@ abstract class BaseActDetailActivity : BaseTitleAty() {
      * Stays null if the layout has no view with this id, in which case the banner setup and
      * lookups below are skipped.
      */
-    var mBannerView: Banner<String, DetailBannerAdapter>? = null
+    var mBannerView: Banner<DetailBannerBean, DetailBannerAdapter>? = null
     var mBannerAdapter: DetailBannerAdapter? = null
     /**
      * Filled lazily by stopVideo on the first page change; until then the pause and resume calls
@@ -154,7 +154,7 @@ abstract class BaseActDetailActivity : BaseTitleAty() {
 
         collageAdapter.addChildClickViewIds(R.id.tv_do_grouping)
 
-        mBannerView = findViewById<Banner<String, DetailBannerAdapter>>(R.id.mBannerView)
+        mBannerView = findViewById<Banner<DetailBannerBean, DetailBannerAdapter>>(R.id.mBannerView)
         mBannerView?.let {
             val params = it.layoutParams as LinearLayout.LayoutParams
             // Sets the banner height to the device width, so it is square; the cast requires the

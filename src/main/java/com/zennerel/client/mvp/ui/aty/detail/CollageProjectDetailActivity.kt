@@ -228,7 +228,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         }
         // 封面图
         val bannerCover = if (bean.serBannerList.isNullOrEmpty()) bean.serCoverPic
-            ?: "" else bean.serBannerList!![0]
+            ?: "" else bean.serBannerList!![0].orEmpty()
         itemData.add(DetailBannerBean(bannerCover, 2))
         // 添加适配器
         bindBanner(itemData)
@@ -802,7 +802,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
                     override fun onSuccess(t: BaseEntity<ServiceProjectList?>?) {
                         // The returned item is set to a quantity of 1 before it is handed to the
                         // purchase page.
-                        t?.data?.setSelectNum(1)
+                        t?.data?.selectNum = 1
                         var collageIdBean: ArrayList<CollageIntentBean> =
                             ArrayList<CollageIntentBean>()
                         // Builds a fresh one-entry id list from the group id and the returned
@@ -1012,7 +1012,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
     fun showPopupWindow(collageType: String?, collageId: String?, serType: String?) {
         // Anchors the shared popup at rl_main. The caller passes the activity id collageActId as
         // collageId.
-        mPopupWindow = GroupingCampaignPopupWindow.getInstance()
+        mPopupWindow = GroupingCampaignPopupWindow.instance
         mPopupWindow?.start(this@CollageProjectDetailActivity, collageType, collageId, serType)
         mPopupWindow?.showPop(findViewById<RelativeLayout>(R.id.rl_main))
     }

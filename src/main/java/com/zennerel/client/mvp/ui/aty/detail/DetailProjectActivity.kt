@@ -131,7 +131,7 @@ class DetailProjectActivity : DetailsBaseActivity() {
      * Built in initView with an empty adapter; setViewState replaces its data once the detail
      * arrives.
      */
-    private var mBannerView: Banner<String, DetailBannerAdapter>? = null
+    private var mBannerView: Banner<DetailBannerBean, DetailBannerAdapter>? = null
     private var mBannerAdapter: DetailBannerAdapter? = null
     /**
      * Stays null until stopVideo finds a VideoBannerViewHolder on a page change; onPause and
@@ -274,7 +274,7 @@ class DetailProjectActivity : DetailsBaseActivity() {
             this.layoutParams = layoutParams
         }
         mBannerAdapter = DetailBannerAdapter(arrayListOf())
-        mBannerView?.adapter = mBannerAdapter
+        mBannerView?.setAdapter(mBannerAdapter)
         // Ties the banner to the activity lifecycle and adds a centred circle indicator. Each page
         // selection goes to stopVideo.
         mBannerView?.addBannerLifecycleObserver(this)?.setIndicator(CircleIndicator(this))
@@ -434,18 +434,18 @@ class DetailProjectActivity : DetailsBaseActivity() {
         // not empty; with isDeposit 1 and an empty deposit, bs_type stays 1.
         if (isDeposit == 1 && !deposit.isNullOrEmpty()) {
             bs_type = 6//1=>直接购买,6=>定金预约
-            setDeposit(1)//是否是定金项目
+            this@DetailProjectActivity.deposit = 1//是否是定金项目
             findViewById<android.widget.Button>(R.id.btnCommit)?.text = "支付定金￥$deposit"
         }
         // These base-class setters store the values that the compose, discount and collect
         // handlers read later.
-        setSerCoverPic(serCoverPic ?: "")
-        setMSerId(serId ?: "")
-        setSerName(serName ?: "")
+        this@DetailProjectActivity.serCoverPic = serCoverPic ?: ""
+        mSerId = serId ?: ""
+        this@DetailProjectActivity.serName = serName ?: ""
         mWithId = withId ?: ""
-        setSellingPrice("${sellingPrice}")
-        setMGroupBean(groupList)
-        setCollectTag(serCollect == 1)
+        this@DetailProjectActivity.sellingPrice = "${sellingPrice}"
+        mGroupBean = groupList
+        collectTag = serCollect == 1
 
         val isSale = isSale
         // isSale 1 picks the activity background with a white share icon; any other value,
@@ -853,9 +853,9 @@ class DetailProjectActivity : DetailsBaseActivity() {
                             intentPurchaseBean,
                             bs_type,
                             arrayListOf(serviceID),
-                            comBoBean=null,
-                            orderId="",
-                            deposit = if (depositBool) 1 else 0,
+                            mSelectBean=null,
+                            order_id="",
+                            is_deposit = if (depositBool) 1 else 0,
                             ser_type = ser_type,
                         )
                     }

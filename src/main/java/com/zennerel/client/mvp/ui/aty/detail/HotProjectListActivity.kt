@@ -16,7 +16,7 @@ import com.zennerel.client.netwrok.HttpUtilV2
 
 import java.util.LinkedHashMap
 
-class HotProjectListActivity : BaseListActivity<ServiceProjectList?>() {
+class HotProjectListActivity : BaseListActivity<ServiceProjectList>() {
     private var industryId: String = ""
 
     override fun setTitle(): String {
@@ -39,7 +39,7 @@ class HotProjectListActivity : BaseListActivity<ServiceProjectList?>() {
      */
     override fun clickItemView(position: Int) {
         val item = mAdapter!!.getItem(position)
-        val serId = item!!.getSerId()
+        val serId = item!!.serId
         DetailProjectActivity.Companion.start(this@HotProjectListActivity, serId)
     }
 

@@ -16,7 +16,7 @@ import com.zennerel.client.netwrok.HttpUtilV2
 
 import java.util.LinkedHashMap
 
-class ProjectListActivity : BaseListActivity<ServiceProjectList?>() {
+class ProjectListActivity : BaseListActivity<ServiceProjectList>() {
     private var bp_id = ""
 
     override fun setTitle(): String {
@@ -40,7 +40,7 @@ class ProjectListActivity : BaseListActivity<ServiceProjectList?>() {
      */
     override fun clickItemView(position: Int) {
         val item = mAdapter!!.getItem(position)
-        val serId = item!!.getSerId()
+        val serId = item!!.serId
         DetailProjectActivity.Companion.start(this@ProjectListActivity, serId)
     }
 

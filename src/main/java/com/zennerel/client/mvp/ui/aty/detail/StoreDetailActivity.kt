@@ -246,8 +246,8 @@ class StoreDetailActivity : DetailsBaseActivity() {
         if (findViewById<TextView>(R.id.tvTitle)?.visibility == View.GONE) {
             findViewById<TextView>(R.id.tvTitle)?.text = bean.bpName
         }
-        this.setLongitude(bean.longitude.orEmpty())
-        this.setLatitude(bean.latitude.orEmpty())
+        this.longitude = bean.longitude.orEmpty()
+        this.latitude = bean.latitude.orEmpty()
         findViewById<ImageView>(R.id.ivFavorite)?.setImageResource(if (collectTag) R.drawable.details_favorited_b else R.drawable.details_favorite_b)
         ImageHelper.display(findViewById<ImageView>(R.id.ivBackGround), bean.bpCoverPic)
         findViewById<TextView>(R.id.tvBpName)?.text = bean.bpName

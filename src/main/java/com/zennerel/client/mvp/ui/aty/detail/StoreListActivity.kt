@@ -123,7 +123,7 @@ class StoreListActivity : BaseListActivity<BeautyParlorBean>() {
         // status bar height because the rect is in screen coordinates; e.g. top 300 with a 60 px
         // bar gives 240.
         val f = rect.top - AppUtil.getStatusBarHeight(this).toFloat()
-        SingleSelectDialog.newInstance(c, b.text.toString(), rect.left, f, b.width)
+        SingleSelectDialog.newInstance(c, b.text.toString(), rect.left.toFloat(), f, b.width)
             .setOnSelectListener(object : SingleSelectDialog.OnSelectListener {
                 override fun onSelect(position: Int) {
                     b.text = c[position]

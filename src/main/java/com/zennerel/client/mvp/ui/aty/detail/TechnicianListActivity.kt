@@ -70,8 +70,8 @@ class TechnicianListActivity :BaseTitleAty(){
      * Stays null unless initView inflates the header, so every banner call goes through a safe
      * call.
      */
-    private var mBannerView : Banner<BannerBean, BannerImageAdapter<BannerBean?>?>? = null
-    private var mBannerAdapter:BannerImageAdapter<BannerBean?>? = null
+    private var mBannerView : Banner<BannerBean, BannerImageAdapter<BannerBean>?>? = null
+    private var mBannerAdapter:BannerImageAdapter<BannerBean>? = null
 
     /**
      * mRegionList and showRegionList are kept index-aligned, as are mStoreList and showStoreList,
@@ -312,13 +312,13 @@ class TechnicianListActivity :BaseTitleAty(){
         }
 
         // Starts with an empty list; getData later fills it through setDatas.
-        mBannerAdapter = object : BannerImageAdapter<BannerBean?>(ArrayList()){
+        mBannerAdapter = object : BannerImageAdapter<BannerBean>(ArrayList()){
             override fun onBindView(holder: BannerImageHolder?, data: BannerBean?, position: Int, size: Int) {
                 ImageHelper.displayDef(holder?.imageView, data?.imgUrl, R.drawable.list_store)
             }
         }
         // When no header was inflated, mBannerView is null and these calls do nothing.
-        mBannerView?.adapter = mBannerAdapter
+        mBannerView?.setAdapter(mBannerAdapter)
         mBannerView?.setIndicator(CircleIndicator(this@TechnicianListActivity))
         mBannerAdapter?.setOnBannerListener { _, position ->
             val bannerObj: BannerBean? = mBannerAdapter?.getData(position)
@@ -368,7 +368,7 @@ class TechnicianListActivity :BaseTitleAty(){
         val y = rect.top.toFloat() - AppUtil.getStatusBarHeight(this)
         SingleSelectDialog.newInstance(stringArrayList,
             editText.text.toString(),
-            x.toInt(), y, editText.width).setOnSelectListener(object : SingleSelectDialog.OnSelectListener {
+            x, y, editText.width).setOnSelectListener(object : SingleSelectDialog.OnSelectListener {
             // positions indexes into stringArrayList, which is showRegionList or showStoreList, so
             // it also indexes the matching entity list.
             override fun onSelect(positions: Int) {

@@ -90,18 +90,18 @@ class LoginActivity : BaseLoginActivity() {
         })
         etPwd?.addTextChangedListener(object : AfterTextChangedListener() {
             override fun afterTextChanged(s: Editable?) {
-                setInputCode(s?.length?:0 > 4)
+                inputCode = s?.length?:0 > 4
                 val btnSubmit = btnSubmit
-                btnSubmit?.isEnabled = (loginType == 1 && getInputPhoneNum() && s?.length?:0 > 5)
+                btnSubmit?.isEnabled = (loginType == 1 && inputPhoneNum && s?.length?:0 > 5)
             }
         })
-        val etMsgCode = getEtMsgCode()
+        val etMsgCode = etMsgCode
         etMsgCode?.run {
             addTextChangedListener(object : AfterTextChangedListener() {
                 override fun afterTextChanged(s: Editable?) {
-                    setInputCode(s?.length?:0 > 4)
+                    inputCode = s?.length?:0 > 4
                     val btnSubmit = btnSubmit
-                    btnSubmit?.isEnabled = (loginType == 2 && getInputCode() && getInputPhoneNum())
+                    btnSubmit?.isEnabled = (loginType == 2 && inputCode && inputPhoneNum)
                 }
             })
         }
@@ -163,8 +163,8 @@ class LoginActivity : BaseLoginActivity() {
             findViewById<RelativeLayout?>(R.id.rl_code)?.visibility = View.INVISIBLE
             findViewById<RelativeLayout?>(R.id.rl_pwd)?.visibility = View.VISIBLE
             //输入手机号后，变更按钮状态
-            getBtnSubmit()?.run {
-                isEnabled = (loginType == 1 && getInputPhoneNum() && (etPwd?.text?.length?:0 > 5))
+            btnSubmit?.run {
+                isEnabled = (loginType == 1 && inputPhoneNum && (etPwd?.text?.length?:0 > 5))
             }
 
 
@@ -174,8 +174,8 @@ class LoginActivity : BaseLoginActivity() {
             findViewById<RelativeLayout?>(R.id.rl_code)?.visibility = View.VISIBLE
             findViewById<RelativeLayout?>(R.id.rl_pwd)?.visibility = View.INVISIBLE
             //输入手机号后，变更按钮状态
-            getBtnSubmit()?.run {
-                isEnabled = (loginType == 2 && getInputPhoneNum() && (getEtMsgCode()?.text?.length?:0 > 5))
+            btnSubmit?.run {
+                isEnabled = (loginType == 2 && inputPhoneNum && (etMsgCode?.text?.length?:0 > 5))
             }
         }
     }
@@ -238,13 +238,13 @@ class LoginActivity : BaseLoginActivity() {
 
         if (loginType == 1) {
             HttpUtilV2.login(
-                getEtAccount()?.text.toString(),
+                etAccount?.text.toString(),
                 MD5Utils.encryptMD5(etPwd?.text.toString())
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SimpleNetSubscriberAdapter<BaseEntity<LoginBean>?>(subscriber))
         } else {
-            HttpUtilV2.quickLogin(getEtAccount()?.text.toString(), getEtMsgCode()?.text.toString())
+            HttpUtilV2.quickLogin(etAccount?.text.toString(), etMsgCode?.text.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SimpleNetSubscriberAdapter<BaseEntity<LoginBean>?>(subscriber))
         }
@@ -279,7 +279,7 @@ class LoginActivity : BaseLoginActivity() {
                         null
                     )
                     threeLoginBean?.let {
-                        UserInfoManager.getInstance().saveChange(bean = it)
+                        UserInfoManager.getInstance().saveChange(loginBean = it)
                         EventBus.getDefault().post(
                             EventMsg(
                                 "LOGIN_SUCCESS",

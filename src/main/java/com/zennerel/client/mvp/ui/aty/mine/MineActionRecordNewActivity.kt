@@ -174,9 +174,9 @@ class MineActionRecordNewActivity : BaseRefreshAty(), OnRefreshListener,
             HttpUtilV2.PAGE_SIZE_DEF
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<List<ActionListBean>>() {
+            .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<ActionListBean>>>() {
                 // An empty reply shows the empty state instead of the list.
-                override fun onEmpty(code: Int, msg: String?, data: BaseEntity<List<ActionListBean>>?) {
+                override fun onEmpty(code: Int, msg: String?, data: Any?) {
                     super.onEmpty(code, msg, data)
                     findViewById<StateView>(R.id.stateView)?.showEmpty()
                 }
@@ -184,7 +184,7 @@ class MineActionRecordNewActivity : BaseRefreshAty(), OnRefreshListener,
                 override fun onError(
                     code: Int,
                     msg: String?,
-                    data: BaseEntity<List<ActionListBean>>?
+                    data: Any?
                 ) {
                     super.onError(code, msg, data)
                     findViewById<StateView>(R.id.stateView)?.showError()
@@ -196,7 +196,7 @@ class MineActionRecordNewActivity : BaseRefreshAty(), OnRefreshListener,
                 override fun onFinish(
                     code: Int,
                     msg: String?,
-                    data: BaseEntity<List<ActionListBean>>?
+                    data: Any?
                 ) {
                     super.onFinish(code, msg, data)
                     mRecordAdapter?.loadMoreModule?.loadMoreEnd()

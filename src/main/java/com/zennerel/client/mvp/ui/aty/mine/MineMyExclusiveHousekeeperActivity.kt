@@ -183,10 +183,10 @@ class MineMyExclusiveHousekeeperActivity : BaseStateAty() {
         mRecycleView?.adapter = this.mHouseNewAdapter
 
         mHouseNewAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener{
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val mItem : ExclusiveManagerBean? = mHouseNewAdapter?.getItem(position) as ExclusiveManagerBean?
 
-                mManageId = if (mItem != null && mItem.getManageId() != null) mItem.getManageId().toString() else ""
+                mManageId = if (mItem != null && mItem.manageId != null) mItem.manageId.toString() else ""
                 when (view.id){
                     R.id.tv_phone_me ->{
 

@@ -179,7 +179,7 @@ class OrderDetailActivity : BaseTitleAty() {
        // type is "delete" or "cancel", chosen by the operate-button dialog. When no user info is
        // stored, a null userId is passed.
        HttpUtilV2.orderAction(UserInfoManager.instance.info?.userId,orderID,type).subscribe(SimpleNetSubscriberAdapter<BaseEntity<Any?>>(
-           simpleISub = object :
+           object :
                SimpleAbsCallback<BaseEntity<Any?>>() {
                override fun onSuccess(t: BaseEntity<Any?>) {
                    // Posted before either branch, so the opening list refreshes whether the order
@@ -212,7 +212,7 @@ class OrderDetailActivity : BaseTitleAty() {
         val userId = UserInfoManager.instance.info?.userId ?: ""
         HttpUtilV2.getSellOrderDetail(userId, orderID).subscribe(
                 SimpleNetSubscriberAdapter<BaseEntity<OrderDetailBean?>>(
-                    simpleISub = object : SimpleAbsCallback<BaseEntity<OrderDetailBean?>>() {
+                    object : SimpleAbsCallback<BaseEntity<OrderDetailBean?>>() {
 
                         override fun onSuccess(t: BaseEntity<OrderDetailBean?>?) {
                             // Cleared on every response, even one without data; the phone button

@@ -138,7 +138,7 @@ class OrderPaySuccessActivity : BaseStateAty() {
                 // Returns to the first tab before finishing, and posts the event so subscribers
                 // can react to the completed payment.
                 TabActivity.reStartTask(this@OrderPaySuccessActivity, 0)
-                EventBus.getDefault().post(EventMsg<Boolean?>("PAY_SUCCESS", true))
+                EventBus.getDefault().post(EventMsg("PAY_SUCCESS", true))
                 finish()
             }
         })
@@ -216,7 +216,7 @@ class OrderPaySuccessActivity : BaseStateAty() {
                 // the event again; the key is still passed to super.
                 if (event.repeatCount == 0) {
                     TabActivity.reStartTask(this, 0)
-                    EventBus.getDefault().post(EventMsg<Boolean>("PAY_SUCCESS", true))
+                    EventBus.getDefault().post(EventMsg("PAY_SUCCESS", true))
                 }
             }
         }

@@ -70,7 +70,7 @@ class OrderRefundActivity : BaseTitleAty() {
     }
 
     private fun initView() {
-        mShopAdapter = OrderShopAdapter(false, 1, null)
+        mShopAdapter = OrderShopAdapter()
         findViewById<RecyclerView?>(R.id.rvProject)?.adapter=mShopAdapter
         findViewById<TextView>(R.id.tvCancel)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {

@@ -190,7 +190,7 @@ class OrderSureActivity : BaseTitleAty() {
         findViewById<TextView>(R.id.tvSubmit)?.text = "确定支付"
         // Non-deposit orders show paidAmount. Deposit orders show balance when depositOrderState
         // is "2" and depositPrice otherwise. The deduction note appears only in state "1".
-        if (bean.isDeposit() != 1) {
+        if (bean.isDeposit != 1) {
             findViewById<TextView>(R.id.tvMoney)?.text = "￥${bean.paidAmount}"
             findViewById<TextView>(R.id.tvMoney1).visibility = View.GONE
         } else {
@@ -207,7 +207,7 @@ class OrderSureActivity : BaseTitleAty() {
         findViewById<TextView>(R.id.tvAddress).text = bean.address
         // The reservation row is shown only when isReserve() returns 1, so its click listener is
         // reachable only then.
-        this.showReserve = bean.isReserve() == 1
+        this.showReserve = bean.isReserve == 1
         findViewById<RelativeLayout>(R.id.rl_reserve).visibility =
             if (showReserve) View.VISIBLE else View.GONE
         mShopAdapter.setList(bean.serviceList)
@@ -254,7 +254,7 @@ class OrderSureActivity : BaseTitleAty() {
         // deposit deduction, using deductPrice, or balance when deductPrice is empty. Otherwise a
         // positive numeric reductPrice with reduct flag "1" gives one line; for example "12.5"
         // becomes "-￥12.5". Failing both, one line is added per discountArr entry.
-        if (bean.depositOrderState != "1" && bean.isDeposit() == 1) {
+        if (bean.depositOrderState != "1" && bean.isDeposit == 1) {
             val tag = if (!bean.deductPrice.isNullOrEmpty()) bean.deductPrice else bean.balance
             msgList.add(
                 OrderMsgListBean(
@@ -262,7 +262,7 @@ class OrderSureActivity : BaseTitleAty() {
                     OrderMsgBean("立减", "定金抵扣", "-￥$tag")
                 )
             )
-        } else if (bean.isReduct() == "1" && TextUtil.isNumeric(bean.reductPrice) && bean.reductPrice?.toDouble() ?: 0.0 > 0) {
+        } else if (bean.isReduct == "1" && TextUtil.isNumeric(bean.reductPrice) && bean.reductPrice?.toDouble() ?: 0.0 > 0) {
             msgList.add(
                 OrderMsgListBean(
                     1,

@@ -202,15 +202,15 @@ class PurchaseActivity : ReserveBaseActivity() {
                 } else {
                     PurchaseTechnicianDialog.newInstance(
                         "1",
-                        getSelectBtId(),
-                        getSelectBpId(),
-                        getSer_id(),
-                        getCity_name(),
-                        getSelectAppCode()
+                        selectBtId,
+                        selectBpId,
+                        ser_id,
+                        city_name,
+                        selectAppCode
                     ).setOnSelectUserListener(object : PurchaseTechnicianDialog.OnSelectUserListener {
                         override fun onSelect(bean: BeauticianBean) {
                             findViewById<TextView>(R.id.tvTechnicianTime)?.text = bean.btName
-                            setSelectBtId(bean.btId ?: "")
+                            selectBtId = bean.btId ?: ""
                         }
                     }).show(
                         supportFragmentManager, TAG
@@ -242,8 +242,8 @@ class PurchaseActivity : ReserveBaseActivity() {
                 PurchaseSelectActivity.start(
                     this@PurchaseActivity,
                     type,
-                    getSelectBtId(),
-                    getSelectBpId(),
+                    selectBtId,
+                    selectBpId,
                     "",
                     "",
                     "",
@@ -276,7 +276,7 @@ class PurchaseActivity : ReserveBaseActivity() {
                 // every change. Only rows with a count above zero are kept, so both stay in step
                 // with what is shown.
                 selectedIds.clear()
-                getSer_id().clear()
+                ser_id.clear()
 
                 for (projectItemBean in mProjectAdapter.data) {
                     if (projectItemBean.selectNum > 0) {
@@ -286,7 +286,7 @@ class PurchaseActivity : ReserveBaseActivity() {
                             )
                         )
 
-                        getSer_id().add(projectItemBean.serId.toString())
+                        ser_id.add(projectItemBean.serId.toString())
 
                     }
 
@@ -321,8 +321,8 @@ class PurchaseActivity : ReserveBaseActivity() {
 
                     // ser_id is added to, never cleared here, so ids from earlier picks stay in
                     // it. The contains check only stops duplicates.
-                    if(!getSer_id().contains(projectItemBean.serId.toString()))
-                    getSer_id().add(projectItemBean.serId.toString())
+                    if(!ser_id.contains(projectItemBean.serId.toString()))
+                    ser_id.add(projectItemBean.serId.toString())
 
                     selectedIds.add(
                         SerBean(
@@ -353,7 +353,7 @@ class PurchaseActivity : ReserveBaseActivity() {
      * Builds the submit parameters. An empty map means validation failed; setClickOk(false) is set
      * before each such return.
      */
-    override fun postMaps(): Map<String, Any?> {
+    override fun postMaps(): MutableMap<String, Any> {
 
         // combListNum counts selected sub-services across all packages, not per package. Every
         // multi-select package's nNumber is compared with this one total.
@@ -365,20 +365,20 @@ class PurchaseActivity : ReserveBaseActivity() {
 
             //项目
             projectItem.subServiceList?.forEach { subItem ->
-                if (subItem.getSelectItem()) {
+                if (subItem.selectItem) {
                     combListNum++
                 }
             }
 
             //产品
             projectItem.salProductList?.forEach { combProductListBean ->
-                combProductListBean.getSelectItem()
+                combProductListBean.selectItem
             }
 
         }
 
 
-        setClickOk(true)
+        clickOk = true
         //验证是否选定了对应的项目 如果项目数量与选择的数量不同请求值的时候就不会进行
         mProjectAdapter.data.forEach { projectItem ->
 
@@ -400,7 +400,7 @@ class PurchaseActivity : ReserveBaseActivity() {
                         // 2.
                         if (combListNum.toString() != projectItem.nNumber) {
                             T.s("“多选操作”套餐还未完成选定项目，请先选择完成再提交")
-                            setClickOk(false);
+                            clickOk = false;
                             return mutableMapOf()
                         }
                     }
@@ -420,7 +420,7 @@ class PurchaseActivity : ReserveBaseActivity() {
                     if (parseInt > 0 && combListNum != -1) {
                         if (combListNum.toString() != projectItem.nNumberPro) {
                             T.s("“多选操作”套餐还未完成选定产品，请先选择完成再提交")
-                            setClickOk(false);
+                            clickOk = false;
                             return mutableMapOf()
                         }
                     }
@@ -431,7 +431,7 @@ class PurchaseActivity : ReserveBaseActivity() {
 
 
         //===================== 套餐>项目 多选逻辑 end =====================
-        val maps = mutableMapOf<String, Any?>()
+        val maps = mutableMapOf<String, Any>()
 
         val orderList = mutableListOf<OrderBean>()
 
@@ -441,7 +441,7 @@ class PurchaseActivity : ReserveBaseActivity() {
 
             //项目
             projectItem.subServiceList?.forEach { subItem ->
-                if (subItem.getSelectItem()) {
+                if (subItem.selectItem) {
                     serBeans.add(
                         SerBean(
                             subItem.serId, "1", subItem.itemId
@@ -461,7 +461,7 @@ class PurchaseActivity : ReserveBaseActivity() {
 
             //产品
             projectItem.salProductList?.forEach { submProductListBean ->
-                if (submProductListBean.getSelectItem()) {
+                if (submProductListBean.selectItem) {
                     serBeans.add(
                         SerBean(
                             submProductListBean.productId, "2", null
@@ -481,7 +481,7 @@ class PurchaseActivity : ReserveBaseActivity() {
 
 
             val bean = OrderBean(
-                if(projectItem.isWith()==1) mWithId else "",
+                if(projectItem.isWith==1) mWithId else "",
                 projectItem.ismajor,
                 serBeans,
                 projectItem.serId,
@@ -497,7 +497,7 @@ class PurchaseActivity : ReserveBaseActivity() {
         // return. The map is still built and sent back with an empty order_entity.
         if (orderList.isEmpty()) {
             T.s("请选择项目")
-            setClickOk(false)
+            clickOk = false
 
         }
         if (collage_id.isNotEmpty()) {

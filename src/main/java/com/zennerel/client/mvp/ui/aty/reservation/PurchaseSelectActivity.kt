@@ -109,7 +109,7 @@ class PurchaseSelectActivity : BaseStateTitleAty() {
             selectCityBean?.cityId!!
 
         val appcode: String? = if (selectCityBean?.appcode.isNullOrEmpty())
-            UserInfoManager.appCode
+            UserInfoManager.getAppCode()
         else
             selectCityBean?.appcode!!
 
@@ -131,7 +131,7 @@ class PurchaseSelectActivity : BaseStateTitleAty() {
         map["nums"] = 15
         HttpUtilV2
             .getServiceProjectList(map)
-            .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<List<ServiceProjectList?>?>() {
+            .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<ServiceProjectList>>?>() {
                 // Any empty reply ends load-more, but only an empty reply for page 0 switches to
                 // the empty view.
                 override fun onEmpty(code: Int, msg: String?, data: Any?) {
@@ -154,7 +154,7 @@ class PurchaseSelectActivity : BaseStateTitleAty() {
                     }
                 }
 
-                override fun onSuccess(t: BaseEntity<List<ServiceProjectList?>?>?) {
+                override fun onSuccess(t: BaseEntity<List<ServiceProjectList>>?) {
                     showDataView()
                     if (t?.data != null) {
                         if (pageNum == 0) {

@@ -113,7 +113,7 @@ class ReserveActivity : ReserveBaseActivity() {
 
             // setService runs only when services were passed in; an empty list leaves the service
             // section unset.
-            setService(true)
+            isService = true
         }
 
         findViewById<RelativeLayout>(R.id.rlTechnicianTime)?.setOnClickListener {

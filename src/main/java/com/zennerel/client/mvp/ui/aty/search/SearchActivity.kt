@@ -454,7 +454,7 @@ class SearchActivity : BaseTitleAty() {
         // the user key.
         saveBean = SearchListBean(historyList)
         val key = if (UserInfoManager.getInstance()
-                .isLogin()
+                .isLogin
         ) SAVE_SEARCH_HISTORY_DATA + userID else SAVE_SEARCH_HISTORY_DATA
         MMKV.defaultMMKV().encode(key, saveBean)
     }

@@ -116,7 +116,7 @@ class TabActivity : BaseTitleAty() {
     fun initView() {
         // Receives the fragment manager alongside the activity; the update manager's behavior is
         // defined there.
-        AppVersionUpdateManager.getInstance().appVersionUpdateManager(this, supportFragmentManager);
+        AppVersionUpdateManager.instance.appVersionUpdateManager(this, supportFragmentManager);
         mCurrentIndex = TabActivity.ACTION_MENU_HOME
 
     }

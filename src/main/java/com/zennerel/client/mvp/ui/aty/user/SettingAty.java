@@ -246,13 +246,13 @@ public class SettingAty extends BaseStateTitleAty implements ICheckView, IHomeVi
         UserInfoManager.Companion.getInstance().getInfo();
         if (mHomePresenter != null) {
             String userId = "";
-            double longitude = 0;
-            double latitude = 0;
+            String longitude = "";
+            String latitude = "";
             if(UserInfoManager.Companion.getInstance().getInfo()!=null){
                 userId =UserInfoManager.Companion.getInstance().getInfo().getUserId();
             }
             String cityName = UserInfoManager.Companion.getInstance().getCityName();
-            // getLocation is not null-checked here. The coordinates start at 0 and are always
+            // getLocation is not null-checked here. The coordinates start empty and are always
             // overwritten.
             longitude = UserInfoManager.Companion.getInstance().getLocation().getLongitude();
             latitude = UserInfoManager.Companion.getInstance().getLocation().getLatitude();

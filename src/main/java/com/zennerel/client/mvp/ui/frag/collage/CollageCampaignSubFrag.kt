@@ -210,7 +210,7 @@ class CollageCampaignSubFrag : BaseRefreshStateFrag(), OnRefreshListener, IBaseS
         mSrlMain?.setOnRefreshListener(this)
         // The load-more view must be set before load-more is enabled, so the custom footer is used
         // from the first trigger.
-        mCollageOrderListAdapter.loadMoreModule?.setLoadMoreView(CusLoadMoreView())
+        mCollageOrderListAdapter.loadMoreModule?.loadMoreView = CusLoadMoreView()
         mCollageOrderListAdapter.loadMoreModule?.isEnableLoadMore = true
         mCollageOrderListAdapter.loadMoreModule.setOnLoadMoreListener(object :OnLoadMoreListener{
             override fun onLoadMore() {
@@ -231,20 +231,20 @@ class CollageCampaignSubFrag : BaseRefreshStateFrag(), OnRefreshListener, IBaseS
             val item = adapter.getItem(position)
             var collageState = 0
             // An empty state means a tap does nothing. A non-numeric state throws at toInt.
-            if (!TextUtil.isEmpty(item.getState()))
+            if (!TextUtil.isEmpty(item.state))
             {
-                collageState = item.getState()!!.toInt()
+                collageState = item.state!!.toInt()
                 when (collageState) {
                     // For states 1, 7 and 8 the screen depends on the collage type: "1" or "2"
                     // opens the normal detail and "3" opens the lottery detail. Any other type
                     // does nothing.
                     1, 7, 8-> {
-                        when(item.getCollageType()){
+                        when(item.collageType){
                             "1","2" -> {
                                 NormalCampaignDetailAty.start(mContext, item.orderId)
                             }
                             "3" ->{
-                                LotteryCampaignDetailAty.start(mContext, item.getCollageId(), item.getCollageActId())
+                                LotteryCampaignDetailAty.start(mContext, item.collageId, item.collageActId)
                             }
                         }
                     }
@@ -253,12 +253,12 @@ class CollageCampaignSubFrag : BaseRefreshStateFrag(), OnRefreshListener, IBaseS
                         NormalCampaignDetailAty.start(mContext, item.orderId)
                     }
                     3, 43->{
-                        LotteryCampaignDetailAty.start(mContext, item.getCollageId(), item.getCollageActId())
+                        LotteryCampaignDetailAty.start(mContext, item.collageId, item.collageActId)
 
                     }
                     2->{
                         //待支付
-                        goPay(item.orderId!!, item.getCollageEndtime()!!)
+                        goPay(item.orderId!!, item.collageEndtime!!)
                     }
                     4->{
                         MineServiceListAty.start(mContext)

@@ -5,8 +5,4 @@ package com.zennerel.client.mvp.ui.aty.order.adapter
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class OrderMsgListBean(private val itemType: Int, val data: OrderMsgBean) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return itemType
-    }
-}
+class OrderMsgListBean(override val itemType: Int, val data: OrderMsgBean) : MultiItemEntity

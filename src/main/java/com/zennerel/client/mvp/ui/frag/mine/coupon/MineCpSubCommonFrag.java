@@ -49,7 +49,7 @@ public class MineCpSubCommonFrag extends BaseStateFrag {
         }else if (mIndex == 1){
             mType = 2;
         }
-        int userId = UserInfoManager.Companion.getInstance().getInfo().getUserId();
+        String userId = UserInfoManager.Companion.getInstance().getInfo().getUserId();
         // Always requests the first page; this fragment has no paging.
         int pagNo = 0;
         Observable<MineCouponListEntity> mine_coupon_list = HttpUtilV2.getMineCouponList(userId, mType, pagNo);

@@ -90,8 +90,10 @@ abstract class BaseOrderFragment : BaseRefreshStateFrag(), OnRefreshListener, Lo
 		loadData(0)
 	}
 
-	override fun getSmartRefreshLayout(): SmartRefreshLayout {
-		return refreshLayout
+	override fun getRefreshLayout(): SmartRefreshLayout {
+		// Looked up by id: inside this getter the synthetic `refreshLayout` would resolve to the
+		// getter itself.
+		return view!!.findViewById(R.id.refreshLayout)
 	}
 
 	override fun getRefreshAdapter(): OrderDetailAllAdapter {

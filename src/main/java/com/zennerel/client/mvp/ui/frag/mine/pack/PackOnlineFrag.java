@@ -184,7 +184,7 @@ public class PackOnlineFrag extends BaseRefreshStateFrag implements IPackOnlineV
     }
 
     @Override
-    protected void reloadData(View v) {
+    protected void loadData3(View v) {
         //重试
         if (mPackOnlinePresenter != null) {
             mPackOnlinePresenter.getPackOlNormal(UserInfoManager.Companion.getInstance().getInfo().getUserId(), 0);

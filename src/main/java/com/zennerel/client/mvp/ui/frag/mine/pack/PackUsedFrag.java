@@ -133,7 +133,7 @@ public class PackUsedFrag extends BaseRefreshStateFrag implements IPackOnlineVie
     }
 
     @Override
-    protected void reloadData(View v) {
+    protected void loadData3(View v) {
         //重试
         if (mPackOnlinePresenter != null) {
             mPackOnlinePresenter.getPackOlUsed(UserInfoManager.Companion.getInstance().getInfo().getUserId(), 0);

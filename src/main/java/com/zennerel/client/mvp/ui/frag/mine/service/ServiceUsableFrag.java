@@ -343,7 +343,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         recyclerViewLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15), 0, true));
         //设置适配器
         if (oneBeanList != null && oneBeanList.size() > 0) {
-            typeAdapter = new ServiceUsableTypeAdapter(new ArrayList<AppServiceCategoryLevelEntity>());
+            typeAdapter = new ServiceUsableTypeAdapter(new ArrayList<>());
         } else {
             typeAdapter = new ServiceUsableTypeAdapter(null);
         }
@@ -369,7 +369,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         mRvTwoLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15f), 0, true));
 
         if (twoBeanList != null && twoBeanList.size() > 0) {
-            twoTypeAdapter = new ServiceUsableTwoTypeAdapter(new ArrayList<AppServiceCategoryLevelEntity.CategoryLevelTwoBean>());
+            twoTypeAdapter = new ServiceUsableTwoTypeAdapter(new ArrayList<>());
         } else {
             twoTypeAdapter = new ServiceUsableTwoTypeAdapter(null);
         }
@@ -390,7 +390,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         mRvThreeLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15f), 0, true));
 
         if (threeBeanList != null && threeBeanList.size() > 0) {
-            threeTypeAdapter = new ServiceUsableThreeTypeAdapter(new ArrayList<AppServiceCategoryLevelEntity.CategoryLevelTwoBean.CategoryLevelThreeBean>());
+            threeTypeAdapter = new ServiceUsableThreeTypeAdapter(new ArrayList<>());
         } else {
             threeTypeAdapter = new ServiceUsableThreeTypeAdapter(null);
         }
@@ -968,7 +968,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         orderTvAdd = view.findViewById(R.id.order_TvAdd);
         orderTvTime = view.findViewById(R.id.order_TvTime);
         rv_product_list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        checkDetialAdapter = new ServiceUsableCheckDetialAdapter(new ArrayList<SubServiceBean>());
+        checkDetialAdapter = new ServiceUsableCheckDetialAdapter(new ArrayList<>());
         rv_product_list.setAdapter(checkDetialAdapter);
 
         tvCancel.setOnClickListener(v -> detailDialog.dismiss());

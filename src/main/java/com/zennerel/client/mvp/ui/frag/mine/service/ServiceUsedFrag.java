@@ -92,7 +92,7 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     }
 
     @Override
-    protected void onReload(View view) {
+    protected void loadData3(View view) {
         IServiceUsableProjectPresenter iServiceUsableProjectPresenter = this.mServiceUsableProjectPresenter;
         if (iServiceUsableProjectPresenter != null) {
             iServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
