@@ -165,6 +165,7 @@ public class StubServer {
             Request req = new Request(route(uriPath));
             ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k, v.isEmpty() ? "" : v.get(0)));
             readBody(ex, req);
+            System.out.println("[stub-server] " + req.path + " " + req.params);
             Handler h = handlers.get(req.path);
             if (h == null) {
                 send(ex, 404, "text/plain", ("no such endpoint: " + req.path).getBytes(StandardCharsets.UTF_8));

@@ -27,6 +27,7 @@ public class MMKV {
     /** Must run before defaultMMKV(); the app calls it from Application.onCreate. */
     public static void initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sDefault = null;
     }
 
     public static synchronized MMKV defaultMMKV() {
