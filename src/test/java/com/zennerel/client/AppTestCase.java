@@ -11,9 +11,11 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zennerel.client.mvp.ui.aty.SplashAty;
+import com.zennerel.client.mvp.ui.aty.login.LoginActivity;
 import com.zennerel.client.mvp.ui.aty.login.UserInfoManager;
 import com.zennerel.client.mvp.ui.aty.tab.TabActivity;
 import com.zennerel.client.mvp.ui.controller.HomeDataController;
@@ -48,6 +50,11 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+
+    /** The one registered user of the stand-in server's data. */
+    protected static final String USER_ID = "1";
+    protected static final String USER_MOBILE = "13800138000";
+    protected static final String USER_PASSWORD = "123456";
 
     protected StubServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -100,6 +107,18 @@ public abstract class AppTestCase {
         TabActivity tabs = follow(splash, TabActivity.class);
         waitUntil(() -> tabs.findViewById(R.id.home_TvCity) != null);
         return tabs;
+    }
+
+    /** Logs the registered user (stubs/server users.json) in through the app's own login screen, by password. */
+    protected void login() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        LoginActivity login = launch(LoginActivity.class, intent);
+        ((com.zennerel.client.view.titlebar.TitleBar) login.findViewById(R.id.titleBar_new)).getTvRight().performClick();
+        ((EditText) login.findViewById(R.id.etAccount)).setText(USER_MOBILE);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(USER_PASSWORD);
+        login.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(() -> UserInfoManager.getInstance().isLogin());
+        waitUntil(login::isFinishing);
     }
 
     /** Taps the bottom tab at the given position. */

@@ -105,6 +105,7 @@ class LoginActivity : BaseLoginActivity() {
                 }
             })
         }
+        titleBarNew?.tvRight?.text = "密码登录"
         titleBarNew?.tvRight?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 setLoginType()
