@@ -24,6 +24,8 @@ import com.zennerel.client.mvp.ui.controller.UniqueIDController;
 import com.zennerel.client.mvp.ui.controller.UnreadController;
 import com.zennerel.client.netwrok.ApiManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -76,6 +78,11 @@ public abstract class AppTestCase {
                 }
             }
         }
+        // ButterKnife's click guard is a static flag re-enabled by a posted task, which a test that ends
+        // right after a tap leaves pending: start each test with taps enabled.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Application app = RuntimeEnvironment.getApplication();
         PrivacyPolicyController.init(app);
         HomeDataController.init(app);
