@@ -295,8 +295,9 @@ class TechnicianTimeDialog : BaseDialogFragment() {
     private fun setDefTimeList() {
         maxTime = arguments?.getInt(TECHNICIAN_DAY_SELECT_MAX) ?: 0
         minTime = arguments?.getInt(TECHNICIAN_DAY_SELECT_MIN) ?: 0
-        // minTime and maxTime are used directly as indexes into the fresh time list, so they must
-        // lie inside it.
+        // minTime and maxTime are used directly as indexes into the fresh time list; -1 (no earlier
+        // choice) leaves the list unselected.
+        if (minTime < 0 || maxTime < 0) return
         val startTime = mTimeAdapter.getItem(minTime).times
         val endTime = mTimeAdapter.getItem(maxTime).times
         selectTime = "$startTime~$endTime"
