@@ -337,7 +337,8 @@ final class OrderApi {
             }
             int method = req.intParam("pay_method", 0);
             double amount = toDouble(str(o, "paidAmount"), 0);
-            if (!String.valueOf(method).equals(str(o, "payRequested"))) {
+            // in-store payment chosen in the pay dialog is notified directly, without Order/postOrderPay
+            if (!String.valueOf(method).equals(str(o, "payRequested")) && !(method == 6 && offlineAllowed(st, o))) {
                 throw new StubServer.ApiError("9999", "未发起该方式的支付，请重新支付");
             }
             if ((method == 4 || method == 1 || method == 2) && !req.param("price").trim().isEmpty()
