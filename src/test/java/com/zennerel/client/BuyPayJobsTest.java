@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zennerel.client.bean.NetEntity.DateListBean;
 import com.zennerel.client.mvp.ui.aty.detail.DetailProjectActivity;
+import com.zennerel.client.mvp.ui.aty.login.LoginActivity;
 import com.zennerel.client.mvp.ui.aty.mine.MineRechargeAty;
 import com.zennerel.client.mvp.ui.aty.mine.MineResetPayPassAty;
 import com.zennerel.client.mvp.ui.aty.order.OrderDetailActivity;
@@ -420,6 +421,19 @@ public class BuyPayJobsTest extends AppTestCase {
         time.getDialog().findViewById(R.id.btnCommit).performClick();
         assertEquals("必须选择两个或两个以上的连续时间段", latestToast());
         assertEquals("", text(reserve, R.id.tvTechnicianTime));
+    }
+
+    @Test
+    public void j33AGuestLogsInFirstAndThenReachesTheBooking() {
+        TabActivity tabs = startApp();
+        tapTab(tabs, 1);
+        LoginActivity login = next(tabs, LoginActivity.class);
+        ((com.zennerel.client.view.titlebar.TitleBar) login.findViewById(R.id.titleBar_new)).getTvRight().performClick();
+        ((EditText) login.findViewById(R.id.etAccount)).setText(USER_MOBILE);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(USER_PASSWORD);
+        login.findViewById(R.id.btnSubmit).performClick();
+        ReserveActivity reserve = next(tabs, ReserveActivity.class);
+        assertEquals("悦颜美容(天河店)", text(reserve, R.id.tvStoreName));
     }
 
     // ---- helpers -----------------------------------------------------------------------------------------
