@@ -60,7 +60,7 @@ public class MoreFlashSaleAdapter extends BaseQuickAdapter<IMoreSpikeEntity.IMor
         ImageHelper.display1Vs1(imageView, item.getSerImg());
 
         //是否显示售罄标志
-        helper.setGone(R.id.home_more_flash_sale_SrivState, item.hasSoldOutTag())
+        helper.setGone(R.id.home_more_flash_sale_SrivState, !item.hasSoldOutTag())
                 .setText(R.id.home_more_flash_sale_TvTag, item.getActiveUI())
                 .setGone(R.id.home_more_flash_sale_TvTag, !item.hasActiveUI())
                 .setText(R.id.home_more_flash_sale_TvName, item.getSerName())
