@@ -18,17 +18,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout;
+import com.zennerel.client.mvp.ui.aty.AppraiseListActivity;
 import com.zennerel.client.mvp.ui.aty.HomeProductActivity;
 import com.zennerel.client.mvp.ui.aty.NursingProjectNewActivity;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.detail.DetailProjectActivity;
 import com.zennerel.client.mvp.ui.aty.detail.HotProjectListActivity;
+import com.zennerel.client.mvp.ui.aty.detail.ProjectListActivity;
 import com.zennerel.client.mvp.ui.aty.detail.StoreDetailActivity;
 import com.zennerel.client.mvp.ui.aty.detail.StoreListActivity;
 import com.zennerel.client.mvp.ui.aty.detail.TechnicianDetailActivity;
 import com.zennerel.client.mvp.ui.aty.detail.TechnicianListActivity;
 import com.zennerel.client.mvp.ui.aty.login.LoginActivity;
 import com.zennerel.client.mvp.ui.aty.login.UserInfoManager;
+import com.zennerel.client.mvp.ui.aty.mine.MineCollectListAty;
 import com.zennerel.client.mvp.ui.aty.search.SearchActivity;
 import com.zennerel.client.mvp.ui.aty.tab.HomeMoreFlashSaleAty;
 import com.zennerel.client.mvp.ui.aty.tab.TabActivity;
@@ -256,6 +259,316 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("spike", detail.getStringExtra("DETAIL_SERVICE_TYPE"));
     }
 
+    // ---- J10 – J12: a service, stores, technicians ---------------------------------------------------------
+
+    @Test
+    public void j10ServiceDetailShowsItsPartsAndItsComments() {
+        DetailProjectActivity detail = launch(DetailProjectActivity.class, detailIntent("101"));
+        waitUntil(() -> "深层补水护理".equals(text(detail, R.id.tvProjectTitle)));
+        assertEquals("99.00", text(detail, R.id.tvActPrice)); // the flash-sale price while the sale runs
+        TagFlowLayout coupons = detail.findViewById(R.id.tagCoupon);
+        assertEquals(2, coupons.getChildCount());
+        assertEquals("满200减50", ((TextView) ((ViewGroup) coupons.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_project).getVisibility()); // no included services
+        // three steps, the fourth on "look more"
+        RecyclerView steps = detail.findViewById(R.id.rvInstructionsForUse);
+        assertEquals(3, steps.getAdapter().getItemCount());
+        tap(detail.findViewById(R.id.tvLookMore));
+        assertEquals(4, steps.getAdapter().getItemCount());
+        // the store row
+        assertEquals("悦颜美容(越秀店)", text(detail, R.id.tvStoreName));
+        tap(detail.findViewById(R.id.rl_bp_main));
+        assertEquals("2", started(detail, StoreDetailActivity.class).getStringExtra("DETAIL_BP_ID"));
+
+        // all comments, filtered by their tags
+        assertEquals("用户评价(2)", text(detail, R.id.tvComment));
+        tap(detail.findViewById(R.id.tvCommentMore));
+        AppraiseListActivity all = follow(detail, AppraiseListActivity.class);
+        RecyclerView comments = all.findViewById(R.id.rvAppraise);
+        waitUntil(() -> rows(comments) == 2);
+        TagFlowLayout tags = all.findViewById(R.id.tag_layout);
+        assertEquals("有图(1)", tagText(tags, 2));
+        tap(tags.getChildAt(2));
+        waitUntil(() -> rows(comments) == 1);
+        assertEquals("小美", text(item(comments, 0), R.id.tvUser));
+        assertEquals("服务热情(1)", tagText(tags, 5));
+        tap(tags.getChildAt(5));
+        waitUntil(() -> "Amy".equals(text(item(comments, 0), R.id.tvUser)));
+    }
+
+    @Test
+    public void j11StoresByDistrictAndOrderOpenAStoreWithItsServicesAndTechnicians() {
+        StoreListActivity stores = launch(StoreListActivity.class, null);
+        RecyclerView list = stores.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) == 2);
+        assertEquals("悦颜美容(天河店)", text(item(list, 0), R.id.tvName));
+        choose(stores.findViewById(R.id.tv_sort), "距离最近");
+        waitUntil(() -> "悦颜美容(越秀店)".equals(text(item(list, 0), R.id.tvName)));
+        choose(stores.findViewById(R.id.tv_address), "天河区");
+        waitUntil(() -> rows(list) == 1);
+        assertEquals("悦颜美容(天河店)", text(item(list, 0), R.id.tvName));
+
+        tap(item(list, 0));
+        StoreDetailActivity store = follow(stores, StoreDetailActivity.class);
+        waitUntil(() -> "悦颜美容(天河店)".equals(text(store, R.id.tvBpName)));
+        assertEquals("联系电话：020-88880001", text(store, R.id.tvPhone));
+        RecyclerView technicians = store.findViewById(R.id.rvUser);
+        assertEquals("李娜", text(item(technicians, 0), R.id.tvName));
+        // all its services
+        tap(store.findViewById(R.id.rl_all_shop));
+        ProjectListActivity services = follow(store, ProjectListActivity.class);
+        RecyclerView serviceList = services.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(serviceList) == 5);
+        tap(item(serviceList, 0));
+        assertEquals("101", started(services, DetailProjectActivity.class).getStringExtra("DETAIL_SERVICE_ID"));
+        // all its technicians
+        tap(store.findViewById(R.id.rl_all_user));
+        TechnicianListActivity team = follow(store, TechnicianListActivity.class);
+        RecyclerView teamList = team.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(teamList) == 2);
+        assertEquals("王芳", text(item(teamList, 1), R.id.tvBtName));
+    }
+
+    @Test
+    public void j12TechniciansByDistrictAndStorePageAndOpenOne() {
+        // ten more technicians at the Tianhe store: two pages
+        com.google.gson.JsonObject li = server.store.find("technicians", "btId", "11");
+        for (int i = 1; i <= 10; i++) {
+            com.google.gson.JsonObject copy = li.deepCopy();
+            copy.addProperty("btId", String.valueOf(900 + i));
+            copy.addProperty("btName", "技师" + i);
+            copy.addProperty("btReserveNum", "1");
+            server.store.list("technicians").add(copy);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TechnicianListActivity.class);
+        intent.putExtra("DETAIL_BP_ID", "");
+        intent.putExtra("TECHNICIAN_LIST_TITLE", "技师列表");
+        TechnicianListActivity team = launch(TechnicianListActivity.class, intent);
+        RecyclerView list = team.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) == 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> rows(list) == 13);
+
+        choose(item(list, 0).findViewById(R.id.tv_address), "越秀区");
+        waitUntil(() -> rows(list) == 1);
+        assertEquals("陈静", text(item(list, 1), R.id.tvBtName));
+        choose(item(list, 0).findViewById(R.id.tv_store), "悦颜美容(越秀店)");
+        waitUntil(() -> rows(list) == 1);
+
+        tap(item(list, 1));
+        TechnicianDetailActivity technician = follow(team, TechnicianDetailActivity.class);
+        waitUntil(() -> "陈静".equals(text(technician, R.id.tvBtName)));
+        assertEquals("悦颜美容(越秀店)", text(technician, R.id.tvStoreName));
+        tap(item(technician.findViewById(R.id.rvCommodity), 0));
+        assertEquals("101", started(technician, DetailProjectActivity.class).getStringExtra("DETAIL_SERVICE_ID"));
+        tap(technician.findViewById(R.id.rl_bp_main));
+        assertEquals("2", started(technician, StoreDetailActivity.class).getStringExtra("DETAIL_BP_ID"));
+    }
+
+    // ---- J13 – J16: collections, sharing, coupons ----------------------------------------------------------
+
+    @Test
+    public void j13CollectAndUncollectAServiceStoreAndTechnician() {
+        login();
+        DetailProjectActivity service = launch(DetailProjectActivity.class, detailIntent("101"));
+        waitUntil(() -> "深层补水护理".equals(text(service, R.id.tvProjectTitle)));
+        tap(service.findViewById(R.id.ivFavorite));
+        waitUntil(() -> "收藏成功".equals(latestToast()));
+        assertNotNull(collection("services", "101"));
+        tap(service.findViewById(R.id.ivFavorite));
+        waitUntil(() -> "已取消收藏".equals(latestToast()));
+        assertEquals(null, collection("services", "101"));
+
+        Intent bt = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TechnicianDetailActivity.class);
+        bt.putExtra("DETAIL_BT_ID", "11");
+        TechnicianDetailActivity technician = launch(TechnicianDetailActivity.class, bt);
+        waitUntil(() -> "收藏".equals(text(technician, R.id.tvCollection)));
+        tap(technician.findViewById(R.id.tvCollection));
+        waitUntil(() -> "已收藏".equals(text(technician, R.id.tvCollection)));
+        assertNotNull(collection("beautician", "11"));
+
+        // the Tianhe store is collected already: the heart cancels it
+        Intent bp = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StoreDetailActivity.class);
+        bp.putExtra("DETAIL_BP_ID", "1");
+        StoreDetailActivity store = launch(StoreDetailActivity.class, bp);
+        waitUntil(() -> "悦颜美容(天河店)".equals(text(store, R.id.tvBpName)));
+        tap(store.findViewById(R.id.ivFavorite));
+        waitUntil(() -> "已取消收藏".equals(latestToast()));
+        assertEquals(null, collection("beauty", "1"));
+    }
+
+    @Test
+    public void j14MyCollectionsShowTheThreeKindsAndOpenThem() {
+        login();
+        MineCollectListAty mine = launch(MineCollectListAty.class, null);
+        RecyclerView services = mine.findViewById(R.id.service_recyclerview);
+        waitUntil(() -> rows(services) == 1);
+        assertEquals("焕肤美白疗程", text(item(services, 0), R.id.home_online_name));
+        tap(item(services, 0));
+        assertEquals("102", started(mine, DetailProjectActivity.class).getStringExtra("DETAIL_SERVICE_ID"));
+
+        ViewGroup tabs = mine.findViewById(R.id.collect_ctablayout);
+        tapTabTitled(tabs, "技师");
+        RecyclerView technicians = mine.findViewById(R.id.beauti_recyclerview);
+        waitUntil(() -> rows(technicians) == 1);
+        tap(item(technicians, 0));
+        assertEquals("13", started(mine, TechnicianDetailActivity.class).getStringExtra("DETAIL_BT_ID"));
+
+        tapTabTitled(tabs, "门店");
+        RecyclerView stores = mine.findViewById(R.id.beauty_recyclerview);
+        waitUntil(() -> rows(stores) == 1);
+        tap(item(stores, 0));
+        assertEquals("1", started(mine, StoreDetailActivity.class).getStringExtra("DETAIL_BP_ID"));
+    }
+
+    @Test
+    public void j15ShareAServiceOrAStoreOpensTheShareDialog() {
+        DetailProjectActivity service = launch(DetailProjectActivity.class, detailIntent("101"));
+        waitUntil(() -> "深层补水护理".equals(text(service, R.id.tvProjectTitle)));
+        tap(service.findViewById(R.id.ivShare));
+        waitUntil(() -> latestDialog() != null && latestDialog().findViewById(R.id.tvWeChat) != null);
+        // no WeChat on this device
+        tap(latestDialog().findViewById(R.id.tvWeChat));
+        assertEquals("您还没有安装微信", latestToast());
+
+        Intent bp = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StoreDetailActivity.class);
+        bp.putExtra("DETAIL_BP_ID", "2");
+        StoreDetailActivity store = launch(StoreDetailActivity.class, bp);
+        waitUntil(() -> "悦颜美容(越秀店)".equals(text(store, R.id.tvBpName)));
+        Dialog before = latestDialog();
+        tap(store.findViewById(R.id.ivShare));
+        waitUntil(() -> latestDialog() != before && latestDialog().findViewById(R.id.tvPyq) != null);
+        tap(latestDialog().findViewById(R.id.tvPyq));
+        assertEquals("您还没有安装微信", latestToast());
+    }
+
+    @Test
+    public void j16ClaimACouponOfAService() {
+        login();
+        DetailProjectActivity service = launch(DetailProjectActivity.class, detailIntent("101"));
+        waitUntil(() -> "深层补水护理".equals(text(service, R.id.tvProjectTitle)));
+        tap(service.findViewById(R.id.rlCoupon));
+        waitUntil(() -> latestDialog() != null && latestDialog().findViewById(R.id.recyclerView_coupon) != null);
+        RecyclerView coupons = latestDialog().findViewById(R.id.recyclerView_coupon);
+        assertEquals("满200减50", text(item(coupons, 0), R.id.tv_type_name));
+        assertEquals("点击领取", text(item(coupons, 0), R.id.tv_get_coupon));
+        assertEquals("已领取", text(item(coupons, 1), R.id.tv_get_coupon)); // claimed before
+        tap(item(coupons, 0));
+        waitUntil(() -> "领取成功".equals(latestToast()));
+        waitUntil(() -> "已领取".equals(text(item(coupons, 0), R.id.tv_get_coupon)));
+        assertEquals(1, server.store.filter("userCoupons", "cId", "201").size());
+        assertEquals("99", server.store.find("coupons", "cId", "201").get("stock").getAsString());
+    }
+
+    // ---- the checks these jobs rest on ------------------------------------------------------------------
+
+    @Test
+    public void homeChecks() {
+        server.store.list("popups").get(0).getAsJsonObject().addProperty("type", "2"); // an image-only popup
+        login();
+        TabActivity tabs = startApp();
+        // J05: tapping an image-only popup just closes it, with no page and no small icon left
+        Dialog egg = latestDialog();
+        tap(egg.findViewById(R.id.popUp_IvLargePopup));
+        assertTrue(!egg.isShowing());
+        assertEquals(null, shadowOf(tabs).getNextStartedActivity());
+        assertEquals(View.GONE, tabs.findViewById(R.id.popUp_IvLittlePopup).getVisibility());
+
+        // J04: picking the city already chosen only closes the list
+        tap(tabs.findViewById(R.id.home_TvCity));
+        Dialog cities = latestDialog();
+        RecyclerView list = cities.findViewById(R.id.rvSelectCity);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        tap(item(list, 0));
+        assertTrue(!cities.isShowing());
+        assertEquals("广州市", text(tabs, R.id.home_TvCity));
+        assertEquals("GZJLF002", UserInfoManager.getAppCode());
+
+        // J03: once the server no longer knows the account, the next pull logs the user out
+        server.store.list("users").remove(0);
+        ((SmartRefreshLayout) tabs.findViewById(R.id.home_SrlMain)).autoRefresh();
+        waitUntil(() -> !UserInfoManager.getInstance().isLogin());
+
+        // J06: a guest tapping the message bar is sent to log in
+        tap(tabs.findViewById(R.id.home_VMessage));
+        started(tabs, LoginActivity.class);
+    }
+
+    @Test
+    public void discoveryChecks() {
+        // J07: a keyword nothing matches shows the empty state
+        SearchActivity search = launch(SearchActivity.class, null);
+        ((EditText) search.findViewById(R.id.et_search)).setText("美甲");
+        tap(search.findViewById(R.id.btn_search));
+        waitUntil(() -> search.findViewById(R.id.rl_state).isShown());
+        assertEquals(View.GONE, search.findViewById(R.id.refreshLayout).getVisibility());
+
+        // J08: an industry without services in the city shows the empty page
+        Intent industry = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HotProjectListActivity.class);
+        industry.putExtra("KEY_INDUSTRY_ID", "9");
+        HotProjectListActivity none = launch(HotProjectListActivity.class, industry);
+        waitUntil(() -> shows(none, "—暂无数据—"));
+
+        // J09: a sold-out flash-sale item does not open
+        HomeMoreFlashSaleAty sale = launch(HomeMoreFlashSaleAty.class, null);
+        RecyclerView saleList = sale.findViewById(R.id.homemore_recyclerview);
+        waitUntil(() -> saleList.getAdapter().getItemCount() >= 3);
+        tap(item(saleList, 2));
+        assertEquals(null, shadowOf(sale).getNextStartedActivity());
+
+        // J10: a service that does not exist shows the empty page
+        DetailProjectActivity missing = launch(DetailProjectActivity.class, detailIntent("999"));
+        waitUntil(() -> shows(missing, "—暂无数据—"));
+
+        // J11: navigating to a store without a map app installed
+        Intent bp = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StoreDetailActivity.class);
+        bp.putExtra("DETAIL_BP_ID", "1");
+        StoreDetailActivity store = launch(StoreDetailActivity.class, bp);
+        waitUntil(() -> "悦颜美容(天河店)".equals(text(store, R.id.tvBpName)));
+        tap(store.findViewById(R.id.tvDistance));
+        assertEquals("未检测到第三方地图，请下载地图后导航", latestToast());
+
+        // J12: a guest booking a technician is sent to log in
+        Intent bt = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TechnicianDetailActivity.class);
+        bt.putExtra("DETAIL_BT_ID", "11");
+        TechnicianDetailActivity technician = launch(TechnicianDetailActivity.class, bt);
+        waitUntil(() -> "李娜".equals(text(technician, R.id.tvBtName)));
+        tap(technician.findViewById(R.id.tvSubscribe));
+        started(technician, LoginActivity.class);
+    }
+
+    @Test
+    public void collectionChecks() {
+        // J13: a guest's heart opens the login screen and collects nothing
+        DetailProjectActivity guest = launch(DetailProjectActivity.class, detailIntent("101"));
+        waitUntil(() -> "深层补水护理".equals(text(guest, R.id.tvProjectTitle)));
+        tap(guest.findViewById(R.id.ivFavorite));
+        started(guest, LoginActivity.class);
+        assertEquals(null, collection("services", "101"));
+        // J16: so does a guest's coupon claim
+        tap(guest.findViewById(R.id.rlCoupon));
+        waitUntil(() -> latestDialog() != null && latestDialog().findViewById(R.id.recyclerView_coupon) != null);
+        tap(item(latestDialog().findViewById(R.id.recyclerView_coupon), 0));
+        started(guest, LoginActivity.class);
+
+        // J16: a coupon all claimed: the server's 4002 message shows and nothing is claimed
+        login();
+        server.store.find("coupons", "cId", "201").addProperty("stock", "0");
+        DetailProjectActivity user = launch(DetailProjectActivity.class, detailIntent("101"));
+        waitUntil(() -> "深层补水护理".equals(text(user, R.id.tvProjectTitle)));
+        Dialog before = latestDialog();
+        tap(user.findViewById(R.id.rlCoupon));
+        waitUntil(() -> latestDialog() != before && latestDialog().findViewById(R.id.recyclerView_coupon) != null);
+        tap(item(latestDialog().findViewById(R.id.recyclerView_coupon), 0));
+        waitUntil(() -> "优惠券已领完".equals(latestToast()));
+        assertEquals(0, server.store.filter("userCoupons", "cId", "201").size());
+
+        // J14: with nothing collected the list says so
+        server.store.list("collections").remove(0);
+        MineCollectListAty mine = launch(MineCollectListAty.class, null);
+        waitUntil(() -> shows(mine, "没有更多数据"));
+    }
+
     // ---- helpers --------------------------------------------------------------------------------------------
 
     private void closeGoldenEgg() {
@@ -271,6 +584,77 @@ public class HomeJobsTest extends AppTestCase {
             if (title.equals(text(row, R.id.item_mine_menu_TvTitle))) return row;
         }
         throw new AssertionError("no menu " + title);
+    }
+
+    private static Intent detailIntent(String serId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailProjectActivity.class);
+        intent.putExtra("DETAIL_SERVICE_ID", serId);
+        intent.putExtra("DETAIL_SERVICE_TYPE", "all");
+        return intent;
+    }
+
+    /** The data rows a list holds (without its load-more footer). */
+    private static int rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String tagText(TagFlowLayout tags, int position) {
+        return ((TextView) ((ViewGroup) tags.getChildAt(position)).getChildAt(0)).getText().toString();
+    }
+
+    /** Taps the picker label and the entry of that name in the single-choice dialog it opens. */
+    private void choose(View label, String entry) {
+        tap(label);
+        RecyclerView entries = latestDialog().findViewById(R.id.recyclerView);
+        for (int i = 0; i < entries.getAdapter().getItemCount(); i++) {
+            View row = item(entries, i);
+            if (row instanceof TextView ? entry.contentEquals(((TextView) row).getText()) : hasText(row, entry)) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    /** Whether the screen shows the text. */
+    private static boolean shows(Activity activity, String value) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, value, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown()) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasText(View view, String value) {
+        if (view instanceof TextView) return value.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), value)) return true;
+            }
+        }
+        return false;
+    }
+
+    private com.google.gson.JsonObject collection(String scene, String id) {
+        for (com.google.gson.JsonObject c : server.store.filter("collections", "user_id", USER_ID)) {
+            if (scene.equals(c.get("scene").getAsString()) && id.equals(c.get("scene_id").getAsString())) return c;
+        }
+        return null;
+    }
+
+    private void tapTabTitled(ViewGroup tabs, String title) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        tabs.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        View tab = found.get(0);
+        while (!tab.isClickable() && tab.getParent() instanceof View) tab = (View) tab.getParent();
+        tap(tab);
+        // the pager scrolls to the page as the screen draws its frames
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            tabs.getRootView().draw(canvas);
+            advance(java.time.Duration.ofMillis(16));
+        }
     }
 
     /** A user's tap; the app's debounced click listeners take the next one only after the looper ran. */

@@ -1,11 +1,14 @@
 package com.zennerel.client.view.flowlayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
+
+import com.zennerel.client.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +18,9 @@ import java.util.TreeSet;
  * A {@link FlowLayout} of tags made by a {@link TagAdapter}. Each tag view is wrapped in a
  * checkable frame whose checked state the tag view takes over (so state_checked selectors show
  * the selection). Tags react to taps only while a listener is set: with an
- * {@link OnSelectListener} a tap selects or unselects the tag (any number can be selected) and the
- * listener gets the selected positions in ascending order; then the {@link OnTagClickListener}
- * is told.
+ * {@link OnSelectListener} a tap selects or unselects the tag (any number can be selected, or at most
+ * max_select: with 1 a tap moves the selection) and the listener gets the selected positions in
+ * ascending order; then the {@link OnTagClickListener} is told.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
@@ -33,6 +36,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private OnTagClickListener mOnTagClickListener;
     private OnSelectListener mOnSelectListener;
     private final TreeSet<Integer> mSelected = new TreeSet<>();
+    private final int mMaxSelect;
 
     public TagFlowLayout(Context context) {
         this(context, null);
@@ -44,6 +48,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
+        mMaxSelect = ta.getInt(R.styleable.TagFlowLayout_max_select, -1);
+        ta.recycle();
     }
 
     public void setAdapter(TagAdapter<?> adapter) {
@@ -114,6 +121,12 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                     if (mOnSelectListener != null) {
                         if (mSelected.remove(position)) {
                             tagView.setChecked(false);
+                        } else if (mMaxSelect == 1 && mSelected.size() == 1) {
+                            ((TagView) getChildAt(mSelected.pollFirst())).setChecked(false);
+                            mSelected.add(position);
+                            tagView.setChecked(true);
+                        } else if (mMaxSelect > 0 && mSelected.size() >= mMaxSelect) {
+                            return;
                         } else {
                             mSelected.add(position);
                             tagView.setChecked(true);

@@ -13,6 +13,7 @@ import com.zennerel.client.mvp.ui.aty.login.LoginActivity
 import com.zennerel.client.mvp.ui.aty.login.UserInfoManager
 import com.zennerel.client.netwrok.HttpUtilV2
 import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * 领取优惠卷
@@ -67,7 +68,7 @@ class CollectCouponDialog : BaseDialogFragment() {
      */
     fun getCouponList(serId: String?, position: Int) {
         // The user id may be null if no user info is loaded; it is passed through as is.
-        HttpUtilV2.getServiceCouponListNew(serId, UserInfoManager.getInstance().info?.userId).subscribe(SimpleNetSubscriberAdapter(object :
+        HttpUtilV2.getServiceCouponListNew(serId, UserInfoManager.getInstance().info?.userId).observeOn(AndroidSchedulers.mainThread()).subscribe(SimpleNetSubscriberAdapter(object :
             SimpleAbsCallback<BaseEntity<List<ServiceCouponBean>?>?>(){
             override fun onSuccess(t: BaseEntity<List<ServiceCouponBean>?>?) {
                // Replaces the entire adapter list; the position argument is not used here.

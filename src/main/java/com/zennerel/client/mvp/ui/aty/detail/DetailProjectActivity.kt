@@ -709,8 +709,7 @@ class DetailProjectActivity : DetailsBaseActivity() {
         //优惠券
         findViewById<RelativeLayout>(R.id.rlCoupon)?.visibility =
             if ((getCouponsList?.size ?: 0) > 0) View.VISIBLE else View.GONE
-        findViewById<TagFlowLayout>(R.id.tagCoupon)?.adapter
-        getCouponsList?.let {couponsList->
+        findViewById<TagFlowLayout>(R.id.tagCoupon)?.adapter = getCouponsList?.let {couponsList->
             setTagLayoutAdapter(findViewById(R.id.tagCoupon), couponsList)
         }
 
