@@ -132,7 +132,10 @@ public class HomeJobsTest extends AppTestCase {
         shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "mddapp://app?code=35&params="
                 + android.net.Uri.encode("{\"shareTitle\":\"砸金蛋\",\"shareUrl\":\"" + lottery + "\",\"sharePic\":\"\",\"shareSubtitle\":\"再抽一次\",\"shareLottery\":\"1\"}"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(latestDialog().findViewById(R.id.tvWeChat));
+        // the extra draw follows a WeChat share only; this device has no WeChat
+        tap(latestDialog().findViewById(R.id.tvWeChat));
+        assertEquals("您还没有安装微信", latestToast());
+        assertEquals(0, server.store.list("lotteryDraws").size());
     }
 
     @Test
