@@ -14,5 +14,6 @@ final class Endpoints {
         OrderApi.register(s);
         MineApi.register(s);
         AccountApi.register(s);
+        CollageApi.register(s);
     }
 }

@@ -452,15 +452,15 @@ final class OrderApi {
             String collageId = str(o, "collageId");
             if (collageId.isEmpty()) throw new StubServer.ApiError("9999", "该订单不是拼团订单");
             JsonObject act = st.find("collageActs", "collageActId", str(o, "collageActId"));
-            int persons = Math.max(toInt(str(act, "personNums"), 2), 1);
+            int persons = CollageApi.groupSize(st, collageId);
             JsonArray heads = new JsonArray();
             long firstPay = Long.MAX_VALUE;
-            for (JsonObject m : st.filter("orders", "collageId", collageId)) {
+            for (JsonObject m : CollageApi.paidMembers(st, collageId)) {
                 if (str(m, "payTime").isEmpty() || "refunded".equals(str(m, "state"))) continue;
                 firstPay = Math.min(firstPay, epoch(str(m, "payTime")));
                 JsonObject h = new JsonObject();
                 h.addProperty("grouper", heads.size() == 0 ? "1" : "2");
-                h.addProperty("headerimg", str(Catalog.user(st, str(m, "user_id")), "userAvatar"));
+                h.addProperty("headerimg", str(m, "userAvatar"));
                 heads.add(h);
             }
             int lack = Math.max(persons - heads.size(), 0);
@@ -849,8 +849,13 @@ final class OrderApi {
             } catch (RuntimeException ignored) {
                 // no collage entity: a plain purchase
             }
+            // the group (CollageApi) and its price
+            if (o.has("collageActId")) CollageApi.joinOrder(st, user, o);
         }
-        if ("serBargain".equals(req.param("serType"))) o.addProperty("bargainOrderId", req.param("order_id"));
+        if ("serBargain".equals(req.param("serType"))) {
+            o.addProperty("bargainOrderId", req.param("order_id"));
+            CollageApi.bargainOrder(st, user, o);
+        }
         addTrack(o, "订单已提交");
 
         // a coupon chosen before buying (coupon list "use")
@@ -1113,6 +1118,7 @@ final class OrderApi {
             packageIds.add(id);
         }
         o.add("packageIds", packageIds);
+        CollageApi.sync(st);
 
         if (method == 4) {
             JsonObject r = new JsonObject();
