@@ -68,11 +68,11 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
         } else {
             // Only states outside "1", "3" and "4" clear the overlay picture and enable the
             // button.
-            helper.setImageResource(R.id.iv_over, -1);
+            helper.setImageResource(R.id.iv_over, 0);
             bargainNow.setEnabled(true);
         }
 
-        if ("1".equals(item.getType())) { //砍价
+        if (Integer.valueOf(1).equals(item.getType())) { //砍价
             helper.setText(R.id.home_bargain_tag, "砍价");
             if ("1".equals(item.getReserveState())) {
                 CharSequence price = new SpannableStringUtils.Builder()
@@ -97,7 +97,7 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
                 yuan.setVisibility(View.GONE);
                 bargainNow.setText("马上砍价");
             }
-        } else if ("2".equals(item.getType())) { //拼团
+        } else if (Integer.valueOf(2).equals(item.getType())) { //拼团
             CharSequence price = new SpannableStringUtils.Builder()
                 .append(TextUtil.getPriceStrOne(item.getSellingPrice(), "0.0"))
                 .setFontSize(AppUtil.sp2px(getContext(), 16f))

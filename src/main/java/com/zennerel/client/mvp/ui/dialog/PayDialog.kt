@@ -427,6 +427,7 @@ class PayDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mOrderTimeCountManager?.timeCancel()
     }
 
     class OrderPayAdapter(val balance: String) :

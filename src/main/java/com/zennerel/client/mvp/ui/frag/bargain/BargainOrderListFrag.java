@@ -107,7 +107,7 @@ public class BargainOrderListFrag extends BaseRefreshStateFrag implements IBarga
     }
 
     private void goPay(String orderId, String endTime) {
-        new PayOrderManager(orderId, "", endTime, new PayOrderManager.OnPayOrderListener() {
+        new PayOrderManager(orderId, "", "", new PayOrderManager.OnPayOrderListener() {
             @Override
             public void payFail(@Nullable String msg) {
                 T.s(msg);
@@ -346,8 +346,8 @@ public class BargainOrderListFrag extends BaseRefreshStateFrag implements IBarga
 
     @Override
     public void bindData(OrderPayMsgBean reserveBean) {
-        // The remaining time from the pay message is passed on as the end time to the payment
-        // manager.
+        // The remaining time from the pay message is passed on as the end time of the free-pay
+        // success bean.
         goPay(reserveBean.getOrderId(), reserveBean.getRemainTime());
     }
 

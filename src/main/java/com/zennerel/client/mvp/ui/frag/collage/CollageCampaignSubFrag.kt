@@ -258,7 +258,7 @@ class CollageCampaignSubFrag : BaseRefreshStateFrag(), OnRefreshListener, IBaseS
                     }
                     2->{
                         //待支付
-                        goPay(item.orderId!!, item.collageEndtime!!)
+                        goPay(item.orderId!!, "")
                     }
                     4->{
                         MineServiceListAty.start(mContext)
