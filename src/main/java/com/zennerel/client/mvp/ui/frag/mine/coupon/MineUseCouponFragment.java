@@ -312,7 +312,7 @@ public class MineUseCouponFragment extends BaseRefreshStateFrag implements IMyUs
 			public void onClick(View view) {
 				// Blank input sends nothing and keeps the dialog open.
 				if (!TextUtil.isEmpty(couponNum)) {
-					mCouponPresenter.getPostCouponExChange(UserInfoManager.Companion.getInstance().getInfo().getUserName(), couponNum);
+					mCouponPresenter.getPostCouponExChange(UserInfoManager.Companion.getInstance().getInfo().getUserId(), couponNum);
 					couponDialog.dismiss();
 				}
 			}
@@ -334,9 +334,8 @@ public class MineUseCouponFragment extends BaseRefreshStateFrag implements IMyUs
 			@Override
 			public void afterTextChanged(Editable editable) {
 				couponNum = editable.toString();
-				// A length is never below 0, so once any text changes the button is enabled, even
-				// when the field is empty.
-				if (etCouponNum.getText().length() >= 0) {
+				// The button is enabled only while the field holds text.
+				if (etCouponNum.getText().length() > 0) {
 					couponNum = etCouponNum.getText().toString();
 					ibExChangeTrue.setEnabled(true);
 				} else {
