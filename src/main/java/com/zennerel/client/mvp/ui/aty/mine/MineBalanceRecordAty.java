@@ -82,14 +82,14 @@ public class MineBalanceRecordAty extends BaseTitleAty implements ViewPager.OnPa
     /**
      * Fires many times during a drag, with i as the leftmost visible page, so the isFirstOpen flag
      * keeps getSubNetData to one call per fragment. For example, swiping from tab 0 to tab 1
-     * reports i as 0 until the pager reaches page 1, which then loads the consumption list. Every
-     * page is cast to BaseStateFrag.
+     * reports i as 0 until the pager reaches page 1, which then loads the consumption list. Pages
+     * that are no BaseStateFrag (the recharge list, which loads itself) are skipped.
      */
     @Override
     public void onPageScrolled(int i, float v, int i1) {
 
         //页面首次显示时加载数据
-        if (((BaseStateFrag) fragmentList.get(i)).isFirstOpen){
+        if (fragmentList.get(i) instanceof BaseStateFrag && ((BaseStateFrag) fragmentList.get(i)).isFirstOpen){
             ((BaseStateFrag) fragmentList.get(i)).getSubNetData();
             ((BaseStateFrag) fragmentList.get(i)).isFirstOpen = false;
         }
