@@ -20,13 +20,13 @@ public class CustomCardServiceListAdapter extends BaseQuickAdapter<ICustomCardDe
     }
 
     /**
-     * Name, service time and discount text are copied as given.
+     * Name, service time and discount text are copied as given; an empty discount hides its line.
      */
     @Override
     protected void convert(BaseViewHolder helper, ICustomCardDetailEntity.IServiceList item) {
         helper.setText(R.id.card_service_list_info, item.getSerName())
                 .setText(R.id.card_service_list_info_time, item.getSerTime())
                 .setText(R.id.card_service_list_discount, item.getDiscountStrength())
-                .setGone(R.id.card_service_list_discount, !TextUtil.isEmpty(item.getDiscountStrength()));
+                .setGone(R.id.card_service_list_discount, TextUtil.isEmpty(item.getDiscountStrength()));
     }
 }

@@ -28,6 +28,7 @@ import com.zennerel.client.mvp.presenter.impl.CustomCardRechargeRecordPresenter;
 import com.zennerel.client.mvp.presenter.interfaces.ICustomCardRechargeRecordPresenter;
 import com.zennerel.client.mvp.ui.adapter.CustomCardRechargeRecordAdapter;
 import com.zennerel.client.mvp.ui.aty.base.BaseRefreshAty;
+import com.zennerel.client.mvp.ui.aty.login.UserInfoManager;
 import com.zennerel.client.mvp.ui.interfaces.ICustomCardRechargeRecordView;
 import com.zennerel.client.view.recyclerView.CusLoadMoreView;
 import com.zennerel.client.view.recyclerView.divider.SpacesItemDecoration;
@@ -81,8 +82,7 @@ public class CustomCardRechargeRecordAty extends BaseRefreshAty implements ICust
 
     private void loadData(int pageNo){
         if(mCustomCardRechargeRecordPresenter != null){
-            // The user id is passed as null; only the card id and the page go with the request.
-            mCustomCardRechargeRecordPresenter.getRechargeRecord(null,mCardId,pageNo);
+            mCustomCardRechargeRecordPresenter.getRechargeRecord(UserInfoManager.Companion.getInstance().getInfo().getUserId(),mCardId,pageNo);
         }
     }
 
