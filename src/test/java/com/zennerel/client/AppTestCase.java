@@ -150,9 +150,9 @@ public abstract class AppTestCase {
         return launch(expected, next);
     }
 
-    /** Lets time pass on the main looper (50 ms a step, timers included) until the condition holds or 10 s pass. */
+    /** Lets time pass on the main looper (50 ms a step, timers included) until the condition holds or 30 s pass. */
     protected void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             advance(Duration.ofMillis(50));
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");

@@ -511,7 +511,10 @@ public class BuyPayJobsTest extends AppTestCase {
 
     /** The row at the position once the list has it, laid out so that it can be tapped. */
     private View row(RecyclerView rv, int position) {
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        // a list's footer counts as an item before its rows arrive: wait for the rows themselves
+        waitUntil(() -> rv.getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > position
+                : rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
