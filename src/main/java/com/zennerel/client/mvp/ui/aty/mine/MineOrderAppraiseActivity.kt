@@ -55,6 +55,8 @@ import com.zennerel.client.view.flowlayout.TagFlowLayout
 
 import org.greenrobot.eventbus.EventBus
 
+import rx.android.schedulers.AndroidSchedulers
+
 class MineOrderAppraiseActivity : BaseStateTitleAty() {
 
     /**
@@ -177,7 +179,7 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
                 params["tag"] = postTag
                 // The map and the image paths go up in one call. The button is not disabled while
                 // the request is in flight.
-                HttpUtilV2.upLoadComment(params, imageList)
+                HttpUtilV2.upLoadComment(params, imageList).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SimpleNetSubscriberAdapter<BaseEntity<*>>(object :SimpleAbsCallback<BaseEntity<*>>(){
                         override fun onSuccess(t: BaseEntity<*>?) {
                             // Other screens listening on EventBus get this message so they can
