@@ -324,7 +324,6 @@ class OrderDetailActivity : BaseTitleAty() {
                                             this@OrderDetailActivity,
                                             bean,
                                             1,
-                                            "",
                                             bean?.payMethod
                                         )
                                         // Notifies the keyed listener that payment succeeded,
