@@ -206,7 +206,7 @@ public class OrderJobsTest extends AppTestCase {
         waitUntil(() -> detail.findViewById(R.id.tvRefund).isShown());
         detail.findViewById(R.id.tvRefund).performClick();
         OrderRefundActivity refund = follow(detail, OrderRefundActivity.class);
-        waitUntil(() -> refund.findViewById(R.id.rl_input_msg).isShown());
+        waitUntil(() -> !text(refund, R.id.tvMoney).isEmpty() && refund.findViewById(R.id.rl_input_msg).isShown());
         assertEquals("￥198.00", text(refund, R.id.tvMoney));
         ((EditText) refund.findViewById(R.id.et_ckr)).setText("小美");
         ((EditText) refund.findViewById(R.id.et_kh)).setText("6222020200112233445");

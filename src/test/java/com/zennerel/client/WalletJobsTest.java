@@ -38,6 +38,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Objects;
+
 /** J47–J53: coupons, wallet and custom cards. */
 public class WalletJobsTest extends AppTestCase {
 
@@ -132,9 +134,10 @@ public class WalletJobsTest extends AppTestCase {
         recharge.findViewById(R.id.recharge_BtnCommit).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
+        String before = latestToast();
         pop.getContentView().findViewById(R.id.pop_RlAli).performClick();
         // Alipay answers unpaid: the recharge stays open and unpaid, the balance stays
-        waitUntil(() -> latestToast() != null);
+        waitUntil(() -> !Objects.equals(latestToast(), before));
         JsonObject record = server.store.find("rechargeRecords", "price", "100.00");
         assertEquals("pending", record.get("state").getAsString());
         assertEquals("500.00", server.store.find("users", "userId", USER_ID).get("balance").getAsString());
