@@ -688,7 +688,7 @@ final class OrderApi {
                 r.addProperty("btName", str(st.find("technicians", "btId", str(o, "btId")), "btName"));
                 r.addProperty("orderId", str(o, "orderId"));
                 r.addProperty("orderNumber", str(o, "orderNumber"));
-                r.addProperty("reserveTime", fmt(epoch(str(o, "startAt")), "yyyy.MM.dd HH:mm"));
+                r.addProperty("reserveTime", String.valueOf(epoch(str(o, "startAt"))));
                 r.addProperty("state", "1");
                 JsonArray services = new JsonArray();
                 for (JsonObject it : reserveCounts(o)) {

@@ -52,12 +52,12 @@ public class ProductPresenter implements IProductPresenter{
             }
 
             // Runs after the result callbacks. It closes the dialog and shows the response
-            // content, casting data to BaseEntity.
+            // content of a reply; an error (raw reply text) was shown by onError.
             @Override
             public void onFinish(int tag, String msg, Object data) {
                 if(mProductView != null){
                     mProductView.dismissDialog();
-                    mProductView.showTips(((BaseEntity) data).getRespContent());
+                    if (data instanceof BaseEntity) mProductView.showTips(((BaseEntity) data).getRespContent());
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zennerel.baselib.utils.TextUtil;
 import com.zennerel.client.R;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * 已使用的套餐列表
  */
-public class PackUsedAdapter extends BaseQuickAdapter<IPackListOlEntity, BaseViewHolder> {
+public class PackUsedAdapter extends BaseQuickAdapter<IPackListOlEntity, BaseViewHolder> implements LoadMoreModule {
 
 
     public PackUsedAdapter(@Nullable List<IPackListOlEntity> data) {

@@ -27,6 +27,7 @@ public class ProductPickupDetailListAdapter extends BaseQuickAdapter<ProductPick
         super(R.layout.item_pickup_detail_list, data);
         // The adapter handles its own child clicks, so only the show/hide toggle view needs to be
         // registered as clickable.
+        addChildClickViewIds(R.id.item_pick_up_detail_list_TvShowOrHidePackageDetail);
         setOnItemChildClickListener(this);
     }
 
@@ -84,8 +85,8 @@ public class ProductPickupDetailListAdapter extends BaseQuickAdapter<ProductPick
                 .setText(R.id.item_pick_up_detail_list_TvName, item.getStockName())
                 .setText(R.id.item_pick_up_detail_list_TvStandard, item.getStockModel())
                 .setText(R.id.item_pick_up_detail_list_TvAmount, item.getStockNum())
-                .setGone(R.id.item_pick_up_detail_list_VDivider2, isPackage || isTime)
-                .setGone(R.id.item_pick_up_detail_list_TvShowOrHidePackageDetail, isPackage || isTime)
+                .setGone(R.id.item_pick_up_detail_list_VDivider2, !(isPackage || isTime))
+                .setGone(R.id.item_pick_up_detail_list_TvShowOrHidePackageDetail, !(isPackage || isTime))
                 .setGone(R.id.item_pick_up_detail_list_RvPackageList, true)
                 .setGone(R.id.item_pick_up_detail_list_TvDesc, true)
                 .setText(R.id.item_pick_up_detail_list_TvDesc, item.getStockMealDesc());

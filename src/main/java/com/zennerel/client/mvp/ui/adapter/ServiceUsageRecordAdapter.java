@@ -11,6 +11,7 @@ import com.zennerel.client.R;
 import com.zennerel.client.bean.UIEntity.interfaces.IPackRecordEntity;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -24,7 +25,7 @@ public class ServiceUsageRecordAdapter extends BaseQuickAdapter<IPackRecordEntit
      */
     private ServiceUsageRecordClidAdapter clidAdapter;
     /**
-     * Not used by convert(); the reserve time is shown as the entity returns it.
+     * The reserve time arrives in seconds, as for the pack records.
      */
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm" , Locale.getDefault());
 
@@ -35,7 +36,7 @@ public class ServiceUsageRecordAdapter extends BaseQuickAdapter<IPackRecordEntit
     @Override
     protected void convert(BaseViewHolder holder, IPackRecordEntity entity) {
         holder.setText(R.id.tv_service_name, "服务技师：" + entity.getBtName())
-                .setText(R.id.tv_service_time, entity.getReserveTime());
+                .setText(R.id.tv_service_time, formatter.format(new Date(Long.parseLong(entity.getReserveTime()) * 1000)));
         // This id comes from a different R class than the rest of the layout ids, so both R
         // classes must contain it.
         RecyclerView recyclerView = holder.getView(com.zennerel.jlfty001.android.client.R.id.recyclerView_list);

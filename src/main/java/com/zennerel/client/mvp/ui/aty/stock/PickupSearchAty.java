@@ -32,6 +32,7 @@ public class PickupSearchAty extends BaseStateTitleAty {
         listFrag = PickupRecordListFrag.newInstance();
         getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, listFrag).commit();
 
+        mTitleBar.setRightTxt("搜索");
         mTitleBar.setRightTxtClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
