@@ -31,6 +31,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zennerel.client.mvp.ui.aty.WebAty;
+import com.zennerel.client.mvp.ui.aty.detail.BargainDetailActivity;
 import com.zennerel.client.mvp.ui.aty.detail.DetailProjectActivity;
 import com.zennerel.client.mvp.ui.aty.diary.DiaryDetailAty;
 import com.zennerel.client.mvp.ui.aty.diary.DiaryEditAty;
@@ -89,6 +90,12 @@ public class MineJobsTest extends AppTestCase {
 
         // usable: the treatment course bought in order 902, booked through its item
         View course = rowWith(list(services, R.id.recyclerView_comment), "焕肤美白疗程");
+        tap(course.findViewById(R.id.tv_check_project)); // its purchase
+        Dialog purchase = latestDialog();
+        String orderNumber = server.store.find("orders", "orderId", "902").get("orderNumber").getAsString();
+        waitUntil(() -> orderNumber.equals(text(purchase.getWindow().getDecorView(), R.id.order_TvNumber)));
+        assertEquals("焕肤美白疗程", text(purchase.getWindow().getDecorView(), R.id.tv_project_name));
+        tap(purchase.findViewById(R.id.ib_true));
         tap(rowWith(course.findViewById(R.id.recyclerView_child), "深层补水护理"));
         tap(services.findViewById(R.id.tv_new_subscribe));
         waitUntil(() -> shadowOf(services).peekNextStartedActivity() != null);
@@ -156,6 +163,7 @@ public class MineJobsTest extends AppTestCase {
         // search by the product's name
         tap(records.findViewById(R.id.view_title_bar_ivRight));
         PickupSearchAty search = follow(records, PickupSearchAty.class);
+        assertEquals("搜索", ((com.zennerel.client.view.titlebar.TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight().getText().toString());
         type(search, R.id.pickup_search_etSearch, "焕颜");
         tap(((com.zennerel.client.view.titlebar.TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight());
         RecyclerView found = list(search, R.id.list_refresh_RvData);
@@ -352,6 +360,7 @@ public class MineJobsTest extends AppTestCase {
         assertEquals(MineWalletAty.class, opened(web, view, app(44, null)));
         assertEquals(MineMyCouponAty.class, opened(web, view, app(51, null)));
         assertEquals(DetailProjectActivity.class, opened(web, view, app(46, "{\"urlId\":\"101\",\"type\":5}")));
+        assertEquals(BargainDetailActivity.class, opened(web, view, app(45, "{\"serviceId\":\"301\"}")));
         assertEquals(MineProductAty.class, opened(web, view, app(49, "{\"orderId\":\"S202405100001\",\"orderType\":\"11\"}")));
 
         // share
