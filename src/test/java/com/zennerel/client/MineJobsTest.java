@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zennerel.client.bean.NetEntity.ServiceProjectList;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.detail.BargainDetailActivity;
 import com.zennerel.client.mvp.ui.aty.detail.DetailProjectActivity;
@@ -59,6 +59,7 @@ import com.zennerel.client.mvp.ui.aty.tab.TabActivity;
 import com.zennerel.client.mvp.ui.aty.user.SettingAty;
 import com.zennerel.client.mvp.ui.dialog.ShareDialog;
 import com.zennerel.client.service.UpdateVersionService;
+import com.zennerel.client.view.titlebar.TitleBar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +72,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -105,8 +107,7 @@ public class MineJobsTest extends AppTestCase {
         assertEquals(Collections.singletonList("101"), reserve.getStringArrayListExtra("RESERVATION_SERVICE_ID"));
 
         // used: the massage used up, and from there the usage records of the served bookings
-        View used = rowWith(list(services, R.id.rv_RecyclerView), "肩颈舒缓按摩");
-        assertNotNull(used);
+        assertNotNull(rowWith(list(services, R.id.rv_RecyclerView), "肩颈舒缓按摩"));
         tap(childWithId(list(services, R.id.rv_RecyclerView), R.id.tv_check_history));
         MineUsageRecordAty records = follow(services, MineUsageRecordAty.class);
         View record = rowWith(list(records, R.id.recyclerView), "服务技师：王芳");
@@ -163,9 +164,9 @@ public class MineJobsTest extends AppTestCase {
         // search by the product's name
         tap(records.findViewById(R.id.view_title_bar_ivRight));
         PickupSearchAty search = follow(records, PickupSearchAty.class);
-        assertEquals("搜索", ((com.zennerel.client.view.titlebar.TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight().getText().toString());
+        assertEquals("搜索", ((TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight().getText().toString());
         type(search, R.id.pickup_search_etSearch, "焕颜");
-        tap(((com.zennerel.client.view.titlebar.TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight());
+        tap(((TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight());
         RecyclerView found = list(search, R.id.list_refresh_RvData);
         waitUntil(() -> findRow(found, "T202406050001") == null && findRow(found, "T202406120001") != null);
 
@@ -180,6 +181,7 @@ public class MineJobsTest extends AppTestCase {
         tap(toggle);
         assertEquals("收起套装内容", toggle.getText().toString());
         assertEquals(View.VISIBLE, set.findViewById(R.id.item_pick_up_detail_list_RvPackageList).getVisibility());
+        assertNotNull(rowWith(set.findViewById(R.id.item_pick_up_detail_list_RvPackageList), "玫瑰面霜"));
 
         tap(detail.findViewById(R.id.pick_up_detail_BtnConfirm));
         assertEquals("请确认您已取到货物", title(latestDialog()));
@@ -379,9 +381,6 @@ public class MineJobsTest extends AppTestCase {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, app(43, null));
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
 
-        // the diagnosis page's suggested services go to the purchase screen
-        assertEquals(PurchaseActivity.class, opened(web, view, app(52, "{\"page\":\"diagnosticResult\",\"data\":[{\"serId\":\"101\",\"serNum\":\"1\"}]}")));
-
         // home
         assertEquals(TabActivity.class, opened(web, view, app(48, null)));
         assertTrue(web.isFinishing());
@@ -396,6 +395,16 @@ public class MineJobsTest extends AppTestCase {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpdateVersionService.class.getName(), download.getComponent().getClassName());
         assertEquals(apk, download.getStringExtra("url"));
+
+        // the diagnosis page's suggested services: the app fetches them and goes on to buy them
+        Intent purchase = startedBy(update, updateView, app(52, "{\"page\":\"diagnosticResult\",\"data\":"
+                + "[{\"serId\":\"101\",\"serNum\":\"1\"},{\"serId\":\"103\",\"serNum\":\"1\"}]}"));
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals(Arrays.asList("101", "103"), purchase.getStringArrayListExtra(PurchaseActivity.RESERVATION_SERVICE_ID));
+        ArrayList<ServiceProjectList> chosen = purchase.getParcelableArrayListExtra(PurchaseActivity.RESERVATION_SELECT_DATA);
+        assertEquals("深层补水护理", chosen.get(0).getSerName());
+        assertEquals("肩颈舒缓按摩", chosen.get(1).getSerName());
+        assertTrue(update.isFinishing());
     }
 
     // ---- the checks these jobs rest on ------------------------------------------------------------------------
@@ -665,13 +674,18 @@ public class MineJobsTest extends AppTestCase {
 
     /** Lets the page open the link; returns the screen the app then starts. */
     private Class<?> opened(Activity web, WebView view, String url) {
-        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
-        waitUntil(() -> shadowOf(web).peekNextStartedActivity() != null);
         try {
-            return Class.forName(shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+            return Class.forName(startedBy(web, view, url).getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the page open the link; returns the intent of the screen the app then starts. */
+    private Intent startedBy(Activity web, WebView view, String url) {
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
+        waitUntil(() -> shadowOf(web).peekNextStartedActivity() != null);
+        return shadowOf(web).getNextStartedActivity();
     }
 
     /** Taps the pack screen's tab and lets the pager's scroll run to its end, frame by frame. */
