@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend (stubs/server): the endpoints the app calls on start and for the home and mine
- * tabs — city list, start ad, home data, version check, start popup, user dashboard.
+ * tabs — city list, start ad, home data, version check (and the new version's package, served by GET at
+ * {base}/apk/NAME), start popup, user dashboard.
  */
 package stubserver;
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +85,14 @@ final class StartApi {
             }
             return userInfo(st, Catalog.requireUser(st, userId));
         });
+    }
+
+    /** The package of a new version named in appVersion.updateUrl: 40 KB of stand-in bytes made from its name. */
+    static byte[] apk(String name) {
+        byte[] seed = name.getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[40 * 1024];
+        for (int i = 0; i < out.length; i++) out[i] = (byte) (seed[i % seed.length] + i / seed.length);
+        return out;
     }
 
     /** Index/getIndexMsg: the home page of the city, for the user (or a guest). */

@@ -162,6 +162,10 @@ public class StubServer {
                 send(ex, 200, "image/png", Images.png(uriPath.substring(5)));
                 return;
             }
+            if (uriPath.startsWith("/apk/")) {
+                send(ex, 200, "application/vnd.android.package-archive", StartApi.apk(uriPath.substring(5)));
+                return;
+            }
             Request req = new Request(route(uriPath));
             ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k, v.isEmpty() ? "" : v.get(0)));
             readBody(ex, req);

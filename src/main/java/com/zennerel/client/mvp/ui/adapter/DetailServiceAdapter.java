@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zennerel.baselib.utils.SpannableStringUtils;
 import com.zennerel.baselib.utils.TextUtil;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Service rows with cover image, prices, service time and reservation counts.
  */
-public class DetailServiceAdapter extends BaseQuickAdapter<IBpServiceEntity, BaseViewHolder> {
+public class DetailServiceAdapter extends BaseQuickAdapter<IBpServiceEntity, BaseViewHolder> implements LoadMoreModule {
 
 
     public DetailServiceAdapter(@Nullable List<IBpServiceEntity> data) {

@@ -45,7 +45,6 @@ public class WXEntryActivity extends ComponentActivity implements IWXAPIEventHan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
-        api.handleIntent(getIntent(), this);
 
         try {
             // handleIntent returns false when the SDK finds nothing it can dispatch, so the
