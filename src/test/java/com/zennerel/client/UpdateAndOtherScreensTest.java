@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -29,7 +30,9 @@ import com.zennerel.client.mvp.ui.adapter.ReserveDateTimeAdapter;
 import com.zennerel.client.mvp.ui.aty.LoadResAty;
 import com.zennerel.client.mvp.ui.aty.NursingProjectActivity;
 import com.zennerel.client.mvp.ui.aty.detail.TalentDetailActivity;
+import com.zennerel.client.mvp.ui.aty.mine.MineActionRecordActivity;
 import com.zennerel.client.mvp.ui.aty.mine.MineAgreeAty;
+import com.zennerel.client.mvp.ui.aty.mine.MineCouponListAty;
 import com.zennerel.client.mvp.ui.aty.mine.MineExclusiveHousekeeperActivity;
 import com.zennerel.client.mvp.ui.aty.mine.MineHelperAty;
 import com.zennerel.client.mvp.ui.aty.mine.MineOrderDetailDrCustomAty;
@@ -38,7 +41,10 @@ import com.zennerel.client.mvp.ui.frag.BeauticianInfoFrag;
 import com.zennerel.client.mvp.ui.frag.DetailCommentFrag;
 import com.zennerel.client.mvp.ui.frag.DetailDirectFrag;
 import com.zennerel.client.mvp.ui.frag.DetailServiceFrag;
+import com.zennerel.client.mvp.ui.frag.HomeFrag_PT018_new;
+import com.zennerel.client.mvp.ui.frag.HomeProductFragment;
 import com.zennerel.client.mvp.ui.frag.home.WebFragment;
+import com.zennerel.client.mvp.ui.frag.tab.HomeMoreServiceFrag;
 import com.zennerel.client.mvp.ui.frag.mine.order.OrderDirectSubCustomFrag;
 import com.zennerel.client.mvp.ui.popwindow.ChoseTimePop;
 import stubserver.StubServer;
@@ -321,7 +327,7 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
     // ---- screens nothing in the app opens: each by its own start, against the stand-in server ---------------
 
     @Test
-    public void deadMineScreens_helpAndAgreementShowTheServersTexts() {
+    public void deadMineScreens_helpAgreementAndActionRecordsShowTheServersData() {
         login();
         MineHelperAty help = launch(MineHelperAty.class, new Intent(RuntimeEnvironment.getApplication(), MineHelperAty.class));
         ExpandableListView groups = help.findViewById(R.id.helper_ExpandListView);
@@ -329,6 +335,36 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
 
         MineAgreeAty agree = launch(MineAgreeAty.class, new Intent(RuntimeEnvironment.getApplication(), MineAgreeAty.class));
         waitUntil(() -> text(agree, R.id.agree_TvContent).contains("所有项目明码标价，不满意可申请退款。"));
+
+        // the user's three behaviour records, newest first: an invitation confirmed at store 2 with technician 13
+        MineActionRecordActivity actions = launch(MineActionRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), MineActionRecordActivity.class));
+        RecyclerView records = actions.findViewById(com.zennerel.jlfty001.android.client.R.id.recyclerView_list);
+        waitUntil(() -> records.getChildCount() > 2 && records.getChildAt(2).findViewById(R.id.tv_action_time) != null);
+        assertEquals("2024-06-10 10:20", text(records.getChildAt(0), R.id.tv_action_time));
+        assertEquals("主动邀约确认", text(records.getChildAt(0), R.id.tv_action_name));
+        assertEquals(server.store.find("stores", "bpId", "2").get("bpName").getAsString() + "("
+                + server.store.find("technicians", "btId", "13").get("btName").getAsString() + ")", text(records.getChildAt(0), R.id.tv_action_bp));
+        assertEquals("2024-06-02 14:30", text(records.getChildAt(2), R.id.tv_action_time));
+    }
+
+    @Test
+    public void deadCouponScreen_eachTabLoadsTheUsersCoupons() {
+        login();
+        MineCouponListAty coupons;
+        // the screen asks for the usable coupons before its pages exist; on a device the answer is handled after the
+        // first layout (the launch is one message): hold the server until the screen has been laid out
+        synchronized (server.store) {
+            coupons = launch(MineCouponListAty.class, new Intent(RuntimeEnvironment.getApplication(), MineCouponListAty.class));
+        }
+        List<Fragment> tabs = coupons.getSupportFragmentManager().getFragments();
+        // each tab shows its page (no longer the loading one) when the server's answer comes, and toasts its code
+        waitUntil(() -> ((ViewGroup) tabs.get(0).requireView()).getChildAt(0).getVisibility() == View.VISIBLE);
+        assertEquals("1000", latestToast());
+        View expired = ((ViewGroup) tabs.get(1).requireView()).getChildAt(0);
+        assertEquals(View.INVISIBLE, expired.getVisibility());
+        ((ViewPager) coupons.findViewById(R.id.mineViewPage)).setCurrentItem(1);
+        waitUntil(() -> expired.getVisibility() == View.VISIBLE);
+        assertEquals("1000", latestToast());
     }
 
     @Test
@@ -355,11 +391,22 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
         NursingProjectActivity columns = launch(NursingProjectActivity.class, new Intent(RuntimeEnvironment.getApplication(), NursingProjectActivity.class));
         ViewPager2 pages = columns.findViewById(R.id.viewPager2);
         waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
+        // the first column's products (services 101, 102, 105)
+        HomeProductFragment first = (HomeProductFragment) columns.getSupportFragmentManager().findFragmentByTag("f" + pages.getAdapter().getItemId(0));
+        RecyclerView products = first.requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> products.getChildCount() > 2 && products.getChildAt(2).findViewById(R.id.tv_project_name) != null);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(server.store.find("services", "serId", new String[]{"101", "102", "105"}[i]).get("serName").getAsString(),
+                    text(products.getChildAt(i), R.id.tv_project_name));
+        }
 
         HomeMoreServiceAty.startAll(columns, "面部护理", "1");
         HomeMoreServiceAty more = follow(columns, HomeMoreServiceAty.class);
         ViewPager tabs = more.findViewById(R.id.home_more_service_VpContent);
         assertEquals(2, tabs.getAdapter().getCount());
+        // its online tab holds the (empty) service list: the presenter's industry lists send no request
+        assertNotNull(((HomeMoreServiceFrag) more.getSupportFragmentManager().getFragments().get(0)).requireView()
+                .findViewById(R.id.homemore_recyclerview));
 
         TalentDetailActivity talent = launch(TalentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TalentDetailActivity.class));
         assertEquals("1/4", text(talent, R.id.tv_pic_number));
@@ -395,7 +442,8 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
         DetailDirectFrag direct = DetailDirectFrag.newInstance(DetailServiceFrag.TYPE_BTC, "11");
         DetailCommentFrag comments = DetailCommentFrag.newInstance(DetailCommentFrag.TYPE_BTC, "11");
         WebFragment web = WebFragment.newInstance(server.baseUrl() + "/h5/update.html");
-        for (Fragment f : new Fragment[]{info, services, direct, comments, web}) {
+        HomeFrag_PT018_new home = HomeFrag_PT018_new.Companion.newInstance();
+        for (Fragment f : new Fragment[]{info, services, direct, comments, web, home}) {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         }
         JsonObject bt = server.store.find("technicians", "btId", "11");
@@ -405,6 +453,7 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
         waitUntil(() -> items(comments.requireView().findViewById(R.id.list_RvData)) > 0);
         assertEquals(server.baseUrl() + "/h5/update.html",
                 shadowOf((WebView) web.requireView().findViewById(R.id.web_WvMain)).getLastLoadedUrl());
+        assertTrue(home.requireView().findViewById(R.id.home_SrlMain).isShown()); // the shell only lays out the home page
 
         // the time picker, with the technician's free times of tomorrow as the server gives them
         String today = post("Beautician/getBtBookTime", "bt_id=11");

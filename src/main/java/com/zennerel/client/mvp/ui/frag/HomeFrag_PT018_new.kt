@@ -7,12 +7,12 @@ import com.zennerel.client.R
 import com.zennerel.client.mvp.ui.frag.base.BaseStateFrag
 
 /**
- * Fragment shell that only inflates fragment_home_pt018 in onCreate.
+ * Fragment shell that only inflates fragment_home_pt018 in onCreateView.
  */
 class HomeFrag_PT018_new : BaseStateFrag(){
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onCreateView(savedInstanceState: Bundle?) {
+        super.onCreateView(savedInstanceState)
         setContentView(R.layout.fragment_home_pt018)
     }
 
