@@ -404,9 +404,12 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
         HomeMoreServiceAty more = follow(columns, HomeMoreServiceAty.class);
         ViewPager tabs = more.findViewById(R.id.home_more_service_VpContent);
         assertEquals(2, tabs.getAdapter().getCount());
-        // its online tab holds the (empty) service list: the presenter's industry lists send no request
-        assertNotNull(((HomeMoreServiceFrag) more.getSupportFragmentManager().getFragments().get(0)).requireView()
-                .findViewById(R.id.homemore_recyclerview));
+        // its online tab lists the industry's online services from the server (only 102)
+        RecyclerView online = ((HomeMoreServiceFrag) more.getSupportFragmentManager().getFragments().get(0)).requireView()
+                .findViewById(R.id.homemore_recyclerview);
+        waitUntil(() -> online.getChildCount() > 0 && online.getChildAt(0).findViewById(R.id.home_online_name) != null);
+        assertEquals("焕肤美白疗程", text(online.getChildAt(0), R.id.home_online_name));
+        assertTrue(online.getChildCount() == 1 || online.getChildAt(1).findViewById(R.id.home_online_name) == null);
 
         TalentDetailActivity talent = launch(TalentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TalentDetailActivity.class));
         assertEquals("1/4", text(talent, R.id.tv_pic_number));

@@ -58,7 +58,9 @@ public class ServiceListPresenter implements IServiceListPresenter {
 
     @Override
     public void getServiceListDirectWithIndustryId(String branch_id, String status, int pageIndex) {
-
+        String cityName = UserInfoManager.Companion.getInstance().getCityName();
+        String cityId = UserInfoManager.Companion.getInstance().getCityID();
+        mMoreOnlineModel.getServiceListDirectWithIndustryId(cityName, cityId, "", branch_id, status, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, "", new ServiceListCallback(mMoreOnlineView, pageIndex));
     }
 
     @Override
@@ -83,7 +85,9 @@ public class ServiceListPresenter implements IServiceListPresenter {
 
     @Override
     public void getServiceListOnlineWithIndustryId(String id, String status, int pageIndex) {
-
+        String cityName = UserInfoManager.Companion.getInstance().getCityName();
+        String cityId = UserInfoManager.Companion.getInstance().getCityID();
+        mMoreOnlineModel.getServiceListOnlineWithIndustryId(cityName, cityId, "", id, status, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, "", new ServiceListCallback(mMoreOnlineView, pageIndex));
     }
 
     /**
@@ -93,10 +97,11 @@ public class ServiceListPresenter implements IServiceListPresenter {
         IServiceListView view;
         int pageIndex;
 
-        /**
-         * view and pageIndex have no constructor here, so they stay null and 0 unless set
-         * directly, and then every callback returns early.
-         */
+        ServiceListCallback(IServiceListView view, int pageIndex) {
+            this.view = view;
+            this.pageIndex = pageIndex;
+        }
+
         @Override
         public void onSuccess(BaseEntity<List<Net_ServiceListEntity>> bean) {
             if (view == null) {
