@@ -97,7 +97,7 @@ public class CollageBargainJobsTest extends AppTestCase {
     public void j42_joinsSomeonesGroupFromTheOpenGroupsList() {
         login();
         CollageProjectDetailActivity detail = launch(CollageProjectDetailActivity.class, collageDetail("501", "1"));
-        waitUntil(() -> detail.findViewById(R.id.rl_more).isShown());
+        waitUntil(() -> detail.findViewById(R.id.rl_more).hasOnClickListeners());
         detail.findViewById(R.id.rl_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView groups = popup.getContentView().findViewById(R.id.rv_grouping_campaign);

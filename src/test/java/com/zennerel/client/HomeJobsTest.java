@@ -150,7 +150,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(base + "/h5/topic_spa.html", started(tabs, WebAty.class).getStringExtra(WebAty.BUNDLE_BASE_URL));
 
         tapTab(tabs, 3);
-        waitUntil(() -> tabs.findViewById(R.id.iv_code).isShown());
+        waitUntil(() -> text(tabs, R.id.tv_my_group).startsWith("已成团") && tabs.findViewById(R.id.iv_code).isShown());
         RecyclerView menu = tabs.findViewById(R.id.mine_RvMenuSecond);
         String[][] links = {{"美丽资讯", "/h5/articles.html"}, {"分享有礼", "/h5/share_gift.html"}, {"分享收入", "/h5/share_income.html"}};
         for (String[] link : links) {

@@ -203,7 +203,7 @@ public class OrderJobsTest extends AppTestCase {
         paidByAlipay("901");
         login();
         OrderDetailActivity detail = launch(OrderDetailActivity.class, detailIntent("901"));
-        waitUntil(() -> detail.findViewById(R.id.tvRefund).isShown());
+        waitUntil(() -> !text(detail, R.id.tvOrderNum).isEmpty() && detail.findViewById(R.id.tvRefund).isShown());
         detail.findViewById(R.id.tvRefund).performClick();
         OrderRefundActivity refund = follow(detail, OrderRefundActivity.class);
         waitUntil(() -> !text(refund, R.id.tvMoney).isEmpty() && refund.findViewById(R.id.rl_input_msg).isShown());
@@ -291,8 +291,8 @@ public class OrderJobsTest extends AppTestCase {
         Dialog pay = tapForDialog(detail.findViewById(R.id.tvSubmit));
         Dialog wallet = tapForDialog(pay.findViewById(R.id.btnCommit));
         typePayPassword(wallet, "654321");
-        waitUntil(() -> wallet.findViewById(R.id.tvHint).isShown());
-        assertEquals("支付密码错误，去修改 >", text(wallet.findViewById(android.R.id.content), R.id.tvHint));
+        waitUntil(() -> wallet.findViewById(R.id.tvHint).isShown()
+                && "支付密码错误，去修改 >".equals(text(wallet.findViewById(android.R.id.content), R.id.tvHint)));
         assertEquals("no_pay", order("901").get("state").getAsString());
         assertEquals("500.00", server.store.find("users", "userId", USER_ID).get("balance").getAsString());
     }
@@ -303,7 +303,7 @@ public class OrderJobsTest extends AppTestCase {
         login();
         OrderRefundActivity refund = launch(OrderRefundActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderRefundActivity.class).putExtra("INTENT_ORDER_ID", "901"));
-        waitUntil(() -> refund.findViewById(R.id.rl_input_msg).isShown());
+        waitUntil(() -> !text(refund, R.id.tvMoney).isEmpty() && refund.findViewById(R.id.rl_input_msg).isShown());
         refund.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请输入持卡人信息", latestToast());
         ((EditText) refund.findViewById(R.id.et_ckr)).setText("小美");
