@@ -11,11 +11,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 import static stubserver.Catalog.arr;
+import static stubserver.Catalog.now;
 import static stubserver.Catalog.objects;
 import static stubserver.Catalog.str;
 
@@ -305,9 +304,5 @@ final class AccountApi {
         user.addProperty("weixin_user_id", wxId);
         user.addProperty("isWechat", "1");
         user.addProperty("wechatName", str(wx, "nickname"));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

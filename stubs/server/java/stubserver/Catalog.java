@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend (stubs/server): reads the shared catalogue (common.json, catalog.json, users.json)
- * and turns its records into the reply items the app's beans parse. Used by StartApi and HomeApi; other areas
+ * and turns its records into the reply items the app's beans parse, and holds the small helpers every area
+ * shares (fields, numbers, time, money, MD5). Used by StartApi and HomeApi; other areas
  * may use it for the same records (services, stores, technicians, comments, cities).
  */
 package stubserver;
@@ -9,8 +10,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -57,6 +64,52 @@ final class Catalog {
             return Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
             return def;
+        }
+    }
+
+    // ---- time, money, text ---------------------------------------------------------------------------------
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static long nowSec() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Seconds of a local "yyyy-MM-dd HH:mm[:ss]" time; 0 when empty or unreadable. */
+    static long epoch(String text) {
+        String t = text.trim();
+        if (t.isEmpty()) return 0;
+        try {
+            return new SimpleDateFormat(t.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(t).getTime() / 1000;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    static String fmt(long epochSec, String pattern) {
+        return epochSec <= 0 ? "" : new SimpleDateFormat(pattern).format(new Date(epochSec * 1000));
+    }
+
+    static String money(double v) {
+        return String.format(Locale.US, "%.2f", Math.round(v * 100) / 100.0);
+    }
+
+    static String maskMobile(String m) {
+        return m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : m;
+    }
+
+    /** Lower-case hex MD5 of the UTF-8 text. */
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -20,16 +20,18 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 import static stubserver.Catalog.arr;
+import static stubserver.Catalog.epoch;
+import static stubserver.Catalog.fmt;
+import static stubserver.Catalog.maskMobile;
+import static stubserver.Catalog.md5;
+import static stubserver.Catalog.money;
+import static stubserver.Catalog.now;
+import static stubserver.Catalog.nowSec;
 import static stubserver.Catalog.objects;
 import static stubserver.Catalog.str;
 import static stubserver.Catalog.toDouble;
@@ -1177,46 +1179,5 @@ final class CollageApi {
     private static String profile(Store st, JsonObject p, String field) {
         JsonObject u = Catalog.user(st, str(p, "user_id"));
         return u != null ? str(u, field) : str(p, field);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static long nowSec() {
-        return System.currentTimeMillis() / 1000;
-    }
-
-    private static long epoch(String text) {
-        String t = text.trim();
-        if (t.isEmpty()) return 0;
-        try {
-            return new SimpleDateFormat(t.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(t).getTime() / 1000;
-        } catch (ParseException e) {
-            return 0;
-        }
-    }
-
-    private static String fmt(long epochSec, String pattern) {
-        return epochSec <= 0 ? "" : new SimpleDateFormat(pattern).format(new Date(epochSec * 1000));
-    }
-
-    private static String money(double v) {
-        return String.format(Locale.US, "%.2f", Math.round(v * 100) / 100.0);
-    }
-
-    private static String maskMobile(String m) {
-        return m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : m;
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte x : d) sb.append(String.format("%02x", x));
-            return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -8,15 +8,14 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static stubserver.Catalog.arr;
+import static stubserver.Catalog.now;
 import static stubserver.Catalog.objects;
 import static stubserver.Catalog.str;
 import static stubserver.Catalog.strings;
@@ -646,10 +645,6 @@ final class HomeApi {
             if (str(uc, "cId").equals(cId)) n++;
         }
         return n;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Services/getServiceDetail. */

@@ -12,9 +12,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -26,6 +23,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static stubserver.Catalog.arr;
+import static stubserver.Catalog.md5;
+import static stubserver.Catalog.now;
 import static stubserver.Catalog.objects;
 import static stubserver.Catalog.str;
 import static stubserver.Catalog.strings;
@@ -742,18 +741,6 @@ final class MineApi {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    private static String md5(String s) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static String enc(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
@@ -869,10 +856,6 @@ final class MineApi {
     }
 
     // ---- time -----------------------------------------------------------------------------------------------------
-
-    private static String now() {
-        return LocalDateTime.now().format(DATE_TIME);
-    }
 
     /** A date before today ("yyyy-MM-dd..."); an empty date never expires. */
     private static boolean expired(String date) {

@@ -18,10 +18,8 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.Signature;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -40,6 +38,13 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static stubserver.Catalog.arr;
+import static stubserver.Catalog.epoch;
+import static stubserver.Catalog.fmt;
+import static stubserver.Catalog.maskMobile;
+import static stubserver.Catalog.md5;
+import static stubserver.Catalog.money;
+import static stubserver.Catalog.now;
+import static stubserver.Catalog.nowSec;
 import static stubserver.Catalog.objects;
 import static stubserver.Catalog.str;
 import static stubserver.Catalog.strings;
@@ -708,15 +713,19 @@ final class OrderApi {
 
     // ==== creating orders ====================================================================================
 
+    /** The request's parameter as a JSON array; empty when absent or no array. */
+    private static JsonArray jsonArray(StubServer.Request req, String name) {
+        try {
+            JsonElement e = JsonParser.parseString(req.param(name).trim());
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
     /** Order/postOrder for a purchase (serPackage, serCollage, serBargain): a new unpaid order. */
     private static JsonObject purchase(Store st, JsonObject user, StubServer.Request req) throws StubServer.ApiError {
-        JsonArray entity;
-        try {
-            JsonElement e = JsonParser.parseString(req.param("order_entity").trim());
-            entity = e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            entity = new JsonArray();
-        }
+        JsonArray entity = jsonArray(req, "order_entity");
         if (entity.size() == 0) throw new StubServer.ApiError("3002", "请选择项目");
         JsonObject bp = st.find("stores", "bpId", req.param("bp_id"));
         if (bp == null) throw new StubServer.ApiError("3301", "请选择门店");
@@ -872,13 +881,7 @@ final class OrderApi {
     /** Order/postOrder for a booking (userPackage): books the user's items with a technician's time slots. */
     private static JsonObject book(Store st, JsonObject user, StubServer.Request req) throws StubServer.ApiError {
         String userId = str(user, "userId");
-        JsonArray entity;
-        try {
-            JsonElement e = JsonParser.parseString(req.param("reserve_entity").trim());
-            entity = e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            entity = new JsonArray();
-        }
+        JsonArray entity = jsonArray(req, "reserve_entity");
         if (entity.size() == 0) throw new StubServer.ApiError("3002", "请选择预约项目");
         JsonObject bp = st.find("stores", "bpId", req.param("bp_id"));
         if (bp == null) throw new StubServer.ApiError("3301", "请选择门店");
@@ -2060,29 +2063,6 @@ final class OrderApi {
         return st.find("services", "serId", serId);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static long nowSec() {
-        return System.currentTimeMillis() / 1000;
-    }
-
-    /** Seconds of a local "yyyy-MM-dd HH:mm[:ss]" time; 0 when empty or unreadable. */
-    private static long epoch(String text) {
-        String t = text.trim();
-        if (t.isEmpty()) return 0;
-        try {
-            return new SimpleDateFormat(t.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(t).getTime() / 1000;
-        } catch (ParseException e) {
-            return 0;
-        }
-    }
-
-    private static String fmt(long epochSec, String pattern) {
-        return epochSec <= 0 ? "" : new SimpleDateFormat(pattern).format(new Date(epochSec * 1000));
-    }
-
     private static int minuteOfDay(String hhmm, int def) {
         try {
             LocalTime t = LocalTime.parse(hhmm.length() == 4 ? "0" + hhmm : hhmm);
@@ -2110,19 +2090,11 @@ final class OrderApi {
         return out;
     }
 
-    private static String money(double v) {
-        return String.format(Locale.US, "%.2f", Math.round(v * 100) / 100.0);
-    }
-
     /** A score as "4.0", defaulting when missing or outside 0..5. */
     private static String score(String value, String def) {
         double d = toDouble(value, -1);
         if (d < 0 || d > 5) d = toDouble(def, 5);
         return String.format(Locale.US, "%.1f", d);
-    }
-
-    private static String maskMobile(String m) {
-        return m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : m;
     }
 
     private static String randomHex(int bytes) {
@@ -2131,16 +2103,5 @@ final class OrderApi {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte x : d) sb.append(String.format("%02x", x));
-            return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
