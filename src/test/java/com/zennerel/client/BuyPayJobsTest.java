@@ -58,11 +58,7 @@ public class BuyPayJobsTest extends AppTestCase {
     @Test
     public void j27BuyAServiceFromItsDetailPage() {
         login();
-        PurchaseActivity buy = openPurchase("104");
-        chooseStore(buy, 0);
-        chooseTechnician(buy, 0);
-        buy.findViewById(R.id.btnSubmit).performClick();
-        OrderSureActivity sure = next(buy, OrderSureActivity.class);
+        OrderSureActivity sure = submit(openPurchase("104"), 0);
 
         JsonObject order = lastOrder();
         assertEquals("no_pay", str(order, "state"));
@@ -83,11 +79,7 @@ public class BuyPayJobsTest extends AppTestCase {
         assertEquals("已搭配2件", text(content, R.id.tv_match_sale_number));
         assertEquals("297.00", text(content, R.id.tv_compose_price_total));
         match.getDialog().findViewById(R.id.tv_comfig_pay).performClick();
-        PurchaseActivity buy = next(detail, PurchaseActivity.class);
-        chooseStore(buy, 0);
-        chooseTechnician(buy, 1);
-        buy.findViewById(R.id.btnSubmit).performClick();
-        next(buy, OrderSureActivity.class);
+        submit(next(detail, PurchaseActivity.class), 1);
 
         JsonObject order = lastOrder();
         assertEquals("103", str(item(order, 1), "serId"));
@@ -105,11 +97,7 @@ public class BuyPayJobsTest extends AppTestCase {
         // the group's services load before it can be bought
         waitUntil(() -> !((java.util.List<?>) field(groups, "mBeanEntity")).isEmpty());
         groups.getDialog().findViewById(R.id.tv_true).performClick();
-        PurchaseActivity buy = next(detail, PurchaseActivity.class);
-        chooseStore(buy, 0);
-        chooseTechnician(buy, 1);
-        buy.findViewById(R.id.btnSubmit).performClick();
-        next(buy, OrderSureActivity.class);
+        submit(next(detail, PurchaseActivity.class), 1);
 
         JsonObject order = lastOrder();
         assertEquals("299.00", str(order, "price"));
@@ -217,11 +205,7 @@ public class BuyPayJobsTest extends AppTestCase {
         waitUntil(() -> server.store.find("userCoupons", "cId", "203") != null);
         claim.getDialog().findViewById(R.id.ib_close).performClick();
         detail.findViewById(R.id.btnCommit).performClick();
-        PurchaseActivity buy = next(detail, PurchaseActivity.class);
-        chooseStore(buy, 0);
-        chooseTechnician(buy, 0);
-        buy.findViewById(R.id.btnSubmit).performClick();
-        OrderSureActivity sure = next(buy, OrderSureActivity.class);
+        OrderSureActivity sure = submit(next(detail, PurchaseActivity.class), 0);
         waitUntil(() -> text(sure, R.id.tvSubmit).equals("确定支付"));
         sure.findViewById(R.id.rl_coupon).performClick();
         row(dialog(sure, ClipCouponDialog.class).getDialog().findViewById(R.id.recyclerView_coupon), 0).performClick();
@@ -459,6 +443,14 @@ public class BuyPayJobsTest extends AppTestCase {
                         .putExtra(OrderSureActivity.ORDER_ID, orderId));
         waitUntil(() -> text(sure, R.id.tvSubmit).equals("确定支付"));
         return sure;
+    }
+
+    /** Buys at the first store with the given technician, and opens the order confirmation. */
+    private OrderSureActivity submit(PurchaseActivity buy, int technician) {
+        chooseStore(buy, 0);
+        chooseTechnician(buy, technician);
+        buy.findViewById(R.id.btnSubmit).performClick();
+        return next(buy, OrderSureActivity.class);
     }
 
     private void chooseStore(FragmentActivity screen, int store) {
