@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,11 @@ import com.zennerel.client.mvp.ui.controller.UniqueIDController;
 import com.zennerel.client.mvp.ui.controller.UnreadController;
 import com.zennerel.client.netwrok.ApiManager;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
@@ -36,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -83,6 +90,8 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // The picker's guard against a second call within 800 ms of real time is static too: clear it.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Application app = RuntimeEnvironment.getApplication();
         PrivacyPolicyController.init(app);
         HomeDataController.init(app);
@@ -184,5 +193,24 @@ public abstract class AppTestCase {
 
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The intent WeChat sends to the app's entry screen with an answer: the SDK's bundle, token and checksum. */
+    protected static Intent fromWeChat(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        return weChatIntent(entry, b);
+    }
+
+    protected static Intent weChatIntent(Class<? extends Activity> entry, Bundle sdkBundle) {
+        String content = "weixin://sendresp?appid=" + BuildConfig.WX_APP_ID;
+        String sender = "com.tencent.mm";
+        return new Intent(RuntimeEnvironment.getApplication(), entry)
+                .putExtras(sdkBundle)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", sender)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, sender));
     }
 }

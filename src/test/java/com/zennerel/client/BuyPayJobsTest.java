@@ -111,7 +111,9 @@ public class BuyPayJobsTest extends AppTestCase {
         sure.findViewById(R.id.rl_coupon).performClick();
         ClipCouponDialog coupons = dialog(sure, ClipCouponDialog.class);
         row(coupons.getDialog().findViewById(R.id.recyclerView_coupon), 0).performClick();
-        waitUntil(() -> text(sure, R.id.tvMoney).equals("￥158.40"));
+        // the total in the bottom bar, not a row's amount of the same id
+        View bar = (View) sure.findViewById(R.id.tvSubmit).getParent();
+        waitUntil(() -> text(bar, R.id.tvMoney).equals("￥158.40"));
         assertEquals("-￥39.60", text(sure, R.id.tvCouponNum));
 
         sure.findViewById(R.id.rl_reserve).performClick();
@@ -441,7 +443,8 @@ public class BuyPayJobsTest extends AppTestCase {
         OrderSureActivity sure = launch(OrderSureActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderSureActivity.class)
                         .putExtra(OrderSureActivity.ORDER_ID, orderId));
-        waitUntil(() -> text(sure, R.id.tvSubmit).equals("确定支付"));
+        // the order's own data, not the button's default text
+        waitUntil(() -> !text(sure, R.id.tvPhone).isEmpty());
         return sure;
     }
 

@@ -255,6 +255,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("深层补水护理", text(onSale, R.id.home_more_flash_sale_TvName));
         assertEquals("99.0", text(onSale, R.id.home_more_flash_sale_TvOldPrice).replace("¥", ""));
         assertEquals(View.GONE, onSale.findViewById(R.id.home_more_flash_sale_SrivState).getVisibility());
+        assertEquals("每人限购2份", text(onSale, R.id.home_more_flash_sale_TvLimit));
         assertEquals(View.VISIBLE, soldOut.findViewById(R.id.home_more_flash_sale_SrivState).getVisibility());
         tap(onSale);
         Intent detail = started(sale, DetailProjectActivity.class);

@@ -27,8 +27,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.zennerel.client.bean.NetEntity.ServiceProjectList;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.detail.BargainDetailActivity;
@@ -160,14 +162,16 @@ public class MineJobsTest extends AppTestCase {
         RecyclerView rows = list(records, R.id.list_refresh_RvData);
         assertEquals("已确认", text(rowWith(rows, "T202406050001"), R.id.item_pickup_tvStatus));
         assertEquals("待确认", text(rowWith(rows, "T202406120001"), R.id.item_pickup_tvStatus));
+        assertEquals("确认时间: 2024-06-05 16:00:00", text(rowWith(rows, "T202406050001"), R.id.item_pickup_tvTime));
 
         // search by the product's name
         tap(records.findViewById(R.id.view_title_bar_ivRight));
         PickupSearchAty search = follow(records, PickupSearchAty.class);
         assertEquals("搜索", ((TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight().getText().toString());
+        RecyclerView found = list(search, R.id.list_refresh_RvData);
+        rowWith(found, "T202406050001"); // its first list has come, so it can't follow the search's answer
         type(search, R.id.pickup_search_etSearch, "焕颜");
         tap(((TitleBar) search.findViewById(R.id.pickup_search_titleBar)).getTvRight());
-        RecyclerView found = list(search, R.id.list_refresh_RvData);
         waitUntil(() -> findRow(found, "T202406050001") == null && findRow(found, "T202406120001") != null);
 
         // the detail of the waiting one: the set's contents, then the confirmation
@@ -405,6 +409,35 @@ public class MineJobsTest extends AppTestCase {
         assertEquals("深层补水护理", chosen.get(0).getSerName());
         assertEquals("肩颈舒缓按摩", chosen.get(1).getSerName());
         assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void j65_aPagesPhotosAreUploadedAndHandedBackToThePage() throws IOException {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WebAty web = launch(WebAty.class, intent(WebAty.class).putExtra(WebAty.BUNDLE_BASE_URL, server.baseUrl() + "/h5/activity.html"));
+        WebView view = web.findViewById(R.id.web_WvMain);
+        // the picker cannot run here; the app gets the picked files through its callback
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, app(52, "{\"page\":\"albumImg\",\"count\":2}"));
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, PictureSelectionConfig.getInstance().maxSelectNum);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(picked("face.png"), picked("neck.png"))));
+        waitUntil(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:imgmageCallback("));
+        JsonObject album = server.store.list("consultations").get(0).getAsJsonObject();
+        assertEquals(USER_ID, album.get("user_id").getAsString());
+        assertEquals(2, album.getAsJsonArray("photos").size());
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("consult_" + album.get("id").getAsString() + "_2.png"));
+
+        // the picker takes no second call within 800 ms of real time, as a double tap
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, app(52, "{\"page\":\"cameraImg\"}"));
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        String answered = shadowOf(view).getLastLoadedUrl();
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picked("photo.png"))));
+        waitUntil(() -> !answered.equals(shadowOf(view).getLastLoadedUrl()));
+        JsonObject camera = server.store.list("consultations").get(1).getAsJsonObject();
+        assertEquals(1, camera.getAsJsonArray("photos").size());
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("consult_" + camera.get("id").getAsString() + "_1.png"));
     }
 
     // ---- the checks these jobs rest on ------------------------------------------------------------------------

@@ -123,14 +123,12 @@ public class OrderJobsTest extends AppTestCase {
         waitUntil(() -> !unpaid.requireView().findViewById(R.id.recyclerView).isShown());
         assertEquals(0, server.store.filter("orders", "state", "no_pay").size());
 
-        // a cancelled order opened again offers to delete it
-        OrderDetailActivity again = launch(OrderDetailActivity.class, detailIntent("901"));
-        waitUntil(() -> "已取消".equals(text(again, R.id.tvOrderType)));
-        assertEquals("删除订单", text(again, R.id.tvOperate));
-        Dialog deleteIt = tapForDialog(again.findViewById(R.id.tvOperate));
+        // the reloaded, cancelled order offers to delete it
+        assertEquals("删除订单", text(detail, R.id.tvOperate));
+        Dialog deleteIt = tapForDialog(detail.findViewById(R.id.tvOperate));
         assertEquals("确定删除该订单吗？", text(deleteIt.findViewById(android.R.id.content), R.id.tvContent2));
         deleteIt.findViewById(R.id.tvLeft).performClick();
-        waitUntil(again::isFinishing);
+        waitUntil(detail::isFinishing);
         assertEquals("1", order("901").get("deleted").getAsString());
 
         OrderListFragment cancelled = showTab(list, 8, "cancel");

@@ -52,8 +52,6 @@ import android.widget.TextView;
 
 import com.example.mddclient.MainActivity;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -410,6 +408,15 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
         waitUntil(() -> online.getChildCount() > 0 && online.getChildAt(0).findViewById(R.id.home_online_name) != null);
         assertEquals("焕肤美白疗程", text(online.getChildAt(0), R.id.home_online_name));
         assertTrue(online.getChildCount() == 1 || online.getChildAt(1).findViewById(R.id.home_online_name) == null);
+        // its direct tab, once shown, lists the industry's in-store services (101, 105), not the online one
+        tabs.setCurrentItem(1);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> direct = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((RecyclerView) ((HomeMoreServiceFrag) more.getSupportFragmentManager().getFragments().get(1)).requireView()
+                        .findViewById(R.id.homemore_recyclerview)).getAdapter();
+        waitUntil(() -> !direct.getData().isEmpty());
+        List<String> names = new ArrayList<>();
+        for (Object item : direct.getData()) names.add(((com.zennerel.client.bean.UIEntity.interfaces.IServiceListEntity) item).getSerName());
+        assertEquals(Arrays.asList("深层补水护理", "眼部精华护理"), names);
 
         TalentDetailActivity talent = launch(TalentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TalentDetailActivity.class));
         assertEquals("1/4", text(talent, R.id.tv_pic_number));
@@ -526,25 +533,6 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
 
     private static UpDateDialogFragment updateDialog(androidx.fragment.app.FragmentActivity activity) {
         return (UpDateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("111");
-    }
-
-    /** The intent WeChat sends to the app's entry screen with an answer: the SDK's bundle, token and checksum. */
-    private static Intent fromWeChat(Class<? extends Activity> entry, BaseResp resp) {
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        return weChatIntent(entry, b);
-    }
-
-    private static Intent weChatIntent(Class<? extends Activity> entry, Bundle sdkBundle) {
-        String content = "weixin://sendresp?appid=" + BuildConfig.WX_APP_ID;
-        String sender = "com.tencent.mm";
-        return new Intent(RuntimeEnvironment.getApplication(), entry)
-                .putExtras(sdkBundle)
-                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-                .putExtra("_mmessage_appPackage", sender)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, sender));
     }
 
     /** What the Dart side gets back for one call on "platform_channel". */

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zennerel.client.mvp.ui.aty.login.LoginActivity;
 import com.zennerel.client.mvp.ui.aty.mine.MineBalanceRecordAty;
 import com.zennerel.client.mvp.ui.aty.mine.MineExchangeAty;
@@ -32,6 +34,7 @@ import com.zennerel.client.mvp.ui.aty.order.OrderDetailActivity;
 import com.zennerel.client.mvp.ui.aty.reservation.PurchaseActivity;
 import com.zennerel.client.mvp.ui.aty.reservation.PurchaseSelectActivity;
 import com.zennerel.client.mvp.ui.aty.tab.TabActivity;
+import com.zennerel.jlfty001.android.client.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -143,6 +146,29 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals("500.00", server.store.find("users", "userId", USER_ID).get("balance").getAsString());
         assertFalse(recharge.isFinishing());
         assertEquals("¥500.00", text(wallet, R.id.wallet_tvMoney));
+    }
+
+    @Test
+    public void j50_rechargeByWeChatIsCreditedWhenWeChatAnswersPaid() {
+        login();
+        MineWalletAty wallet = open(MineWalletAty.class);
+        waitUntil(() -> "¥500.00".equals(text(wallet, R.id.wallet_tvMoney)));
+        wallet.findViewById(R.id.wallet_rlRecharge).performClick();
+        MineRechargeAty recharge = follow(wallet, MineRechargeAty.class);
+        ((EditText) recharge.findViewById(R.id.recharge_EtMoney)).setText("88");
+        recharge.findViewById(R.id.recharge_BtnCommit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_RlWeixin).performClick();
+        // the app has the recharge number and asked WeChat, which is not installed here
+        waitUntil(() -> "调用微信支付失败，请使用其他方式支付".equals(latestToast()));
+
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        launch(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, paid));
+        waitUntil(recharge::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
+        assertEquals("paid", server.store.find("rechargeRecords", "price", "88.00").get("state").getAsString());
+        assertEquals("588.00", server.store.find("users", "userId", USER_ID).get("balance").getAsString());
     }
 
     @Test

@@ -104,12 +104,12 @@ public class Net_MoreSpikeEntity implements IMoreSpikeEntity {
         }
 
         /**
-         * Null, empty or "0" gives the unlimited text; any other value is placed between the fixed
-         * words, so "1" yields a limit of 1.
+         * A null, empty or "0" flag gives the unlimited text; otherwise the per-person number
+         * spikePurNum is placed between the fixed words.
          */
         public String getSpikeLimitStr() { // 限购数量的文字显示
             if(TextUtil.isEmpty(isLimitCount) || isLimitCount.equals("0")) return "不限购";
-            return "每人限购" + isLimitCount + "份";
+            return "每人限购" + spikePurNum + "份";
         }
 
         /**

@@ -72,7 +72,7 @@ public class ServiceListModel implements IServiceListModel {
     @Override
     public void getServiceListDirectWithIndustryId(String s, String wareId, String type, String is_job, String keyword, int page, int appoint_id, String status, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
         // appoint_id is passed as pageSize, and status as is_job.
-        getServiceList(s, wareId, type, is_job, keyword, "all", "", "", page, appoint_id, status, callback);
+        getServiceList(s, wareId, type, is_job, keyword, "direct", "", "", page, appoint_id, status, callback);
     }
 
     @Override

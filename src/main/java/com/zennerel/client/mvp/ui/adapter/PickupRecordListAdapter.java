@@ -31,9 +31,7 @@ public class PickupRecordListAdapter extends BaseQuickAdapter<ProductPickUpListB
         // check used for isConfirm below.
         String worksString = !TextUtil.isEmpty(item.getRecordState()) && !"0".equals(item.getRecordState()) ? "已确认" : "待确认";
         boolean isConfirm = !TextUtil.isEmpty(item.getRecordState()) && item.getRecordState().equals("1");
-        // For state "1" the raw createtime string is shown as it is, not the formatted time
-        // computed above.
-        timeString = "1".equals(item.getRecordState()) ? "确认时间: " + item.getCreatetime() : "取货时间: " + timeString;
+        timeString = "1".equals(item.getRecordState()) ? "确认时间: " + timeString : "取货时间: " + timeString;
         // The confirm button and its divider are hidden only for state "1".
         helper.setText(R.id.item_pickup_tvTime, timeString)
                 .setText(R.id.item_pickup_tvStatus, worksString)

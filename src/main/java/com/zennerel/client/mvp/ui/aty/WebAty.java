@@ -19,7 +19,11 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.zennerel.baselib.manager.AppManager;
 import com.zennerel.baselib.utils.AppUtil;
 import com.zennerel.baselib.utils.T;
@@ -62,6 +66,7 @@ import com.zennerel.client.netwrok.listener.OnLoginListener;
 import com.zennerel.client.netwrok.receiver.LoginResultReceiver;
 import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter;
 import com.zennerel.client.service.UpdateVersionService;
+import com.zennerel.client.utils.GlideEngine;
 import com.zennerel.client.web.SimpleActionHandler;
 import com.zennerel.client.web.SimpleWebChromeClient;
 import com.zennerel.client.web.SimpleWebViewClient;
@@ -350,6 +355,7 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
                                 try {
                                     mPhoto = "1";
                                     if ("cameraImg".equals(params.get("page"))) {
+                                        count = null;
                                         getPhoto();
                                     } else if ("albumImg".equals(params.get("page"))) {
                                         count = params.get("count").toString();
@@ -423,6 +429,8 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
     public void onSuccess() {
         if (TextUtil.isEmpty(mPhoto) && Constans.PAY_TYPE.equals("orderPayWeb"))
             callJs("9000");
+        else if (!TextUtil.isEmpty(mPhoto))
+            pickPhoto();
     }
 
     @Override
@@ -585,6 +593,34 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
     private void getPhoto() {
         // 请求相机、存储权限
         PermissionHelper.reqCameraAndSDcard(this, WebAty.this);
+    }
+
+    /**
+     * With the permission granted: the camera (cameraImg), or the gallery for at most count
+     * images (albumImg); the picks go to onUpLoadConsultPhotoEvent for the upload.
+     */
+    private void pickPhoto() {
+        PictureSelector selector = PictureSelector.create(this);
+        PictureSelectionModel model = count == null ? selector.openCamera(PictureMimeType.ofImage())
+                : selector.openGallery(PictureMimeType.ofImage()).maxSelectNum((int) Double.parseDouble(count));
+        model.imageEngine(GlideEngine.createGlideEngine())
+                .isCompress(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        mCheckedList.clear();
+                        mCheckedList.addAll(result);
+                        mPaths.clear();
+                        for (LocalMedia media : result) {
+                            mPaths.add(TextUtil.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath());
+                        }
+                        EventBus.getDefault().post(new UpLoadConsultPhotoEvent(mPaths));
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
     }
 
     @Override

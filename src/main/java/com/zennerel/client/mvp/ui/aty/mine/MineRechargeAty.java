@@ -231,6 +231,9 @@ public class MineRechargeAty extends BaseTitleAty implements TextWatcher , IRech
 
     @Override
     public void onSuccess() {
+        if(Constans.PAY_TYPE.equals("recharge")){
+            mRechargeNotifyPresenter.rechargeNotify(UserInfoManager.Companion.getInstance().getInfo().getUserId(), Constans.RECHARGE_AMOUNT, 1, "9000", Constans.RECHARGE_NUMBER);
+        }
     }
 
     @Override

@@ -825,6 +825,10 @@ class OrderDetailActivity : BaseTitleAty() {
         }
 
 
+        // The operate button deletes unless the countdown or a deposit below makes it cancel, also
+        // after a cancel re-fetch.
+        orderTypeClick = 1
+        findViewById<TextView>(R.id.tvOperate)?.text = "删除订单"
         //倒计时处理
         if (TextUtil.isNumeric(bean.remainTime) && (bean.remainTime?.toInt() ?: 0) > 0) {
             // A positive numeric remainTime turns the operate button into cancel with an icon. It
