@@ -597,9 +597,11 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
 
     /**
      * With the permission granted: the camera (cameraImg), or the gallery for at most count
-     * images (albumImg); the picks go to onUpLoadConsultPhotoEvent for the upload.
+     * images (albumImg); the picks go to onUpLoadConsultPhotoEvent for the upload. mPhoto is
+     * cleared, so a later pay success reaches the page again.
      */
     private void pickPhoto() {
+        mPhoto = null;
         PictureSelector selector = PictureSelector.create(this);
         PictureSelectionModel model = count == null ? selector.openCamera(PictureMimeType.ofImage())
                 : selector.openGallery(PictureMimeType.ofImage()).maxSelectNum((int) Double.parseDouble(count));
