@@ -195,6 +195,15 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Asks to recharge the amount by WeChat Pay; WeChat is not installed here, which the app tells once it has asked. */
+    protected void rechargeByWeChat(Activity recharge, String amount) {
+        ((EditText) recharge.findViewById(R.id.recharge_EtMoney)).setText(amount);
+        recharge.findViewById(R.id.recharge_BtnCommit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_RlWeixin).performClick();
+        waitUntil(() -> "调用微信支付失败，请使用其他方式支付".equals(latestToast()));
+    }
+
     /** The intent WeChat sends to the app's entry screen with an answer: the SDK's bundle, token and checksum. */
     protected static Intent fromWeChat(Class<? extends Activity> entry, BaseResp resp) {
         Bundle b = new Bundle();

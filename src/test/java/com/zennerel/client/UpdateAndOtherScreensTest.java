@@ -236,12 +236,8 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
     public void weChatPay_cancelledAndFailedPaymentsReachTheRechargeScreen() {
         login();
         MineRechargeAty recharge = launch(MineRechargeAty.class, new Intent(RuntimeEnvironment.getApplication(), MineRechargeAty.class));
-        ((EditText) recharge.findViewById(R.id.recharge_EtMoney)).setText("100");
-        recharge.findViewById(R.id.recharge_BtnCommit).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.pop_RlWeixin).performClick();
         // WeChat is not installed here, and its answer says the payment was not made
-        waitUntil(() -> "调用微信支付失败，请使用其他方式支付".equals(latestToast()));
+        rechargeByWeChat(recharge, "100");
 
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;

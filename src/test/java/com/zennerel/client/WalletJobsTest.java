@@ -155,12 +155,7 @@ public class WalletJobsTest extends AppTestCase {
         waitUntil(() -> "¥500.00".equals(text(wallet, R.id.wallet_tvMoney)));
         wallet.findViewById(R.id.wallet_rlRecharge).performClick();
         MineRechargeAty recharge = follow(wallet, MineRechargeAty.class);
-        ((EditText) recharge.findViewById(R.id.recharge_EtMoney)).setText("88");
-        recharge.findViewById(R.id.recharge_BtnCommit).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.pop_RlWeixin).performClick();
-        // the app has the recharge number and asked WeChat, which is not installed here
-        waitUntil(() -> "调用微信支付失败，请使用其他方式支付".equals(latestToast()));
+        rechargeByWeChat(recharge, "88");
 
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
