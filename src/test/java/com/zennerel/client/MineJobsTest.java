@@ -31,6 +31,8 @@ import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zennerel.client.bean.NetEntity.ServiceProjectList;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.detail.BargainDetailActivity;
@@ -62,6 +64,7 @@ import com.zennerel.client.mvp.ui.aty.user.SettingAty;
 import com.zennerel.client.mvp.ui.dialog.ShareDialog;
 import com.zennerel.client.service.UpdateVersionService;
 import com.zennerel.client.view.titlebar.TitleBar;
+import com.zennerel.jlfty001.android.client.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -409,6 +412,16 @@ public class MineJobsTest extends AppTestCase {
         assertEquals("深层补水护理", chosen.get(0).getSerName());
         assertEquals("肩颈舒缓按摩", chosen.get(1).getSerName());
         assertTrue(update.isFinishing());
+
+        // a WeChat payment in the page after that: the success reaches the page and opens no picker
+        shadowOf(updateView).getWebViewClient().shouldOverrideUrlLoading(updateView, app(40, "{\"payment\":1,\"appid\":\""
+                + BuildConfig.WX_APP_ID + "\",\"orderNumber\":\"W1\",\"prepay_id\":\"p1\",\"mch_id\":\"m1\",\"nonce_str\":\"n1\",\"sign\":\"s1\",\"timestamp\":\"1\"}"));
+        waitUntil(() -> "调用微信支付失败，请使用其他方式支付".equals(latestToast()));
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        launch(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, paid));
+        waitUntil(() -> "javascript:aa('9000')".equals(shadowOf(updateView).getLastLoadedUrl()));
+        assertNull(shadowOf(update).getNextStartedActivity());
     }
 
     @Test

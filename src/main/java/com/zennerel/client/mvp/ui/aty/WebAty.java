@@ -353,11 +353,12 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
                             }
                             case 52:
                                 try {
-                                    mPhoto = "1";
                                     if ("cameraImg".equals(params.get("page"))) {
+                                        mPhoto = "1";
                                         count = null;
                                         getPhoto();
                                     } else if ("albumImg".equals(params.get("page"))) {
+                                        mPhoto = "1";
                                         count = params.get("count").toString();
                                         getPhoto();
                                     } else if ("diagnosticResult".equals(params.get("page"))) {
