@@ -242,7 +242,9 @@ public class BuyPayJobsTest extends AppTestCase {
 
         reserve.findViewById(R.id.rlTechnicianTime).performClick();
         TechnicianTimeDialog time = dialog(reserve, TechnicianTimeDialog.class);
+        row(time.getDialog().findViewById(R.id.rvTimeList), 0);
         row(time.getDialog().findViewById(R.id.rvTimeTab), 1).performClick();
+        waitUntil(() -> time.getDialog().findViewById(R.id.rlLoading).getVisibility() == View.GONE);
         row(time.getDialog().findViewById(R.id.rvTimeList), 0).performClick();
         time.getDialog().findViewById(R.id.btnCommit).performClick();
 
@@ -401,8 +403,11 @@ public class BuyPayJobsTest extends AppTestCase {
         ReserveActivity reserve = next(tabs, ReserveActivity.class);
         reserve.findViewById(R.id.rlTechnicianTime).performClick();
         TechnicianTimeDialog time = dialog(reserve, TechnicianTimeDialog.class);
+        // the first technician's times come in before the choice, and the chosen day's after it
+        row(time.getDialog().findViewById(R.id.rvTimeList), 0);
         row(time.getDialog().findViewById(R.id.rvUser), 1).performClick();
         row(time.getDialog().findViewById(R.id.rvTimeTab), 1).performClick();
+        waitUntil(() -> time.getDialog().findViewById(R.id.rlLoading).getVisibility() == View.GONE);
         row(time.getDialog().findViewById(R.id.rvTimeList), 0).performClick();
         time.getDialog().findViewById(R.id.btnCommit).performClick();
         assertEquals("必须选择两个或两个以上的连续时间段", latestToast());
