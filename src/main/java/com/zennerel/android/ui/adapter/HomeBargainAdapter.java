@@ -35,7 +35,7 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
         StringBuilder stringBuilder = new StringBuilder();
         // Joins the tags with commas and no trailing separator, e.g. ["A","B"] gives "A,B"; an
         // empty list gives "".
-        for (int i = 0; i < item.getSerTag().size(); i++) {
+        for (int i = 0; item.getSerTag() != null && i < item.getSerTag().size(); i++) {
             stringBuilder.append(item.getSerTag().get(i));
             if (i < item.getSerTag().size() - 1) {
                 stringBuilder.append(",");
@@ -58,6 +58,7 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
         // Starts disabled on every bind so a recycled view never keeps the enabled state of an
         // earlier item.
         bargainNow.setEnabled(false);
+        yuan.setVisibility(View.VISIBLE);
 
         if ("1".equals(item.getActivityState())) {
             helper.setImageResource(R.id.iv_over, R.drawable.home_opacity_over_1v1);
@@ -92,8 +93,8 @@ public class HomeBargainAdapter extends BaseHomeAdapter<HomeDataBargainBean> {
                     .create();
                 tvBargainPrice.setText(price);
                 helper.setText(R.id.tv_bottom, String.format("%s 人已免费拿", item.getLimitPurchases()));
-                // The yuan label is hidden here but never made visible again in this method, so a
-                // recycled view may keep it hidden.
+                // The yuan label is hidden here; every bind makes it visible again before this
+                // point.
                 yuan.setVisibility(View.GONE);
                 bargainNow.setText("马上砍价");
             }
