@@ -33,7 +33,7 @@ public class HomeFlashSaleAdapter extends BaseHomeAdapter<HomeDataBeanSeckill> {
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HomeDataBeanSeckill item) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < item.getSerTag().size(); i++) {
+        for (int i = 0; item.getSerTag() != null && i < item.getSerTag().size(); i++) {
             stringBuilder.append(item.getSerTag().get(i));
             if (i < item.getSerTag().size() - 1) {
                 stringBuilder.append(",");
@@ -50,14 +50,16 @@ public class HomeFlashSaleAdapter extends BaseHomeAdapter<HomeDataBeanSeckill> {
         helper.setGone(R.id.home_more_flash_sale_SrivState, !isOverGone);
         helper.setText(R.id.tv_original_price, SpannableStringUtils.addStrikethrough(TextUtil.getPriceStr(item.getMarketPrice(), "0.00")));
         TextView mTvSold = helper.getView(R.id.tv_sold_orders_number);
-        // Values other than "1", "2" and "3" leave the sold text as it was, so a recycled view may
+        // Values other than "1", "2" and "3" clear the sold text, so a recycled view does not
         // show an earlier item's count.
-        if (item.getSaleNumType().equals("1")) {
+        if ("1".equals(item.getSaleNumType())) {
             mTvSold.setText(String.format("累计服务%s", item.getSaleNum()));
-        } else if (item.getSaleNumType().equals("2")) {
+        } else if ("2".equals(item.getSaleNumType())) {
             mTvSold.setText(String.format("累计销量%s", item.getSaleNum()));
-        } else if (item.getSaleNumType().equals("3")) {
+        } else if ("3".equals(item.getSaleNumType())) {
             mTvSold.setText(String.format("已售%s", item.getSaleNum()));
+        } else {
+            mTvSold.setText("");
         }
 
         helper.setGone(R.id.home_more_flash_sale_SrivState, false);
