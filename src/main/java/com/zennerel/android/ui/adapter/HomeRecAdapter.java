@@ -37,9 +37,8 @@ public class HomeRecAdapter extends BaseHomeAdapter<HomeDataServiceBean> {
         ABViewUtil.middleStrike(helper.getView(R.id.item_home_rec_TvOldPrice));
         ImageHelper.displayHomeBanner(view, item.getSerCoverPic());
         StringBuilder stringBuilder = new StringBuilder();
-        // getSerTag is dereferenced here before the null check below, so a null tag list fails at
-        // this line.
-        for (int i = 0; i < item.getSerTag().size(); i++) {
+        // A null tag list yields an empty tag string; the tag view is hidden below.
+        for (int i = 0; item.getSerTag() != null && i < item.getSerTag().size(); i++) {
             stringBuilder.append(item.getSerTag().get(i));
             if (i < item.getSerTag().size() - 1) {
                 stringBuilder.append(",");
@@ -50,13 +49,15 @@ public class HomeRecAdapter extends BaseHomeAdapter<HomeDataServiceBean> {
                 .setGone(R.id.home_rec_TvTag, item.getSerTag() == null || item.getSerTag().isEmpty())
                 .setText(R.id.home_rect_IvTag, item.getSerTypeTag());
         TextView mTvSold = helper.getView(R.id.item_home_rec_TvSoldCount);
-        // Unknown sale types leave the text untouched; equals throws if getSaleNumType is null.
+        // Unknown sale types clear the text; equals throws if getSaleNumType is null.
         if (item.getSaleNumType().equals("1")) {
             mTvSold.setText(String.format("累计服务%s", item.getSaleNum()));
         } else if (item.getSaleNumType().equals("2")) {
             mTvSold.setText(String.format("累计销量%s", item.getSaleNum()));
         } else if (item.getSaleNumType().equals("3")) {
             mTvSold.setText(String.format("已售%s", item.getSaleNum()));
+        } else {
+            mTvSold.setText("");
         }
     }
 
