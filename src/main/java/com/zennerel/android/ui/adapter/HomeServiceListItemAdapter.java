@@ -27,8 +27,8 @@ public class HomeServiceListItemAdapter extends BaseHomeAdapter<HomeDataServiceL
     protected void convert(BaseViewHolder helper, HomeDataServiceListEntity item) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        // getSerTag is iterated before the null check in setGone, so a null list throws here.
-        for (int i = 0; i < item.getSerTag().size(); i++) {
+        // getSerTag may be null, so the loop checks it before iterating.
+        for (int i = 0; item.getSerTag() != null && i < item.getSerTag().size(); i++) {
             stringBuilder.append(item.getSerTag().get(i));
             if (i < item.getSerTag().size() - 1) {
                 stringBuilder.append(",");
@@ -43,13 +43,15 @@ public class HomeServiceListItemAdapter extends BaseHomeAdapter<HomeDataServiceL
                 .setGone(R.id.service_list_item_TvTag, item.getSerTag() == null || item.getSerTag().size() == 0)
                 .setText(R.id.service_list_item_IvTag, item.getSerTypeTag());
         TextView mTvSold = helper.getView(R.id.service_list_item_TvReserveCount);
-        // Sale types other than "1", "2" or "3" leave the sold text unchanged.
+        // Sale types other than "1", "2" or "3" clear the sold text.
         if (item.getSaleNumType().equals("1")) {
             mTvSold.setText(String.format("累计服务%s", item.getSaleNum()));
         } else if (item.getSaleNumType().equals("2")) {
             mTvSold.setText(String.format("累计销量%s", item.getSaleNum()));
         } else if (item.getSaleNumType().equals("3")) {
             mTvSold.setText(String.format("已售%s", item.getSaleNum()));
+        } else {
+            mTvSold.setText("");
         }
     }
 
