@@ -37,8 +37,8 @@ public class MineMenuAdapter extends BaseQuickAdapter<MineMenuAdapter.MineMenuEn
     protected void convert(BaseViewHolder helper, MineMenuEntity item) {
         if (!horizontal) {
             helper.setText(R.id.item_mine_menu_TvTitle, item.getTitle())
-                    .setGone(R.id.item_mine_menu_TvCount, item.isShowCount())
-                    .setGone(R.id.item_mine_menu_IvPoint, item.isShowRedPoint());
+                    .setGone(R.id.item_mine_menu_TvCount, !item.isShowCount())
+                    .setGone(R.id.item_mine_menu_IvPoint, !item.isShowRedPoint());
             if (item.isShowCount()) {
                 helper.setText(R.id.item_mine_menu_TvCount, item.getCount());
             }
