@@ -13,8 +13,8 @@ public class AppCouponEntity implements Serializable {
     private String useTitle;
     private String itemName;
     /**
-     * The nested bean types are not Serializable, so serialising a coupon with any of these lists
-     * filled in will fail.
+     * The nested bean types are Serializable, so a coupon with any of these lists filled in
+     * can be serialised.
      */
     private List<OnlyShopListBean> shopList;
     private List<OnlyItemListBean> itemList;
@@ -97,7 +97,7 @@ public class AppCouponEntity implements Serializable {
         this.useTitle = useTitle;
     }
 
-    public static class OnlyBpListBean {
+    public static class OnlyBpListBean implements Serializable {
 
         private String bpName;
 
@@ -110,7 +110,7 @@ public class AppCouponEntity implements Serializable {
         }
     }
 
-    public static class OnlyShopListBean {
+    public static class OnlyShopListBean implements Serializable {
 
         private String shopName;
 
@@ -123,7 +123,7 @@ public class AppCouponEntity implements Serializable {
         }
     }
 
-    public static class CityBean {
+    public static class CityBean implements Serializable {
         private String city ;
 
         public String getCity() {
@@ -136,7 +136,7 @@ public class AppCouponEntity implements Serializable {
 
     }
 
-    public static class OnlyItemListBean {
+    public static class OnlyItemListBean implements Serializable {
 
         private String itemName;
 
