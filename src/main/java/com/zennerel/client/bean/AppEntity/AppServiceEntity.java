@@ -1007,7 +1007,7 @@ public class AppServiceEntity implements Serializable {
          * One component of a packaged product. getAmount, getName and getStandard alias subProNum,
          * subProName and subProModel.
          */
-        public static class SubListBean implements IServiceIncludeProductEntity.ISubListItemEntity  {
+        public static class SubListBean implements IServiceIncludeProductEntity.ISubListItemEntity, Serializable  {
             private String subProModel;
             private String subProName;
             private String subProNum;
