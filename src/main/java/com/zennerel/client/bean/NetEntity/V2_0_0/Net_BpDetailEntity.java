@@ -708,7 +708,7 @@ public class Net_BpDetailEntity implements IBpDetailEntity{
 
         @Override
         public boolean isHaveReply() {
-            return replyList != null;
+            return replyList != null && replyList.size() > 0;
         }
         @Override
         public List<BpReplyListEntity> getIReplyList() {
