@@ -111,7 +111,7 @@ public class Net_BpServiceEntity implements IBpServiceEntity {
 
     @Override
     public boolean isPackage() {
-        return "N".equals(serTypeTag);
+        return "Y".equals(serTypeTag);
     }
     @Override
     public int getTagDrawable() {
@@ -129,9 +129,9 @@ public class Net_BpServiceEntity implements IBpServiceEntity {
                     break;
             }
         }
-        if (serTypeTag.equals("Y"))
+        if ("Y".equals(serTypeTag))
             return R.drawable.label_item_package;
-        else if (serTypeTag.equals("N"))
+        else if ("N".equals(serTypeTag))
             return R.drawable.label_item_service;
         return 0;
     }
