@@ -541,14 +541,14 @@ public class Net_BtcDetailEntity implements IBtcDetailEntity {
 
         @Override
         public boolean isHaveReply() {
-            // True whenever replyList is non-null, even if that list is empty. An empty list
-            // therefore still reports that a reply exists.
-            return replyList != null;
+            // True only when replyList is non-null and holds at least one reply. An empty list
+            // therefore reports that no reply exists.
+            return (replyList != null && replyList.size() > 0);
         }
 
         @Override
         public boolean hasCommentTag() {
-            // Unlike isHaveReply, this also requires at least one tag, so an empty list counts as
+            // Like isHaveReply, this requires at least one tag, so an empty list counts as
             // no tags.
             return (cmntTag != null && cmntTag.size() > 0);
         }
