@@ -4,6 +4,7 @@ import com.zennerel.baselib.utils.ConvertUtil;
 import com.zennerel.baselib.utils.ListParseUtil;
 import com.zennerel.client.bean.UIEntity.interfaces.IBtcInfoEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,8 +45,10 @@ public class Net_BtcInfoEntity implements IBtcInfoEntity{
 
     @Override
     public List<IBtWorkBean> getUIBtWorkList() {
-        // Throws NullPointerException when btWorkList was never set, since its size is read before
-        // any check; an empty list gives an empty array.
+        // Returns an empty list when btWorkList was never set; an empty list gives an empty array.
+        if (btWorkList == null) {
+            return new ArrayList<IBtWorkBean>();
+        }
         return ListParseUtil.parseList(new IBtWorkBean[btWorkList.size()],btWorkList);
     }
 
