@@ -130,11 +130,11 @@ public class Net_BtcServiceEntity implements IBpServiceEntity {
             }
 
         }
-        // Reached when serType is empty or not one of the handled values; serTypeTag must then be
-        // non-null or equals throws. Returns 0 when neither check picks a label.
-        if(serTypeTag.equals("Y")){
+        // Reached when serType is empty or not one of the handled values; a null serTypeTag matches
+        // neither check. Returns 0 when neither check picks a label.
+        if("Y".equals(serTypeTag)){
             return R.drawable.label_item_package;
-        }else if(serTypeTag.equals("N")){
+        }else if("N".equals(serTypeTag)){
             return R.drawable.label_item_service;
         }
         return 0;
@@ -159,9 +159,9 @@ public class Net_BtcServiceEntity implements IBpServiceEntity {
 
     @Override
     public boolean isPackage() {
-        // True only for "N" in either case; getTagDrawable maps "N" to the service label and "Y"
-        // to the package label.
-        return "N".equalsIgnoreCase(getSerTypeTag());
+        // True only for "Y" in either case, matching getTagDrawable, which maps "N" to the service
+        // label and "Y" to the package label.
+        return "Y".equalsIgnoreCase(getSerTypeTag());
     }
 
     /**
