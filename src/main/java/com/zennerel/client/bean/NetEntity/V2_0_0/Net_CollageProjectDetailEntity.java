@@ -980,6 +980,7 @@ public class Net_CollageProjectDetailEntity implements ICollageProjectDetailEnti
 
     @Override
     public List<ISubServiceEntity> getServicelist() {
+        if (subServiceList == null) return new ArrayList<>();
         return ListParseUtil.parseList(new ISubServiceEntity[subServiceList.size()], subServiceList);
     }
 
