@@ -160,8 +160,9 @@ public class Net_CollageServiceEntity implements ICollageServiceEntity
 	@Override
 	public List<IServiceIncludeProductEntity> getsalProductList()
 	{
-		// No null check is made here, unlike getSubsServiceList, so this needs salProductList to
-		// have been set.
+		// A null salProductList gives a new empty list, as getSubsServiceList does.
+		if (null == salProductList)
+			return new ArrayList<IServiceIncludeProductEntity>();
 		IServiceIncludeProductEntity[] newListData = new IServiceIncludeProductEntity[salProductList.size()];
 		List<IServiceIncludeProductEntity> data = ListParseUtil.parseList(newListData,salProductList);
 		return  data;
