@@ -185,9 +185,8 @@ public class Net_CollectServiceListEntity implements IServiceListEntity
 
 	@Override
 	public boolean isZhigou() {
-		// This throws when serType is null, and it checks "2", while getTagDrawable maps
-		// direct-buy to type 3.
-		return serType.equals("2");
+		// A null serType gives false; direct-buy is type 3, as in getTagDrawable.
+		return "3".equals(serType);
 	}
 
 	public void setMarketPrice(String marketPrice)
