@@ -292,9 +292,9 @@ public class Net_OrderDetailDrCustomEntity implements IOrderDetailDrCustomEntity
 
 
     public boolean isFreePay() {
-        // Only "1" means free pay; a null freePay throws here, unlike hasPayState which uses the
-        // null-tolerant "1".equals form.
-        return freePay.equals("1");
+        // Only "1" means free pay; a null freePay gives false, like hasPayState which uses the
+        // same null-tolerant "1".equals form.
+        return "1".equals(freePay);
     }
 
 
