@@ -367,12 +367,12 @@ public class Net_ServiceListEntity implements IServiceListEntity, IDirectService
             }
         }
 
-        // serTypeTag is dereferenced directly, so a null tag throws NullPointerException when
-        // serType does not match a known code. A result of 0 means no label.
-        if (serTypeTag.equals("Y")) {
+        // The constant comes first, so a null serTypeTag simply falls through. A result of 0
+        // means no label.
+        if ("Y".equals(serTypeTag)) {
             return R.drawable.label_item_package;
         }
-        if (serTypeTag.equals("N")) {
+        if ("N".equals(serTypeTag)) {
             return R.drawable.label_item_service;
         }
         return 0;
