@@ -111,9 +111,9 @@ public class Net_UserMemberDetailEntity implements IMineMemberDetailEntity {
 
     @Override
     public boolean isWechat() {
-        // Only the exact string "1" counts as WeChat-bound. Other values, including "N" or "Y",
+        // The exact strings "Y" and "1" count as WeChat-bound. Other values, including "N",
         // give false.
-        return !TextUtil.isEmpty(isWechat)&&isWechat.equals("1");
+        return !TextUtil.isEmpty(isWechat)&&(isWechat.equals("Y")||isWechat.equals("1"));
     }
 
     public void setInterg(String interg) {
