@@ -15,7 +15,7 @@ public class Net_ProductDetailEntity extends Net_MineProductEntity.Net_ProductLi
      * sourceList : [{"createtime":"2019-01-12 13:23:41","stockNum":10,"bpName":"美容床","orderNumber":"x2237173428"},{"createtime":"2019-01-12 13:23:41","stockNum":5,"bpName":"美容床","orderNumber":"x2237173427"}]
      */
 
-    private List<IProductSourceListEntity> sourceList;
+    private List<ProductSourceListBean> sourceList;
 
     /**
      * The amount shown here is the inherited stock count, the same value getRemainCount returns.
@@ -29,11 +29,11 @@ public class Net_ProductDetailEntity extends Net_MineProductEntity.Net_ProductLi
     public List<IProductSourceListEntity> getSourceList() {
         // Throws if sourceList was never set; an empty list gives an empty result.
         IProductSourceListEntity[] list = new IProductSourceListEntity[sourceList.size()];
-        return ListParseUtil.parseList(list, sourceList);
+        return ListParseUtil.parseList(list, (List<IProductSourceListEntity>) (List<?>) sourceList);
     }
 
     public void setSourceList(List<IProductSourceListEntity> sourceList) {
-        this.sourceList = sourceList;
+        this.sourceList = (List<ProductSourceListBean>) (List<?>) sourceList;
     }
 
     /**
