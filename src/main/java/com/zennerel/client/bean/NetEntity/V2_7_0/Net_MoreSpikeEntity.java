@@ -113,11 +113,11 @@ public class Net_MoreSpikeEntity implements IMoreSpikeEntity {
         }
 
         /**
-         * Throws NullPointerException when spikePurNum was not sent, unlike the empty checks used
+         * Treats a spikePurNum that was not sent as unlimited, like the empty checks used
          * for the other fields.
          */
         public boolean isSpikeLimit() { // 每人限购数量不为0时即为限购
-            return !spikePurNum.equals("0");
+            return !TextUtil.isEmpty(spikePurNum) && !spikePurNum.equals("0");
         }
 
         public boolean isLimitCount() {
