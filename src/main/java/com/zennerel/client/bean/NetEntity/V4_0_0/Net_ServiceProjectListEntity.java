@@ -483,12 +483,12 @@ public class Net_ServiceProjectListEntity implements IServiceBuyProjectListEntit
                 return R.drawable.label_item_course;
             }
         }
-        // Reached when serType is empty or unmapped; serTypeTag is dereferenced directly, so a
-        // null tag throws NullPointerException here, unlike isPackage which uses "Y".equals.
-        if (serTypeTag.equals("Y")) {//套餐
+        // Reached when serType is empty or unmapped; a null serTypeTag falls through to 0, as
+        // isPackage also uses "Y".equals.
+        if ("Y".equals(serTypeTag)) {//套餐
             return R.drawable.label_item_package;
         }
-        if (serTypeTag.equals("N")) {
+        if ("N".equals(serTypeTag)) {
             return R.drawable.label_item_service;
         }
         // 0 means no label drawable.
