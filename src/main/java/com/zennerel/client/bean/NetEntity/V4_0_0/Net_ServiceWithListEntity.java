@@ -73,11 +73,13 @@ public class Net_ServiceWithListEntity implements IServiceWithListEntity, IDirec
     }
 
     /**
-     * Unlike getIncludeProList and getObtainCoupon, this has no null check, so a missing giftList
-     * throws NullPointerException at giftList.size().
+     * Like getIncludeProList and getObtainCoupon, a missing giftList gives an empty list.
      */
     @Override
     public List<IGiftEntity> getGiftList() {
+        if(giftList == null){
+            return new ArrayList<>();
+        }
         return ListParseUtil.parseList(new IGiftEntity[giftList.size()],giftList);
     }
 
@@ -87,6 +89,9 @@ public class Net_ServiceWithListEntity implements IServiceWithListEntity, IDirec
      */
     @Override
     public List<IGiftEntity> getGiftsList() {
+        if(giftList == null){
+            return new ArrayList<>();
+        }
         return ListParseUtil.parseList(new IGiftEntity[giftList.size()],giftList);
     }
 
@@ -314,10 +319,13 @@ public class Net_ServiceWithListEntity implements IServiceWithListEntity, IDirec
     }
 
     /**
-     * No null check: a missing subServiceList throws NullPointerException here.
+     * A missing subServiceList gives an empty list.
      */
     @Override
     public List<ISubServiceEntity> getSubSerList() {
+        if(subServiceList == null){
+            return new ArrayList<>();
+        }
         return ListParseUtil.parseList(new ISubServiceEntity[subServiceList.size()],subServiceList);
     }
 
