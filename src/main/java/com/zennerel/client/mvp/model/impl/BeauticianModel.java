@@ -40,9 +40,9 @@ public class BeauticianModel implements IBeauticianModel {
     //获取技师直约列表
     @Override
     public void getBtListDirect(String token, String shopId, String cityId, List<String> tags, String sort, String sortWay, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>> callback) {
-        // This passes the same "onService" type as the online list, not "1", which the
-        // direct-booking list below uses.
-        getBtList(token,shopId,"onService",cityId,tags,sort,sortWay,page,pageSize,callback);
+        // This passes the direct-booking type "1", the same type the direct-booking list below
+        // uses.
+        getBtList(token,shopId,"1",cityId,tags,sort,sortWay,page,pageSize,callback);
     }
 
     //获取技师快速列表
