@@ -28,9 +28,11 @@ public class LotteryIndexPresenter implements ILotteryIndexPresenter {
             @Override
             public void onSuccess(WechatBaseEntity data) {
                 // A transport success is not enough; the response body's own flag must also be
-                // true, otherwise nothing is reported to the view.
+                // true, otherwise the failure is reported to the view as an error.
                 if (data.isSuccess()) {
                     mLotteryIndexView.success();
+                } else {
+                    mLotteryIndexView.error(data.getRespContent());
                 }
             }
 
