@@ -52,10 +52,10 @@ public class BargainIncludeProAdapter extends BaseQuickAdapter<IServiceIncludePr
                 .setText(R.id.item_package_include_product_TvStandard, item.getStandard())
                 .setText(R.id.item_package_include_product_TvNumber, item.getNumber())
                 .setText(R.id.item_package_include_product_TvPrice, item.getPrice())
-                .setGone(R.id.item_package_include_product_RvSubProductList, item.isPackage())
+                .setGone(R.id.item_package_include_product_RvSubProductList, !item.isPackage())
                 .setGone(R.id.item_package_include_product_TvAssembleContent, item.isAssemble())
                 .setText(R.id.item_package_include_product_TvAssembleContent, item.getMealDesc())
-                .setGone(R.id.item_package_include_product_VLine, helper.getAdapterPosition() != getItemCount() - 1)
+                .setGone(R.id.item_package_include_product_VLine, helper.getAdapterPosition() == getItemCount() - 1)
         ;
         // A new sub-adapter is built on each bind, so a recycled row always shows this item's own
         // sub-list.
