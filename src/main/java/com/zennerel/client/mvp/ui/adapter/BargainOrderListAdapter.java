@@ -95,6 +95,8 @@ public class BargainOrderListAdapter extends BaseQuickAdapter<IBargainOrderListE
         }
 
         if (mIndex == 0) {
+            OrderTimeCountManager oldTimer = mTimeCountManagerHashMap.remove(helper.getView(R.id.tv_remainder));
+            if (oldTimer != null) oldTimer.timeCancel();
             // State "2" counts down the payment deadline. Every other state counts down the
             // activity end time.
             if ("2".equals(item.getState())) {
