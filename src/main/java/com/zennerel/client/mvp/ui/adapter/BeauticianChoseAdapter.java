@@ -41,9 +41,9 @@ public class BeauticianChoseAdapter extends CollectBtAdapter {
         super.convert(helper, item);
         helper.setGone(R.id.collectBt_tvbpName, false);
         // getBtId() must not be null. A row is ticked when its id equals mSelectedBtId.
-        helper.setGone(R.id.service_choose_IvChoose, item.getBtId().equals(mSelectedBtId))
+        helper.setGone(R.id.service_choose_IvChoose, !item.getBtId().equals(mSelectedBtId))
                 .setBackgroundColor(R.id.beautician_choose_LlMain, getContext().getResources().getColor(R.color.transparent))
-                .setGone(R.id.service_choose_IvUnChoose, !item.getBtId().equals(mSelectedBtId));
+                .setGone(R.id.service_choose_IvUnChoose, item.getBtId().equals(mSelectedBtId));
     }
 
     /**
