@@ -68,7 +68,7 @@ public class BpDetailCommentAdapter extends BaseQuickAdapter<IBpUserCommentsEnti
         view.setAdapter(adapter);
 
         // 添加标签
-        baseViewHolder.setGone(R.id.recyclerView_comment_tag,iBpUserCommentsEntity.hasCommentTag());
+        baseViewHolder.setGone(R.id.recyclerView_comment_tag,!iBpUserCommentsEntity.hasCommentTag());
         if (iBpUserCommentsEntity.hasCommentTag()){
             // The tag list is set up only when the comment has tags.
             RecyclerView mTagRecyclerView = baseViewHolder.getView(R.id.recyclerView_comment_tag);
@@ -94,7 +94,7 @@ public class BpDetailCommentAdapter extends BaseQuickAdapter<IBpUserCommentsEnti
                 .setText(R.id.tv_punctual, iBpUserCommentsEntity.getCommPunctualityScore() + "分")
                 .setText(R.id.tv_connect, iBpUserCommentsEntity.getCommCommunicationScore() + "分")
                 .setText(R.id.item_detail_comment_TvCommentContent, iBpUserCommentsEntity.getCommCmntContent())
-                .setGone(R.id.item_detail_comment_TvCommentContent,!TextUtil.isEmpty(iBpUserCommentsEntity.getCommCmntContent()))
+                .setGone(R.id.item_detail_comment_TvCommentContent,TextUtil.isEmpty(iBpUserCommentsEntity.getCommCmntContent()))
                 .setText(R.id.comment_detail_TvTime, iBpUserCommentsEntity.getCommCmntCreatetime());
         RatingBar ratingBar = baseViewHolder.getView(R.id.detail_RatingUser);
         // The average score arrives as a string and is converted to a float for the star bar.
