@@ -41,7 +41,7 @@ public class BpDetailShopAdapter extends BaseQuickAdapter<IBpCommodityEntity, Ba
     protected void convert(BaseViewHolder helper, IBpCommodityEntity item) {
         ImageHelper.display1Vs1(helper.getView(R.id.item_btc_list_SRIvAvatar), item.getWareSerCoverPic());
         helper.setText(R.id.tv_type, item.getWareSerTypeTag())
-                .setGone(R.id.tv_label, !TextUtil.isEmpty(item.getWareSerTag()))
+                .setGone(R.id.tv_label, TextUtil.isEmpty(item.getWareSerTag()))
                 .setText(R.id.tv_label, item.getWareSerTag())
                 .setText(com.zennerel.jlfty001.android.client.R.id.tv_project_name, item.getWareSerName())
                 .setText(R.id.tv_sale_price, item.getWareSellPrice())
