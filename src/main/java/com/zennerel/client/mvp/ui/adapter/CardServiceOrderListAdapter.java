@@ -36,7 +36,7 @@ public class CardServiceOrderListAdapter extends BaseQuickAdapter<ICustomCardUse
                 .setText(R.id.custom_TvBpName,item.getBpName())
                 .setText(R.id.custom_TvStateName,item.getStateName())
                 .setText(R.id.custom_TvPrice,"¥" + item.getPaidAmount());
-        helper.setGone(R.id.custom_TvMore, item.getServiceList().size() > 3);
+        helper.setGone(R.id.custom_TvMore, item.getServiceList().size() <= 3);
         RecyclerView recyclerView = helper.getView(R.id.custom_FlService);
         // A fresh nested adapter per bind shows this order's services.
         BaseQuickAdapter<ICustomServiceListEntity,BaseViewHolder> adapter = new OrderDrSubCustomItemAdapter(item.getServiceList());
