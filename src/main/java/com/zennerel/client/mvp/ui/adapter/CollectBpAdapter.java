@@ -38,10 +38,10 @@ public class CollectBpAdapter extends BaseQuickAdapter<BeautyParlorBean, BaseVie
                 .setText(R.id.collectBp_tvAddress, item.getBpAddress());
         ImageHelper.display4Vs3(helper.getView(R.id.collectBp_ivImg), item.getBpCoverPic());
         RatingBar ratingBar = helper.getView(R.id.collectBp_Rating);
-        // The score string drives the stars and is also shown as the good-rating percent, e.g.
+        // The score string drives the stars; the good-rating percent comes from bpGoodScore, e.g.
         // "好评98%".
         ratingBar.setRating(ConvertUtil.stringToFloat(item.getBpScore()));
-        helper.setText(R.id.home_bp_tvGoodComments, "好评" + item.getBpScore() + "%")
+        helper.setText(R.id.home_bp_tvGoodComments, "好评" + item.getBpGoodScore() + "%")
                 .setText(R.id.home_bp_tvReserveNumber, "预约" + item.getBpReserveNum() + "人");
         // The background is set on every bind; subclasses may override it.
         setItemBackground(helper);
