@@ -59,7 +59,7 @@ public class CollectBtAdapter extends BaseQuickAdapter<IBeauticianEntity, BaseVi
                 holder.setText(R.id.collectBt_tvTechnical, item.getTags().get(1));
             }
         } else {
-            holder.setVisible(R.id.collectBt_tag, true);
+            holder.setGone(R.id.collectBt_tag, true);
         }
     }
 
