@@ -30,6 +30,6 @@ public class CommentListItemTagStringAdapter extends BaseQuickAdapter<String, Ba
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.comment_detail_TvTag, item);
-        helper.setGone(R.id.comment_detail_TvTagDivider, helper.getAdapterPosition() != getData().size() - 1);
+        helper.setGone(R.id.comment_detail_TvTagDivider, helper.getAdapterPosition() == getData().size() - 1);
     }
 }
