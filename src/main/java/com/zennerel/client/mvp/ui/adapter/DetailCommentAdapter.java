@@ -63,7 +63,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<ICommentEntity, BaseV
 
         recyclerView.setAdapter(picAdapter);
 
-        helper.setGone(R.id.item_detail_comment_RvTagList, item.hasCommentTag());
+        helper.setGone(R.id.item_detail_comment_RvTagList, !item.hasCommentTag());
 
         if (item.hasCommentTag()) {
             RecyclerView tagRecyclerView = helper.getView(R.id.item_detail_comment_RvTagList);
@@ -91,17 +91,17 @@ public class DetailCommentAdapter extends BaseQuickAdapter<ICommentEntity, BaseV
         ImageHelper.displayUser(avatarIv, item.getUserAvatar());
         helper.setText(R.id.item_detail_comment_TvUserPhone, item.getUserMobile())
                 .setText(R.id.item_detail_comment_TvCommentContent, item.getCmntContent())
-                .setGone(R.id.item_detail_comment_TvCommentContent, !TextUtil.isEmpty(item.getCmntContent()))
+                .setGone(R.id.item_detail_comment_TvCommentContent, TextUtil.isEmpty(item.getCmntContent()))
                 .setText(R.id.item_detail_comment_TvCommentTime, item.getCmntCreatetime())
                 .setText(R.id.item_detail_comment_TvServiceName, item.getSerName());
 
         RatingBar ratingBar = helper.getView(R.id.apprise_RatingTechnic);
         // The average score string is converted to a float for the rating bar.
         ratingBar.setRating(ConvertUtil.stringToFloat(item.getAvgScore()));
-        helper.setGone(R.id.item_detail_comment_IvReplaceIcon, item.isHaveReply());
-        // This view is only ever hidden here, never made visible again, so a recycled row stays
-        // hidden.
-        if (!item.isHaveReply()) replaceView.setVisibility(View.GONE);
+        helper.setGone(R.id.item_detail_comment_IvReplaceIcon, !item.isHaveReply());
+        // This view is shown for comments with a reply and hidden otherwise, so a recycled row
+        // always matches its comment.
+        replaceView.setVisibility(item.isHaveReply() ? View.VISIBLE : View.GONE);
     }
 
 
