@@ -44,6 +44,6 @@ public class DetailServiceAdapter extends BaseQuickAdapter<IBpServiceEntity, Bas
                 .setText(R.id.item_bp_serList_TvAppoiNum, item.getSerReserveNum())
                 .setText(R.id.home_direct_Ivtag, item.getActiveTag())
                 .setText(R.id.item_bp_serList_TvCommentNum, item.getCommentNum());
-        helper.setGone(R.id.home_direct_Ivtag, !TextUtil.isEmpty(item.getActiveTag()));
+        helper.setGone(R.id.home_direct_Ivtag, TextUtil.isEmpty(item.getActiveTag()));
     }
 }
