@@ -50,13 +50,13 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
 
         ImageView ivImage = helper.getView(R.id.iv_image);
 
-        // An empty effect type leaves the label image untouched, so a recycled row may keep the
-        // previous row's label.
+        // The label image is cleared first, so an empty effect type shows no label.
+        ivImage.setBackground(null);
         if (TextUtil.isEmpty(item.getEffectType())) {
 
         } else if (item.getEffectType().equals("3")) {//已用完
             // Effect type "3" shows the used-up label and "2" the expired label; other values
-            // change nothing.
+            // show no label.
             ivImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_used));
         } else if (item.getEffectType().equals("2")) {//已过期
             ivImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_overdue));
@@ -72,6 +72,7 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
         if (1 == item.getType()) {
 
             tvInvalidPrice.setText(item.getMoney());
+            tvYuanOne.setVisibility(View.VISIBLE);
             tvDiscountInvalid.setVisibility(View.GONE);
 
             if (1 == item.getType() || 4 == item.getType() || 5 == item.getType()) {
@@ -88,6 +89,7 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
         } else if (2 == item.getType()) {
 
             tvInvalidPrice.setText(item.getMoney());
+            tvYuanOne.setVisibility(View.VISIBLE);
             tvDiscountInvalid.setVisibility(View.GONE);
             tvFullUserInvalid.setVisibility(View.GONE);
 
@@ -149,10 +151,10 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
         }
 
         //仅限级别使用
-        if (1 == item.isCity() && item.getItem().size() > 0) {
+        if (item.isItemtype().equals("1") && item.getItem().size() > 0) {
             AppCouponEntity itemEntity = new AppCouponEntity();
-            itemEntity.setItemName("此" + item.getTypeName() + "限" + item.getItem() + "使用");
-            itemEntity.setUseTitle("此" + item.getTypeName() + "限" + item.getItem() + "使用");
+            itemEntity.setItemName("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
+            itemEntity.setUseTitle("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
             List<AppCouponEntity.OnlyShopListBean> list = new ArrayList<>();
             for (int j = 0; j < item.getItem().size(); j++) {
                 AppCouponEntity.OnlyShopListBean shopListBean = new AppCouponEntity.OnlyShopListBean();
