@@ -42,12 +42,14 @@ public class MineRefundDetailSubProAdapter extends BaseQuickAdapter<IServiceIncl
 
         // Only a non-empty sub list gets an adapter.
         if (item.getSubListItemList() != null && item.getSubListItemList().size() > 0) {
+            linearLayout.setVisibility(View.VISIBLE);
+            tvCmt.setVisibility(View.VISIBLE);
             recyclerViewSubPro.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             OrderIncludeProduetSubAdapter adapter = new OrderIncludeProduetSubAdapter(item.getSubListItemList());
             recyclerViewSubPro.setAdapter(adapter);
         } else {
-            // Without sub items the list block and comment text are hidden; they are never set
-            // back to visible, so a recycled row stays hidden.
+            // Without sub items the list block and comment text are hidden; a row with sub items
+            // sets them back to visible.
             linearLayout.setVisibility(View.GONE);
             tvCmt.setVisibility(View.GONE);
         }
