@@ -57,6 +57,7 @@ public class MineUseCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseVie
         // had them.
         if (item.getType() == 1) {
             tv_price.setText(item.getMoney());
+            tv_yuan.setVisibility(View.VISIBLE);
             tv_discount.setVisibility(View.GONE);
             // The "满…使用" threshold line appears only for CType 1, 4 and 5; with an empty MoneyMax
             // it stays INVISIBLE so the layout keeps its space.
@@ -72,6 +73,7 @@ public class MineUseCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseVie
             }
         } else if (item.getType() == 2) {
             tv_price.setText(item.getMoney());
+            tv_yuan.setVisibility(View.VISIBLE);
             tv_discount.setVisibility(View.GONE);
             tv_full_user.setVisibility(View.GONE);
         } else if (item.getType() == 3) {
@@ -144,8 +146,8 @@ public class MineUseCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseVie
         if (item.isItemtype().equals("1") && item.getItem().size() > 0) {
 
             AppCouponEntity couponEntity5 = new AppCouponEntity();
-            couponEntity5.setItemName("此" + item.getTypeName() + "限" + item.getItem() + "使用");
-            couponEntity5.setUseTitle("此" + item.getTypeName() + "限" + item.getItem() + "使用");
+            couponEntity5.setItemName("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
+            couponEntity5.setUseTitle("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
             List<AppCouponEntity.OnlyShopListBean> shopList = new ArrayList<>();
             for (int i = 0; i < item.getItem().size(); i++) {
                 AppCouponEntity.OnlyShopListBean shopListBean = new AppCouponEntity.OnlyShopListBean();
