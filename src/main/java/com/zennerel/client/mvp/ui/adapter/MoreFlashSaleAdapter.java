@@ -53,8 +53,8 @@ public class MoreFlashSaleAdapter extends BaseQuickAdapter<IMoreSpikeEntity.IMor
     protected void convert(@NonNull BaseViewHolder helper, IMoreSpikeEntity.IMoreSpikeDataBean item) {
         // The header line shows only on the first data row when a header exists; the margin line
         // shows on every row except the first data row.
-        helper.setGone(R.id.home_more_flash_sale_VHeaderLine, getHeaderLayoutCount() != 0 && helper.getAdapterPosition() == getHeaderLayoutCount())
-                .setGone(R.id.home_more_flash_sale_VHeaderLineMargin, helper.getAdapterPosition() != getHeaderLayoutCount());
+        helper.setGone(R.id.home_more_flash_sale_VHeaderLine, !(getHeaderLayoutCount() != 0 && helper.getAdapterPosition() == getHeaderLayoutCount()))
+                .setGone(R.id.home_more_flash_sale_VHeaderLineMargin, helper.getAdapterPosition() == getHeaderLayoutCount());
 
         ImageView imageView = helper.getView(R.id.home_more_flash_sale_SrivProjectImg);
         ImageHelper.display1Vs1(imageView, item.getSerImg());
