@@ -33,7 +33,7 @@ public class MoreOnlineAdapter extends BaseQuickAdapter<IServiceListEntity, Base
         ImageHelper.display1Vs1(imageView, item.getSerImg());
         //是否显示活动标签
 
-        helper.setGone(R.id.home_online_TvTag, item.hasActiveUI())
+        helper.setGone(R.id.home_online_TvTag, !item.hasActiveUI())
                 .setText(R.id.home_online_TvTag, item.getActiveUI())
                 .setGone(R.id.home_online_IvPacktag, true)
                 .setImageResource(R.id.home_online_IvPacktag, item.getTagDrawable());
