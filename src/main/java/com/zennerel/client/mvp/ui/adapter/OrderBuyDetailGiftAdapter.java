@@ -1,5 +1,7 @@
 package com.zennerel.client.mvp.ui.adapter;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +28,7 @@ public class OrderBuyDetailGiftAdapter extends BaseQuickAdapter<IGiftEntity, Bas
     protected void convert(BaseViewHolder helper, IGiftEntity item) {
         // The name and the struck-through price are joined into one text value, so the price
         // follows the name directly with no separator.
-        helper.setText(R.id.tv_gift_name, item.getGiftsName() + SpannableStringUtils.addStrikethrough(item.getGiftsPrice()))
+        helper.setText(R.id.tv_gift_name, TextUtils.concat(String.valueOf(item.getGiftsName()), SpannableStringUtils.addStrikethrough(item.getGiftsPrice())))
                 .setText(R.id.tv_gift_number, item.getGiftsNum());
     }
 }
