@@ -49,6 +49,8 @@ public class OrderBuyDetailSalAdapter extends BaseQuickAdapter<IServiceIncludePr
         } else {
             // A fresh vertical layout manager and child adapter are built on each bind, so the
             // nested list always shows this item's own sub-items.
+            llSubList.setVisibility(View.VISIBLE);
+            tvCmt.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             OrderIncludeProduetSubAdapter mChildAdapter = new OrderIncludeProduetSubAdapter(item.getSubListItemList());
             recyclerView.setAdapter(mChildAdapter);
