@@ -49,7 +49,7 @@ public class OrderDirectSubCustomAdapter extends BaseQuickAdapter<IOrderListDrCu
         // serviceList is used without a null check, so every item must provide a list, even if it
         // is empty.
         List<ICustomServiceListEntity> serviceList = item.getServiceList();
-        holder.setGone(R.id.custom_TvMore, serviceList.size() > 3);
+        holder.setGone(R.id.custom_TvMore, serviceList.size() <= 3);
         holder.setGone(R.id.custom_Tvpay, item.hasPay());
 
         RecyclerView serList_RecyclerView = holder.getView(R.id.custom_FlService);
