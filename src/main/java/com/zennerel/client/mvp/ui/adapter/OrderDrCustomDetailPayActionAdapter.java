@@ -33,10 +33,10 @@ public class OrderDrCustomDetailPayActionAdapter extends BaseQuickAdapter<IOrder
         holder.setText(R.id.custom_TvPayType, item.getPayName());
         holder.setText(R.id.custom_TvAmount, "¥" + item.getPaidAmount());
 
-        holder.setGone(R.id.custom_RlTime, !TextUtils.isEmpty(item.getPayTime()));
+        holder.setGone(R.id.custom_RlTime, TextUtils.isEmpty(item.getPayTime()));
         holder.setText(R.id.custom_TvTime, item.getPayTime());
 
-        holder.setGone(R.id.custom_RlCard, item.isCard());
+        holder.setGone(R.id.custom_RlCard, !item.isCard());
         if (item.isCard()) {
             RecyclerView rvCardList = holder.getView(R.id.custom_RvCardList);
             // The card list adapter is replaced on every bind, so a recycled row never shows
@@ -49,7 +49,7 @@ public class OrderDrCustomDetailPayActionAdapter extends BaseQuickAdapter<IOrder
                 rvCardList.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(4.0F), 1));
             }
         }
-        holder.setGone(R.id.custom_RlPrice, holder.getAdapterPosition() == 0);
+        holder.setGone(R.id.custom_RlPrice, holder.getAdapterPosition() != 0);
         if (holder.getAdapterPosition() == 0) {// “支付金额”只需要显示一次就行
             holder.setText(R.id.custom_TvPrice, "¥" + item.getPrice());
         }
