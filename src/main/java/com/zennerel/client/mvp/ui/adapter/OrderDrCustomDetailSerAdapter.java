@@ -36,19 +36,19 @@ public class OrderDrCustomDetailSerAdapter extends BaseQuickAdapter<IOrderDetail
                 .setImageResource(R.id.custom_IvCardIcon, t.getCustomTagDrawable())
                 .setText(R.id.custom_TvName, t.getSerName())
                 .setText(R.id.custom_TvNum, t.getOrderNums())
-                .setGone(R.id.custom_TvTime, t.hasSerLabel() || t.isCard());
+                .setGone(R.id.custom_TvTime, !(t.hasSerLabel() || t.isCard()));
         // Service-label rows take priority over card rows. Their expiry is folded into the time
         // line, or left out when it is empty.
         if (t.hasSerLabel()) {
             holder.setText(R.id.custom_TvTime, "服务时长:" + t.getSerTime() + "分钟" +
                     (TextUtil.isEmpty(t.getExpiryTime()) ? "" : ("     有效期:" + t.getExpiryTime()))
             );
-            holder.setGone(R.id.custom_TvExpiryTime, false);
+            holder.setGone(R.id.custom_TvExpiryTime, true);
         } else if (t.isCard()) {
             // For cards, the time view shows the card balance in a #333 font through Html, and the
             // expiry goes in its own view.
             holder.setText(R.id.custom_TvTime, Html.fromHtml("卡内金额：<font color=\"#333\">￥" + t.getSellingPrice() + "</font>"));
-            holder.setGone(R.id.custom_TvExpiryTime, true).setText(R.id.custom_TvExpiryTime, "有效期:" + t.getExpiryTime());
+            holder.setGone(R.id.custom_TvExpiryTime, false).setText(R.id.custom_TvExpiryTime, "有效期:" + t.getExpiryTime());
         }
     }
 }
