@@ -63,10 +63,10 @@ public class OrderOnlineSubAdapter extends BaseQuickAdapter<IOrderListOlQkEntity
         helper.setText(R.id.orderol_tvState, item.getOrderStateName())
                 .setText(R.id.orderol_price, "￥" + item.getOrderPrice())
                 .setText(R.id.orderol_tvHandle, item.getOrderHandler())
-                .setGone(R.id.textview, item.showBottomPrice())
-                .setGone(R.id.orderol_price, item.showBottomPrice())
-                .setGone(R.id.orderol_RlBottom, item.showBottomHandler())
-                .setGone(R.id.orderol_tvHandle, item.showBottomHandler())
+                .setGone(R.id.textview, !item.showBottomPrice())
+                .setGone(R.id.orderol_price, !item.showBottomPrice())
+                .setGone(R.id.orderol_RlBottom, !item.showBottomHandler())
+                .setGone(R.id.orderol_tvHandle, !item.showBottomHandler())
                 .setText(R.id.orderol_tvBpName, item.getBpName());
         // The button style depends on its label text. "去评价" and "去支付" get the highlighted style,
         // any other label the normal one, and an empty label leaves the style untouched.
