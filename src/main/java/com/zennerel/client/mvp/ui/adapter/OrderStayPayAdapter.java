@@ -37,7 +37,7 @@ public class OrderStayPayAdapter extends BaseQuickAdapter<Service, BaseViewHolde
     @Override
     public int getItemCount() {
         // A cap larger than the data size would ask for rows that do not exist.
-        return mShowItemCount == -1 ? super.getItemCount() : mShowItemCount;
+        return mShowItemCount == -1 ? super.getItemCount() : Math.min(mShowItemCount, super.getItemCount());
     }
     @Override
     protected void convert(BaseViewHolder helper, Service item) {
