@@ -27,9 +27,8 @@ public class PickupRecordListAdapter extends BaseQuickAdapter<ProductPickUpListB
         // 1600000000000 ms; an empty value gives an empty string, while a non-numeric one throws
         // NumberFormatException.
         String timeString = TextUtil.isEmpty(item.getCreatetime()) ? "" : TimeUtils.millis2String(Long.parseLong(item.getCreatetime()) * 1000);
-        // Any non-empty state other than "0" shows as confirmed, which is broader than the "1"
-        // check used for isConfirm below.
-        String worksString = !TextUtil.isEmpty(item.getRecordState()) && !"0".equals(item.getRecordState()) ? "已确认" : "待确认";
+        // Only state "1" shows as confirmed, matching the check used for isConfirm below.
+        String worksString = "1".equals(item.getRecordState()) ? "已确认" : "待确认";
         boolean isConfirm = !TextUtil.isEmpty(item.getRecordState()) && item.getRecordState().equals("1");
         timeString = "1".equals(item.getRecordState()) ? "确认时间: " + timeString : "取货时间: " + timeString;
         // The confirm button and its divider are hidden only for state "1".
