@@ -89,7 +89,10 @@ public class ProductPickupDetailListAdapter extends BaseQuickAdapter<ProductPick
                 .setGone(R.id.item_pick_up_detail_list_TvShowOrHidePackageDetail, !(isPackage || isTime))
                 .setGone(R.id.item_pick_up_detail_list_RvPackageList, true)
                 .setGone(R.id.item_pick_up_detail_list_TvDesc, true)
+                .setText(R.id.item_pick_up_detail_list_TvShowOrHidePackageDetail, "查看套装内容")
                 .setText(R.id.item_pick_up_detail_list_TvDesc, item.getStockMealDesc());
+        TextView tvShowDetail = helper.getView(R.id.item_pick_up_detail_list_TvShowOrHidePackageDetail);
+        tvShowDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.icon_more_on), null);
         ExRecyclerView rvList = helper.getView(R.id.item_pick_up_detail_list_RvPackageList);
         // A new layout manager and nested adapter are created on every bind, which replaces any
         // previous contents.
