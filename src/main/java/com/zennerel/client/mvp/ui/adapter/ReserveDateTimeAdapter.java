@@ -144,6 +144,7 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
     public boolean selectMulti(int position) {
         // Adding is allowed only at either end of the current run, and removing only from an end;
         // e.g. with {3,4,5}, 2 or 6 may be added and 3 or 5 removed, but 4 may not.
+        Collections.sort(mSelectedTimeList);
         int isSelected = indexOfList(position);
         if (!checkTimeListIsLink(position)) {
             T.s("必须选择连续的时间段");
