@@ -26,7 +26,7 @@ public class ReserveSelectDateDayAdapter extends BaseQuickAdapter<IDateChoseDayE
     private int mItemWidth;
 
     public ReserveSelectDateDayAdapter(int itemWidth, @Nullable List<IDateChoseDayEntity> data) {
-        // mItemWidth is stored here, but convert never applies it.
+        // mItemWidth is stored here and applied in convert.
         super(R.layout.item_reserver_select_data_day, data);
         this.mItemWidth = itemWidth;
     }
@@ -89,6 +89,7 @@ public class ReserveSelectDateDayAdapter extends BaseQuickAdapter<IDateChoseDayE
                 .setText(R.id.reserve_date_day_TvDate, item.getMonthAndDayStr())
                 .setText(R.id.reserve_date_day_TvDay, item.getMonthStr()+item.getDataDayStr())
                 .setText(R.id.reserve_date_day_TvMonth, item.getMonthStr());
+        setItemWidth(helper, mItemWidth);
         showSelectedView(helper, helper.getLayoutPosition() == mSelectedPos);
     }
 
@@ -100,8 +101,6 @@ public class ReserveSelectDateDayAdapter extends BaseQuickAdapter<IDateChoseDayE
     public void selectedPos(int position) {
         int oldPos = mSelectedPos;
         mSelectedPos = position;
-        // Overwrites the stored item width with the position index.
-        mItemWidth = position;
         notifyItemChanged(oldPos);
         notifyItemChanged(mSelectedPos);
     }
