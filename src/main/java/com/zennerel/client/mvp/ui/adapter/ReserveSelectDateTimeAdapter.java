@@ -175,9 +175,9 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
         TextView tvDetail = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
         TextView tvDetail2 = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
 
-        // The label is set to "已约" for every greyed cell, including ones that are only past;
+        // The label is "已约" only for reserved cells and empty for cells that are only past;
         // visibility is forced on only when reserve is true.
-        tvDetail2.setText("已约");
+        tvDetail2.setText(reserve ? "已约" : "");
         if (reserve) {
             tvDetail2.setVisibility(View.VISIBLE);
             tvDetail.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
@@ -317,8 +317,8 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
 
     //可预约
     public boolean canBook(int index) {
-        // Uses only the device clock, unlike isExpiration, which also checks mNowTimestamp.
-        return System.currentTimeMillis() < getTimestamp(index) && getData().get(index).yes();
+        // Uses the same expiry rule as convert, so a cell shown as past is never bookable.
+        return !isExpiration(mNowTimestamp, getTimestamp(index)) && getData().get(index).yes();
     }
 
 
