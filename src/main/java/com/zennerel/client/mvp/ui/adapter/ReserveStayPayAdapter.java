@@ -16,7 +16,7 @@ import java.util.List;
 public class ReserveStayPayAdapter extends BaseQuickAdapter<Service, BaseViewHolder> implements LoadMoreModule {
 
     /**
-     * -1 means show every item; any other value is returned as the row count as is.
+     * -1 means show every item; any other value is returned as the row count, capped at the full count.
      */
     private int mShowItemCount = -1;
 
@@ -27,7 +27,7 @@ public class ReserveStayPayAdapter extends BaseQuickAdapter<Service, BaseViewHol
     @Override
     public int getItemCount() {
         // A count larger than the data size would ask convert for rows that do not exist.
-        return mShowItemCount == -1 ? super.getItemCount() : mShowItemCount;
+        return mShowItemCount == -1 ? super.getItemCount() : Math.min(mShowItemCount, super.getItemCount());
     }
 
     @Override
