@@ -44,7 +44,7 @@ public class SelectCityAdapter extends BaseQuickAdapter<ICityListEntity, BaseVie
         // ends in "市" gets it twice and will not match.
         holder.setText(R.id.item_pop_city_TvCityName,item.getCityName().contains("市")?item.getCityName():item.getCityName()+"市")
                 .setGone(R.id.item_pop_city_IvCityTag,
-                        (UserInfoManager.Companion.getInstance().getCityName()+"市").equals(item.getCityName().contains("市")?item.getCityName():item.getCityName()+"市"));
+                        !(UserInfoManager.Companion.getInstance().getCityName()+"市").equals(item.getCityName().contains("市")?item.getCityName():item.getCityName()+"市"));
     }
 
     public interface OnChangCityPopListener {
