@@ -73,14 +73,16 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
         ImageView imageView = holder.getView(R.id.check_box);
         TextView textView = holder.getView(R.id.tv_check_project);
         imageView.setVisibility(View.GONE);
-        // State "2" shows the used label and "3" the overdue label; other states leave the mask as
-        // it is. getSerState() must not be null.
+        // State "2" shows the used label and "3" the overdue label; other states hide the mask.
+        // getSerState() must not be null.
         if (item.getSerState().equals("2")){
             maskView.setVisibility(View.VISIBLE);
             maskImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_used));
         }else if (item.getSerState().equals("3")){
             maskView.setVisibility(View.VISIBLE);
             maskImage.setBackground(getContext().getResources().getDrawable(R.drawable.list_label_overdue));
+        }else {
+            maskView.setVisibility(View.GONE);
         }
         //头像
         ImageView user_head = holder.getView(R.id.date_chose_SrivHead);
