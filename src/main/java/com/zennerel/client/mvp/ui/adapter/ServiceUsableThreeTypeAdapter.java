@@ -78,13 +78,16 @@ public class ServiceUsableThreeTypeAdapter extends BaseQuickAdapter<IAppServiceC
     protected void convert(BaseViewHolder holder, IAppServiceCategoryEntity.ICategoryLevelTwoEntity.ICategoryLevelThreeEntity item) {
         holder.setText(R.id.comment_detail_TvTag, item.getGoodsCatName());
         TextView tag_name = holder.getView(R.id.comment_detail_TvTag);
-        // Rows with an empty ID keep their previous style and background, since recycled views are
-        // not reset here.
+        // Rows with an empty ID never count as selected and get the normal style and background.
         if (!TextUtil.isEmpty(item.getGoods_cat_id()))
             tag_name.setTextAppearance(getContext(), inSelectList(item) ? R.style.service_parlor_tag_style : R.style.service_tag_style_normal);
+        else
+            tag_name.setTextAppearance(getContext(), R.style.service_tag_style_normal);
 
         if (!TextUtil.isEmpty(item.getGoods_cat_id())) {
             holder.setBackgroundResource(R.id.comment_detail_TvTag, inSelectList(item) ? R.drawable.bg_shape_type_cff3535_radius11 : R.drawable.bg_shape_type_ce5e5ee_radius11);
+        } else {
+            holder.setBackgroundResource(R.id.comment_detail_TvTag, R.drawable.bg_shape_type_ce5e5ee_radius11);
         }
     }
 
@@ -99,8 +102,7 @@ public class ServiceUsableThreeTypeAdapter extends BaseQuickAdapter<IAppServiceC
         // 当单选的时候
         IAppServiceCategoryEntity.ICategoryLevelTwoEntity.ICategoryLevelThreeEntity bean = null;
 
-        // A negative position selects the first item, but mSelectedPos still stores the negative
-        // value.
+        // A negative position selects the first item, and mSelectedPos then stores 0.
         if (mPosition >= 0) {
             bean = getItem(mPosition);
         } else {
@@ -112,12 +114,11 @@ public class ServiceUsableThreeTypeAdapter extends BaseQuickAdapter<IAppServiceC
         mSelectedTagList.add(bean);
 
         int oldSelectedPos = mSelectedPos;
-        mSelectedPos = mPosition;
+        mSelectedPos = mPosition >= 0 ? mPosition : 0;
         if (oldSelectedPos > -1) {
             notifyItemChanged(oldSelectedPos);
         }
-        // With a negative mPosition, this refreshes an invalid position rather than row 0, which
-        // was the row that got selected.
+        // This refreshes the row that got selected, which is row 0 for a negative mPosition.
         notifyItemChanged(mSelectedPos);
     }
 
