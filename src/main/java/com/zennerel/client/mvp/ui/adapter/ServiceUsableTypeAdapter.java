@@ -109,16 +109,16 @@ public class ServiceUsableTypeAdapter extends BaseQuickAdapter<IAppServiceCatego
     }
 
     /**
-     * Unlike the sub-tag adapter, a position at or past the end is ignored. A negative pos still
-     * reaches getItem().
+     * Unlike the sub-tag adapter, a position at or past the end is ignored. A negative pos clears
+     * the selection.
      */
     public void selectSingle(int pos) {
         if (pos >= getData().size()) return;
-        IAppServiceCategoryEntity data = getItem(pos);
-        // Single selection: the list is emptied before the new tag is added, so it holds one
-        // entry.
+        IAppServiceCategoryEntity data = pos < 0 ? null : getItem(pos);
+        // Single selection: the list is emptied before the new tag is added, so it holds at most
+        // one entry.
         mSelectedTagList.clear();
-        mSelectedTagList.add(data);
+        if (data != null) mSelectedTagList.add(data);
 
         int mLastPos = mSelectedPos;
         mSelectedPos = pos;
