@@ -48,7 +48,7 @@ public class StoreAllWaresAdapter extends BaseQuickAdapter<IServiceListEntity, B
                 .setText(R.id.tv_sale_number, "累计服务" + serviceListEntity.getSerReserveNum())
                 .setText(R.id.tv_project_type, serviceListEntity.getServiceType())
                 .setText(com.zennerel.jlfty001.android.client.R.id.tv_project_name,serviceListEntity.getActiveUI())
-                .setGone(com.zennerel.jlfty001.android.client.R.id.tv_project_name, !TextUtil.isEmpty(serviceListEntity.getActiveUI()));
+                .setGone(com.zennerel.jlfty001.android.client.R.id.tv_project_name, TextUtil.isEmpty(serviceListEntity.getActiveUI()));
         LinearLayout ll_layout_box =  holder.getView(R.id.ll_layout_box);
         // Hidden on every bind, so recycled rows never show this box.
         ll_layout_box.setVisibility(View.GONE);
