@@ -24,9 +24,8 @@ class CollageAdapter : BaseQuickAdapter<CurrentCollageBean, BaseViewHolder>(R.la
         holder.setText(R.id.tvPhone,item.userMobile)
             .setText(R.id.tvEndTime,"剩余："+item.remainTime)//剩余：21:58:59
         val mes = "还差"+item.lackPersonNum+"人拼成"
-        // The fixed range 2..4 covers exactly "N人" only when lackPersonNum is a single digit; with
-        // 12 it colours "12" and leaves out "人".
-        holder.setText(R.id.tvNum,setTextColorState(mes,2,4))
+        // The range runs from after "还差" through "人", so the whole count and its unit are coloured.
+        holder.setText(R.id.tvNum,setTextColorState(mes,2,("还差"+item.lackPersonNum+"人").length))
         val res = item.personNum+"人团/￥"+ item.reservePrice
         // The colour starts right after "人团/", so only "￥" and the price are highlighted, e.g.
         // "5人团/￥88" colours "￥88".
