@@ -10,14 +10,16 @@ class CommodityAdapter : BaseQuickAdapter<SearchHotBean, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: SearchHotBean) {
         ImageHelper.displayDef(holder.getView(R.id.ivLogo), item.serCoverPic, R.drawable.list_store)
         val label  = item.serTag
-        // A null serTag leaves tv_label untouched, so a recycled view may still show an earlier
-        // label; an empty list hides it.
+        // A null serTag or an empty list hides tv_label.
         if (label != null) {
             if (label.isNotEmpty()) {
                 holder.setText(R.id.tv_label,label[0])
+                holder.setGone(R.id.tv_label, false)
             } else {
                 holder.setGone(R.id.tv_label, true)
             }
+        } else {
+            holder.setGone(R.id.tv_label, true)
         }
         // saleNumType 1 means "累计服务" and 2 means "累计销量"; any other value falls back to "已售".
         var textType = "已售"
