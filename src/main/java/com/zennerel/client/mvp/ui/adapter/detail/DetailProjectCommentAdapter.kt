@@ -75,16 +75,20 @@ class DetailProjectCommentAdapter(
         replyAdapter.setList(b.replyList)
         rvReplace.adapter = replyAdapter
         val textView = holder.getView<TextView>(R.id.tvContent)
+        if (textView.getTag(R.id.tvContent) == null) {
+            textView.setTag(R.id.tvContent, textView.maxLines)
+        }
+        textView.maxLines = textView.getTag(R.id.tvContent) as Int
         // Line count and ellipsis are only known after layout, so the check waits for the first
         // global layout and then unregisters itself to run once.
         textView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val lineCount = textView.lineCount
                 // Before layout exists the ellipsis count is taken as 0, so tv_all hides when
-                // fewer than 3 lines show; e.g. 2 lines with nothing cut off gives no expand link.
+                // at most 3 lines show; e.g. 3 lines with nothing cut off gives no expand link.
                 val length = if (null == textView.layout) 0 else textView.layout
                     .getEllipsisCount(lineCount - 1)
-                holder.setGone(R.id.tv_all, lineCount < 3 && length == 0)
+                holder.setGone(R.id.tv_all, lineCount <= 3 && length == 0)
                 textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
