@@ -15,7 +15,7 @@ class InstructionsForUseAdapter : BaseQuickAdapter<Step, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: Step) {
         // A title already starting with a digit is used as is; otherwise it gets a 1-based
         // position prefix, e.g. the third row becomes "3.Title".
-        if (TextUtil.isNumeric(item.stepTitle?.substring(0,1))){
+        if (TextUtil.isNumeric(item.stepTitle?.take(1))){
             holder.setText(R.id.tv_title, item.stepTitle)
         }else{
             holder.setText(R.id.tv_title, "${holder.layoutPosition + 1}." + item.stepTitle)
