@@ -18,10 +18,11 @@ class NormalCollageDetailMemberAdapter :BaseQuickAdapter<CurrentCollPersHeaderAr
 
     override fun convert(holder: BaseViewHolder, item: CurrentCollPersHeaderArrBean) {
         println("过来得的值是嗯嘛 ===========" + item.headerimg)
-        // Only member entries load an avatar, so a recycled view in a non-member row keeps
-        // whatever image it last held.
+        // Only member entries load an avatar; a non-member row clears the image view.
         if (item.isMember) {
             ImageHelper.displayDef(holder.getView(R.id.sri_member_head), item.headerimg, R.drawable.list_store)
+        } else {
+            holder.setImageDrawable(R.id.sri_member_head, null)
         }
         // The group-leader badge shows only when grouper is exactly the string "1".
         holder.getView<TextView>(R.id.tv_member_type).visibility = if ("1" == item.grouper) View.VISIBLE else View.GONE
