@@ -221,6 +221,8 @@ class AppraiseListActivity : BaseTitleAty() {
                                 findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                                 findViewById<StateView>(R.id.stateView)?.showError()
                                 commentAdapter.setList(ArrayList())
+                            } else {
+                                pageNum--
                             }
 
                         }
