@@ -70,6 +70,8 @@ class HomeProductActivity : BaseListActivity<BannerHotGood>() {
                             // setDatas below still receives that empty or null list.
                             if (it.bannerList.isNullOrEmpty()) {
                                 mBannerView.visibility = View.GONE
+                            } else {
+                                mBannerView.visibility = View.VISIBLE
                             }
                             mBannerAdapter.setDatas(it.bannerList)
                             mBannerAdapter.notifyDataSetChanged()
