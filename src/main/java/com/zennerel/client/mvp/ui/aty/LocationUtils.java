@@ -67,7 +67,8 @@ public class LocationUtils {
             mLocation = newer(mLocation, mLocationManager.getLastKnownLocation(enabled));
         }
         String provider = null;
-        if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             provider = LocationManager.GPS_PROVIDER;
         } else if (mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             provider = LocationManager.NETWORK_PROVIDER;
