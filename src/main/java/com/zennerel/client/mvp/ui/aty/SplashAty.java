@@ -314,7 +314,7 @@ public class SplashAty extends BaseStateTitleAty implements IStartAdView,
                 // saved.
                 result = new Geocoder(this, Locale.getDefault()).getFromLocation(
                         lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude(), 1);
-                if (result.size() > 0) {
+                if (result != null && result.size() > 0) {
                     city = result.get(0).getLocality();
                     if (TextUtils.isEmpty(city)){
                         city = "广州市";
@@ -469,8 +469,10 @@ public class SplashAty extends BaseStateTitleAty implements IStartAdView,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning from the poster page retries navigation; go2Aty still waits for both flags.
+        // Returning from the poster page restarts the countdown cancelled on the click and retries
+        // navigation; go2Aty still waits for both flags.
         if (requestCode == REQ_SPLASH_CODE) {
+            timeCount();
             go2Aty();
         }
     }
