@@ -414,8 +414,8 @@ public class MineJobsTest extends AppTestCase {
         assertTrue(update.isFinishing());
 
         // a WeChat payment in the page after that: the success reaches the page and opens no picker
-        shadowOf(updateView).getWebViewClient().shouldOverrideUrlLoading(updateView, app(40, "{\"payment\":1,\"appid\":\""
-                + BuildConfig.WX_APP_ID + "\",\"orderNumber\":\"W1\",\"prepay_id\":\"p1\",\"mch_id\":\"m1\",\"nonce_str\":\"n1\",\"sign\":\"s1\",\"timestamp\":\"1\"}"));
+        shadowOf(updateView).getWebViewClient().shouldOverrideUrlLoading(updateView, app(40, "{\"payment\":1,\"payMsg\":{\"appid\":\""
+                + BuildConfig.WX_APP_ID + "\",\"orderNumber\":\"W1\",\"prepay_id\":\"p1\",\"mch_id\":\"m1\",\"nonce_str\":\"n1\",\"sign\":\"s1\",\"timestamp\":\"1\"}}"));
         waitUntil(() -> "调用微信支付失败，请使用其他方式支付".equals(latestToast()));
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;

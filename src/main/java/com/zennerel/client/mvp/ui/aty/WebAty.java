@@ -279,7 +279,7 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
                                     } else {
                                         Map payMsg = (Map) params.get("payMsg");
                                         Gson gson = new GsonBuilder().serializeNulls().create();
-                                        PayMsgWx payMsgWx = gson.fromJson(params.toString(), PayMsgWx.class);
+                                        PayMsgWx payMsgWx = gson.fromJson(gson.toJson(payMsg), PayMsgWx.class);
                                         payByWx(payMsgWx);
                                     }
                                 } catch (Exception e) {
@@ -519,7 +519,7 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
         mWebSettings.setAppCacheEnabled(true);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
