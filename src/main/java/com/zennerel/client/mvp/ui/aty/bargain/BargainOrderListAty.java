@@ -108,11 +108,11 @@ public class BargainOrderListAty extends BaseTitleAty implements ViewPager.OnPag
 
     @Override
     public void onPageSelected(int position) {
-        // Loads only while the fragment's isFirstOpen flag is true; this method sets the flag to
-        // true again, so it stays true.
+        // Loads only while the fragment's isFirstOpen flag is true; this method then clears the
+        // flag, so each fragment loads here only once.
         if (((BargainOrderListFrag) fragmentList.get(position)).isFirstOpen) {
             ((BargainOrderListFrag) fragmentList.get(position)).loadData(0);
-            ((BargainOrderListFrag) fragmentList.get(position)).isFirstOpen = true;
+            ((BargainOrderListFrag) fragmentList.get(position)).isFirstOpen = false;
         }
     }
 
