@@ -42,6 +42,9 @@ abstract class BaseListActivity<T> : BaseTitleAty() {
         return SimpleNetSubscriberAdapter<BaseEntity<List<T>>>(object : SimpleAbsCallback<BaseEntity<List<T>>>() {
             override fun onEmpty(code: Int, msg: String?, data: Any?) {
                 super.onEmpty(code, msg, data)
+                if (pageNum == 0 && refresh) {
+                    RefreshUtil.onRefreshSuccess(refreshLayout)
+                }
                 // An empty later page only ends load-more. An empty first page, or any empty page
                 // when load-more is off, shows the empty state.
                 if (pageNum > 0 && loadMore()) {
@@ -53,6 +56,12 @@ abstract class BaseListActivity<T> : BaseTitleAty() {
 
             override fun onError(code: Int, msg: String?, data: Any?) {
                 super.onError(code, msg, data)
+                if (pageNum == 0 && refresh) {
+                    RefreshUtil.onRefreshSuccess(refreshLayout)
+                }
+                if (pageNum > 0) {
+                    pageNum--
+                }
                 // The error state is shown even for a failed later page, in addition to marking
                 // the footer as failed.
                 stateView?.showError()
