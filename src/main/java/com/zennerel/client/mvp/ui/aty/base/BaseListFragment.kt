@@ -62,6 +62,7 @@ abstract class BaseListFragment<T>:
                 ) {
                     super.onError(errCode, errMsg, data)
                     stateView?.showError()
+                    if (pageNum > 0) pageNum -= 1
                     if (loadMore()) mAdapter.loadMoreModule.loadMoreFail()
                 }
 
