@@ -42,7 +42,7 @@ class CollageProRuldActy : BaseStateTitleAty() {
         //设置数据
         HtmlUtil.showHtml2(
             findViewById<WebView>(R.id.webView),
-            mCollageRule!!
+            mCollageRule.orEmpty()
         )
 
         //确定
