@@ -76,7 +76,7 @@ import rx.android.schedulers.AndroidSchedulers
 class LotteryCampaignDetailAty : BaseStateTitleAty() {
     /**
      * Created lazily, either by bunData when a result state arrives or by reloadData. Only one
-     * instance exists per activity, so its reloadCount keeps growing across every poll.
+     * instance exists per activity, and reloadData resets its reloadCount before every poll.
      */
     private var mHandler: ReloadDataHandler? = null
     /**
@@ -501,6 +501,10 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
         EventBus.getDefault().unregister(this)
         // Cancelling stops onFinish from opening the spinner dialog after the page is gone.
         mCountDownTimer?.cancel()
+        mHandler?.timer?.cancel()
+        mHandler?.removeCallbacksAndMessages(null)
+        mProgressDialog?.dismiss()
+        mProgressDialog = null
     }
 
 
@@ -625,7 +629,9 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
         if (null == mHandler) {
             mHandler = ReloadDataHandler(this)
         }
-        // Each call starts a new Timer on the same handler; reloadCount is not reset.
+        // Each call replaces the Timer on the same handler and resets reloadCount.
+        mHandler?.timer?.cancel()
+        mHandler?.reloadCount = 0
         mHandler?.starTask()
     }
 
@@ -636,7 +642,7 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
      * @param appendStr  拼接字符串
      */
     fun startCountDownTimer(remainTime: Long, appendStr: String) {
-        // The guard makes the first countdown in the page's lifetime the only one that ever runs.
+        // The guard lets only one countdown run at a time.
         if (null == mCountDownTimer) {
             mCountDownTimer = object : CountDownTimer(remainTime, 1000) {
 
@@ -655,6 +661,7 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
                 // When the countdown ends, the page switches to waiting and polling for the draw
                 // result.
                 override fun onFinish() {
+                    mCountDownTimer = null
                     reloadData()
                 }
             }
