@@ -294,6 +294,7 @@ class NormalCampaignDetailAty : BaseStateTitleAty() {
                 // failed group (state 3).
                 override fun onFinish() {
                     // 拼团中 -》拼团失败 -》此处直接刷新数据显示结果 3
+                    mCountDownTimer = null
                     loadData()
                 }
             }
