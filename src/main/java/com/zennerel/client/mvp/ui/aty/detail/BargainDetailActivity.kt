@@ -106,7 +106,7 @@ class BargainDetailActivity : BaseActDetailActivity() {
         val tvOldPriceCollage: TextView? = findViewById<TextView?>(R.id.tvOldPrice_collage)
         tvOldPriceCollage?.text = "￥" + bean.marketPrice
         // Assigning flags replaces every existing paint flag with strike-through alone.
-        tvOldPriceCollage?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPriceCollage?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         mTvGroupNum?.visibility = View.GONE
         val progress = findViewById<IndicatorSeekBar>(R.id.progress)
         progress.setDecimalScale(2)
@@ -195,8 +195,8 @@ class BargainDetailActivity : BaseActDetailActivity() {
             5 -> {
                 findViewById<TextView?>(R.id.tvCardName)?.text =
                     "购买后获得以下优惠券"
-                findViewById<TextView?>(R.id.tvCardMoney)?.text = bean.obtainCouponList?.get(0)?.moneyAmount
-                findViewById<TextView?>(R.id.tvCardType)?.text = bean.obtainCouponList?.get(0)?.couponTitle
+                findViewById<TextView?>(R.id.tvCardMoney)?.text = bean.obtainCouponList?.firstOrNull()?.moneyAmount
+                findViewById<TextView?>(R.id.tvCardType)?.text = bean.obtainCouponList?.firstOrNull()?.couponTitle
             }
             else -> {
                 findViewById<RelativeLayout?>(R.id.rl_main_coupon)?.visibility = View.GONE
