@@ -95,8 +95,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
     private var tvGroupNum: TextView? = null // 已拼团几人成功
     private var rl_time: RelativeLayout? = null // 拼团时间
     /**
-     * Built once by the first startTimer call that has an end time, reused by later calls, and
-     * cancelled in onDestroy.
+     * Rebuilt by each startTimer call that has an end time, and cancelled in onDestroy.
      */
     private var countDownTimer: CountDownTimer? = null
     private var tvTimeCountDown: TextView? = null
@@ -241,7 +240,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         // 拼团活动ID
         mCollageAtId = bean.collageActId ?: ""
         //从自己拼团详情跳转当前详情的拼团id
-        mCurrentCollageId = if (serType == "3") bean.collageId!! else ""
+        mCurrentCollageId = if (serType == "3") bean.collageId ?: "" else ""
         // 活动结束后隐藏 倒计时
         if (bean.isStart == "0") {
             // When isStart is "0", both buy buttons are disabled and the countdown row is hidden.
@@ -265,7 +264,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         // 添加中划线
         val paint = tvOldPriceNew?.paint
         // Draws a line through the market price shown in tvOldPriceNew.
-        paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         tvGroupNum?.also { it.text = "已有" + bean.peopleJoin + "人拼团成功" }
         // The "N people succeeded" line is hidden only when peopleJoin is exactly "0".
@@ -274,6 +273,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         }
         // Records this detail's collageId, serId and collageActId with "0". getCheckServiceState
         // later passes this list to PurchaseActivity, and missing ids become empty strings.
+        mCollageIdBean.clear()
         mCollageIdBean.add(CollageIntentBean(bean.collageId ?: "", bean.serId ?: "", bean.collageActId ?: "", "0"))
         // For serType "3" this text is replaced at the lottery branch below, where collageDesc is
         // rendered as HTML into the same view.
@@ -285,6 +285,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         // pile_layout. Inflating with attachToRoot false uses the pile's layout parameters without
         // attaching, so the explicit addView is what puts the view on screen. A missing avatar is
         // shown from an empty string.
+        findViewById<PileLayout>(R.id.pile_layout)?.removeAllViews()
         for (i in 0 until (bean.currentCollage?.size ?: 0)) {
             val avatar = bean.currentCollage?.get(i)?.userAvatar ?: ""
             val inflateView = mInflater.inflate(R.layout.item_lottery_user, findViewById<PileLayout>(R.id.pile_layout), false) as SelectableRoundedImageView
@@ -318,7 +319,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
             findViewById<TextView>(R.id.tvSerNum)?.visibility = View.GONE
         }
         // 不限量时隐藏库存
-        findViewById<TextView>(R.id.tvSerNum)?.visibility = if (bean.limitGroup == "0") View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.tvSerNum)?.visibility = if (bean.limitGroup == "0" || serType == "3") View.GONE else View.VISIBLE
         if (bean.limitGroup != "0") {
             findViewById<TextView>(R.id.tvSerNum)?.text = "剩余：%s份".format(bean.surpGroupNum)
         }
@@ -448,10 +449,10 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
                 // two-button bar is hidden. The old-price line switches to "原价：…元" only when
                 // subServiceList has entries. An empty market price is passed because no
                 // single-buy button is shown for this type.
-                HtmlUtil.showHtml(findViewById<TextView>(R.id.tvLotteryRule), bean.collageDesc!!)
+                HtmlUtil.showHtml(findViewById<TextView>(R.id.tvLotteryRule), bean.collageDesc)
                 findViewById<TextView>(R.id.tv_user_text)?.text = bean.currentCollageInfoStr
                 //判断是否有赠送列表,有送，显示原价
-                if (bean.subServiceList?.size!! > 0) {
+                if ((bean.subServiceList?.size ?: 0) > 0) {
                     tvOldPriceNew?.text = String.format("原价：%s元", bean.marketPrice)
                 }
                 tvNewPriceNew?.text = String.format("￥%s", bean.sellingPrice)
@@ -484,8 +485,9 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         // 开启定时器
         if (!endTime.isNullOrEmpty()) {
             // endTime must be a decimal integer string, because toLong throws on anything else.
-            // The timer is built only on the first call with an end time; later calls restart that
-            // same timer with its original duration instead of the new endTime.
+            // Any earlier timer is cancelled and a new one is built from the current endTime.
+            countDownTimer?.cancel()
+            countDownTimer = null
             if (countDownTimer == null) {
                 // Example: endTime "3600" gives 3,600,000 ms ticking once a second, so the first
                 // tick shows 0 days, 1 hour, 0 minutes and 0 seconds.
