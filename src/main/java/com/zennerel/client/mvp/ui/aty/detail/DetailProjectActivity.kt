@@ -381,10 +381,10 @@ class DetailProjectActivity : DetailsBaseActivity() {
             }
             view.visibility = View.GONE
         }
-        // Checks the flag before toggling it: true adds couponList after the first three and shows
-        // the up arrow; false resets to couponList3 and shows the down arrow.
+        // Checks the flag before toggling it: false adds couponList after the first three and shows
+        // the up arrow; true resets to couponList3 and shows the down arrow.
         findViewById<TextView>(R.id.tvCouponLookMore)?.setOnClickListener {
-            if (couponMoreClick) {
+            if (!couponMoreClick) {
                 findViewById<TextView>(R.id.tvCouponLookMore)?.text = "收起查看更多"
                 couponAdapter?.apply {
                     addData(couponList)
@@ -546,7 +546,7 @@ class DetailProjectActivity : DetailsBaseActivity() {
         }
 
         if (isDeposit != 1) { //是否是定金项目
-            findViewById<TextView>(R.id.tvActDeposit)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            findViewById<TextView>(R.id.tvActDeposit)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
 
         findViewById<ImageView>(R.id.ivFavorite)?.setImageResource(when(collectTag){
@@ -556,7 +556,7 @@ class DetailProjectActivity : DetailsBaseActivity() {
 
         findViewById<TextView>(R.id.tvNowPrice)?.text = "$sellingPrice"
         findViewById<TextView>(R.id.tvOldPrice)?.text = "￥$marketPrice"
-        findViewById<TextView>(R.id.tvOldPrice)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<TextView>(R.id.tvOldPrice)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         findViewById<TextView>(R.id.tvPackTag)?.text = serTypeTag
         findViewById<TextView>(R.id.tvProjectTitle)?.text = serName
@@ -596,14 +596,13 @@ class DetailProjectActivity : DetailsBaseActivity() {
             else -> bpDataList?.bpId.toString()
         }
 
-        // serType 5 shows the first obtained coupon and needs obtainCouponList to have at least
-        // one entry, or get(0) throws. Types 3 and 4 show recharge text, and other types hide the
-        // card.
+        // serType 5 shows the first obtained coupon, or nothing when obtainCouponList is empty.
+        // Types 3 and 4 show recharge text, and other types hide the card.
         when (serType) {
             5 -> {
                 findViewById<TextView>(R.id.tvCardName)?.text = "购买后获得以下优惠券"
-                findViewById<TextView>(R.id.tvCardMoney)?.text = obtainCouponList?.get(0)?.moneyAmount
-                findViewById<TextView>(R.id.tvCardType)?.text = obtainCouponList?.get(0)?.couponTitle
+                findViewById<TextView>(R.id.tvCardMoney)?.text = obtainCouponList?.firstOrNull()?.moneyAmount
+                findViewById<TextView>(R.id.tvCardType)?.text = obtainCouponList?.firstOrNull()?.couponTitle
             }
             4, 3 -> {
                 findViewById<TextView>(R.id.tvCardName)?.text = "充${salePrice}元享${obtainPrice}元"
@@ -636,9 +635,9 @@ class DetailProjectActivity : DetailsBaseActivity() {
             // only.
             findViewById<RelativeLayout>(R.id.rl_main_coupon)?.visibility =
                 if((serType ?: 0) > 2) View.VISIBLE else View.GONE
-            // The elvis operator binds tighter than >, so this reads (size ?: 0) > 2.
+            // The elvis operator binds tighter than >, so this reads (size ?: 0) > 3.
             findViewById<TextView>(R.id.tvCouponLookMore)?.visibility =
-                if(obtainCouponList?.size ?: 0 > 2) View.VISIBLE else View.GONE
+                if(obtainCouponList?.size ?: 0 > 3) View.VISIBLE else View.GONE
         } else {
             findViewById<TextView>(R.id.tvCardUnit)?.visibility = View.GONE
             findViewById<RecyclerView>(R.id.rvCouponCard)?.visibility = View.GONE
