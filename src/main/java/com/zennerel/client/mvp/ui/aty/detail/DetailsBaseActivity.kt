@@ -100,6 +100,9 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
         EventBus.getDefault().unregister(this)
     }
 
+    private fun canShowDialog(): Boolean =
+        !isFinishing && !isDestroyed && !supportFragmentManager.isStateSaved
+
     abstract fun getLayout(): Int
 
     abstract fun initView()
@@ -192,6 +195,7 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
             )
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<ServiceCouponBean>>>() {
                 override fun onSuccess(t: BaseEntity<List<ServiceCouponBean>>?) {
+                    if (!canShowDialog()) return
                     mCollectCouponDialog = CollectCouponDialog.newInstance(t?.data, b)
                     mCollectCouponDialog?.show(supportFragmentManager, TAG)
                 }
@@ -215,6 +219,7 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
             .subscribe(SimpleNetSubscriberAdapter(object :
                 SimpleAbsCallback<BaseEntity<List<ServiceDiscountBean>>>() {
                 override fun onSuccess(t: BaseEntity<List<ServiceDiscountBean>>?) {
+                    if (!canShowDialog()) return
                     discoutDialog =
                         DiscountCollocationDialog.newInstance(
                             t?.data,
@@ -249,6 +254,7 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
         )
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<ShareContentBean>>() {
                 override fun onSuccess(t: BaseEntity<ShareContentBean>?) {
+                    if (!canShowDialog()) return
                     shareDialog = ShareDialog.newInstance(t?.data)
                     shareDialog?.let {
                         it.show(supportFragmentManager, TAG)
