@@ -316,6 +316,9 @@ public class HomeJobsTest extends AppTestCase {
         StoreDetailActivity store = follow(stores, StoreDetailActivity.class);
         waitUntil(() -> "悦颜美容(天河店)".equals(text(store, R.id.tvBpName)));
         assertEquals("联系电话：020-88880001", text(store, R.id.tvPhone));
+        // the call button dials the store's number alone
+        tap(store.findViewById(R.id.tvCallPhone));
+        assertEquals("tel:020-88880001", shadowOf(store).getNextStartedActivity().getDataString());
         RecyclerView technicians = store.findViewById(R.id.rvUser);
         assertEquals("李娜", text(item(technicians, 0), R.id.tvName));
         // all its services

@@ -50,6 +50,7 @@ class StoreDetailActivity : DetailsBaseActivity() {
     private var userAdapter: StoreDetailUserAdapter? = null
     private var commodityAdapter: SearchHotAdapter? = null
     private var commentAdapter: DetailProjectCommentAdapter? = null
+    private var bpTel: String? = null
 
     companion object {
         /**
@@ -203,11 +204,11 @@ class StoreDetailActivity : DetailsBaseActivity() {
         }
         //打电话
         findViewById<TextView>(R.id.tvCallPhone)?.setOnClickListener {
-            // Dials using the whole displayed text of tvPhone, so it only works after setViewState
+            // Dials the store number kept by setViewState, so it only works after setViewState
             // has filled it in.
             CallPhoneUtil.toCall(
                 this@StoreDetailActivity,
-                findViewById<TextView>(R.id.tvPhone).text.toString()
+                bpTel.orEmpty()
             )
         }
         //滑动监听
@@ -255,6 +256,7 @@ class StoreDetailActivity : DetailsBaseActivity() {
             if (bean.bpScore.isNullOrEmpty()) 5f else bean.bpScore!!.toFloat()
         findViewById<TextView>(R.id.tvBpAddress)?.text = "门店地址：${bean.bpAddress}"
         findViewById<TextView>(R.id.tvPhone)?.text = "联系电话：${bean.bpTel}"
+        bpTel = bean.bpTel
         findViewById<TextView>(R.id.tvDistance)?.text = bean.bpDistance
         findViewById<TextView>(R.id.tvWorkTime)?.text = bean.openWeeks
         findViewById<TextView>(R.id.tvDiTie)?.text = bean.subwayAddress
@@ -295,7 +297,7 @@ class StoreDetailActivity : DetailsBaseActivity() {
         findViewById<TextView>(R.id.tv_store_msg).visibility = isVis
         // Joins the description and the environment text, in that order, into a single HTML body
         // for the WebView.
-        HtmlUtil.loadData(findViewById<WebView>(R.id.webStoreMsg), bean.bpDesc + bean.bpEnvironment)
+        HtmlUtil.loadData(findViewById<WebView>(R.id.webStoreMsg), bean.bpDesc.orEmpty() + bean.bpEnvironment.orEmpty())
     }
 
     /**
