@@ -354,9 +354,9 @@ class TechnicianDetailActivity : DetailsBaseActivity() {
         })
 
         findViewById<TextView>(R.id.tvBpDistance)?.setOnClickListener(View.OnClickListener {
-            // Opens the map picker only when the store logo is GONE. It passes latitude first,
+            // Opens the map picker only when the store logo is not GONE. It passes latitude first,
             // then longitude, with the displayed store name.
-            val isInvisible = findViewById<SelectableRoundedImageView>(R.id.ivStoreLogo)?.visibility == View.GONE
+            val isInvisible = findViewById<SelectableRoundedImageView>(R.id.ivStoreLogo)?.visibility != View.GONE
             if (isInvisible) {
                 val bpLocation = latitude
                 val bpMapPoint = longitude
