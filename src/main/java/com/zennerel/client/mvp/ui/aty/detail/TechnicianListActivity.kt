@@ -137,6 +137,7 @@ class TechnicianListActivity :BaseTitleAty(){
         map["api_type"] = 1
         // Page size of 10 items per request.
         map["nums"] = 10
+        val requestPage = pageNum
         HttpUtilV2.getBtBanner(map)
             .subscribe(SimpleNetSubscriberAdapter<BaseEntity<BtBannerBean?>?>(
                 object : SimpleAbsCallback<BaseEntity<BtBannerBean?>?>() {
@@ -148,12 +149,12 @@ class TechnicianListActivity :BaseTitleAty(){
                                 // For example, a refresh resets pageNum to 0 and the returned list
                                 // replaces the old one; after two load-mores pageNum is 2 and
                                 // results are added after the earlier 20 items.
-                                if (0 == pageNum) {
+                                if (0 == requestPage) {
                                     btAdapter.setList(btBannerBean.btList)
                                     // The empty-state view is shown only when there are no technicians
                                     rl_state?.visibility =  if (btBannerBean.btList != null && btBannerBean.btList!!.isNotEmpty()) View.GONE else View.VISIBLE
                                 }else {
-                                    btBannerBean.btList?.let { btAdapter.addData(it) }
+                                    if (requestPage == pageNum) btBannerBean.btList?.let { btAdapter.addData(it) }
                                     btAdapter.loadMoreModule.loadMoreComplete()
                                 }
 
@@ -165,7 +166,7 @@ class TechnicianListActivity :BaseTitleAty(){
                                     goodsAdapter.setList(btBannerBean.hotGoods)
                                     btAdapter.loadMoreModule.loadMoreEnd(false)
                                 }else {
-                                    footerView?.visibility = View.GONE
+                                    footerView?.visibility = if (rl_state?.visibility == View.VISIBLE) View.VISIBLE else View.GONE
                                 }
                                 // Banner data is swapped into the existing adapter rather than
                                 // creating a new one, keeping the click listener set in initView.
@@ -185,7 +186,12 @@ class TechnicianListActivity :BaseTitleAty(){
                     // refresh indicator are still cleaned up.
                     override fun onError(code: Int, msg: String?, data: Any?) {
                         super.onError(code, msg, data)
-                        findViewById<StateView>(R.id.stateView)?.showError()
+                        if (0 == requestPage) {
+                            findViewById<StateView>(R.id.stateView)?.showError()
+                        } else {
+                            if (requestPage == pageNum) pageNum -= 1
+                            btAdapter.loadMoreModule.loadMoreFail()
+                        }
                     }
 
                     // Called after both success and error, so this is the one place the loading
@@ -193,7 +199,7 @@ class TechnicianListActivity :BaseTitleAty(){
                     override fun onFinish(code: Int, msg: String?, data: Any?) {
                         super.onFinish(code, msg, data)
                         dismissDialog()
-                        if (0 == pageNum && isRefresh) {
+                        if (0 == requestPage && isRefresh) {
                             findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                             isRefresh = false
                         }
