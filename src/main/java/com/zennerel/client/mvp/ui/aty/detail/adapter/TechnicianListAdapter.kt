@@ -28,8 +28,8 @@ class TechnicianListAdapter :
             .setGone(R.id.tvIntroduce, item.staffDesc.isNullOrEmpty())
         // A null score defaults to "5", so the bar shows five stars. A non-numeric score makes
         // toFloat throw NumberFormatException.
-        val btGoodScore = item.btGoodScore ?: "5"
+        val btScore = item.btScore ?: "5"
         val ratingBar: RatingBar = holder.getView(R.id.ratingBar)
-        ratingBar.rating = btGoodScore.toFloat()
+        ratingBar.rating = btScore.toFloat()
     }
 }
