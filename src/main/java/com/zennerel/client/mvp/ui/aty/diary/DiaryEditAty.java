@@ -87,8 +87,7 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
      */
     private static final int REQ_CARD_CAMERA = 10;
     /**
-     * Rebuilt from the adapter on every save. showBackDialog reads it to decide whether there is
-     * unsaved work, but it only reflects the last save attempt.
+     * Rebuilt from the adapter on every save. It only reflects the last save attempt.
      */
     private ArrayList<String> mPaths = new ArrayList<>();
 
@@ -163,9 +162,9 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
     }
 
     private void showBackDialog() {
-        // Finishes straight away when the text is blank after trimming and mPaths is empty.
-        // Pictures that were picked but never saved do not fill mPaths.
-        if (TextUtil.isEmpty(mEtContent.getText().toString().trim()) && (mPaths == null || mPaths.size() == 0)) {
+        // Finishes straight away when the text is blank after trimming and no pictures are
+        // picked.
+        if (TextUtil.isEmpty(mEtContent.getText().toString().trim()) && mDiaryAddPicAdapter.getData().isEmpty()) {
             finish();
         } else {
             mSimpleDialog = SimpleDialog.getInstance(this);
@@ -261,13 +260,14 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
         String compressSavePath = getBaseContext().getExternalFilesDir(null).getAbsolutePath() + "/images/";
 
         if (mDiaryAddPicAdapter.getData().size() > 0) {
-            // A new receiver is registered on each tap. onDestroy only unregisters the most recent
-            // one.
-            localBroadcastManager = LocalBroadcastManager.getInstance(this);
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("com.luck.picture.lib.action.delete_preview_position");
-            localReceiver = new UnorderedReceiver();
-            localBroadcastManager.registerReceiver(localReceiver, filter);
+            // The receiver is registered on the first tap only. onDestroy unregisters it.
+            if (localReceiver == null) {
+                localBroadcastManager = LocalBroadcastManager.getInstance(this);
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("com.luck.picture.lib.action.delete_preview_position");
+                localReceiver = new UnorderedReceiver();
+                localBroadcastManager.registerReceiver(localReceiver, filter);
+            }
 
             PictureSelector.create(this)
                     .setPictureStyle(PictureParameterStyle.ofNewStyle())
@@ -324,7 +324,9 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
                     public void onResult(List<LocalMedia> result) {
                         // The adapter and the drag callback must share the same list, so a drag
                         // reorders what gets uploaded.
-                        mDiaryAddPicAdapter.addData(result);
+                        List<LocalMedia> picked = new ArrayList<>(result);
+                        mDiaryAddPicAdapter.getData().clear();
+                        mDiaryAddPicAdapter.addData(picked);
                         mItemCallback.setNewData(mDiaryAddPicAdapter.getData());
                         setBottomTipVisibility();
                     }
