@@ -17,10 +17,13 @@ import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter
 import com.zennerel.client.utils.AfterTextChangedListener
 import com.zennerel.client.utils.CloseKeyBoardUtil
 import org.greenrobot.eventbus.EventBus
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 abstract class BaseLoginActivity : BaseTitleAty() {
     private var countDownTimer: CountDownTimer? = null
+    private var sendCodeSubscription: Subscription? = null
+    private var checkCodeSubscription: Subscription? = null
     var etAccount: EditText? = null
     var etMsgCode: EditText? = null
     var btnSubmit: Button? = null
@@ -38,7 +41,7 @@ abstract class BaseLoginActivity : BaseTitleAty() {
      * 发送验证码
      */
     private fun sendCode() {
-        HttpUtilV2.getVerifyCode(etAccount?.text.toString(), setSendCodeType())
+        sendCodeSubscription = HttpUtilV2.getVerifyCode(etAccount?.text.toString().trim(), setSendCodeType())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<*>>() {
                     override fun onSuccess(t: BaseEntity<*>?) {
@@ -93,7 +96,7 @@ abstract class BaseLoginActivity : BaseTitleAty() {
     }
 
     fun checkCode() {
-        HttpUtilV2.checkCode(etAccount?.text.toString(), setSendCodeType(), etMsgCode?.text.toString())
+        checkCodeSubscription = HttpUtilV2.checkCode(etAccount?.text.toString().trim(), setSendCodeType(), etMsgCode?.text.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<*>>() {
                     override fun onSuccess(t: BaseEntity<*>?) {
@@ -153,6 +156,8 @@ abstract class BaseLoginActivity : BaseTitleAty() {
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
+        sendCodeSubscription?.unsubscribe()
+        checkCodeSubscription?.unsubscribe()
         EventBus.getDefault().unregister(this)
     }
 }
