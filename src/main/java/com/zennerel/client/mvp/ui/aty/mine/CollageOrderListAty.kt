@@ -66,6 +66,8 @@ class CollageOrderListAty : BaseTitleAty() {
 
     fun initFragment() {
         fm = supportFragmentManager
+        mNormal = fm!!.findFragmentByTag("normal") as CollageCampaignFrag?
+        mLottery = fm!!.findFragmentByTag("lottery") as CollageCampaignFrag?
         mTabList = arrayOf("普通团", "抽奖团")
         for (title in mTabList!!) {
             findViewById<ExTabLayout>(R.id.order_tabLayout)?.newTab()?.setText(title)?.let {
@@ -96,25 +98,25 @@ class CollageOrderListAty : BaseTitleAty() {
                 if (mNormal!!.isAdded) {
                     transaction.show(mNormal!!)
                 } else {
-                    transaction.remove(mNormal!!).commit()
+                    transaction.remove(mNormal!!)
                     mNormal = CollageCampaignFrag.newInstanceNormal()
-                    transaction.add(R.id.fragment, mNormal!!)
+                    transaction.add(R.id.fragment, mNormal!!, "normal")
                 }
             } else {
                 mNormal = CollageCampaignFrag.newInstanceNormal()
-                transaction.add(R.id.fragment, mNormal!!)
+                transaction.add(R.id.fragment, mNormal!!, "normal")
             }
             1 -> if (null != mLottery) {
                 if (mLottery!!.isAdded) {
                     transaction.show(mLottery!!)
                 } else {
-                    transaction.remove(mLottery!!).commit()
+                    transaction.remove(mLottery!!)
                     mLottery = CollageCampaignFrag.newInstanceLottery()
-                    transaction.add(R.id.fragment, mLottery!!)
+                    transaction.add(R.id.fragment, mLottery!!, "lottery")
                 }
             } else {
                 mLottery = CollageCampaignFrag.newInstanceLottery()
-                transaction.add(R.id.fragment, mLottery!!)
+                transaction.add(R.id.fragment, mLottery!!, "lottery")
             }
         }
         transaction.commit()
