@@ -4,8 +4,8 @@
  * the adapter's list for page 0 and appends any later page. The first request goes out from
  * onCreate, pull-to-refresh and retry ask again for page 0, and the adapter's load-more module
  * asks for the page after the last one bound. A date picker lets the user pick a day; confirming
- * it requests page 0 with that day, while every other request passes an empty string instead of
- * mSelectTime. mPageNum is the only paging state and is set only from the page number the
+ * it requests page 0 with that day, loadMore passes that day too once one is chosen, and the other
+ * requests pass an empty string instead of mSelectTime. mPageNum is the only paging state and is set only from the page number the
  * presenter reports.
  */
 package com.zennerel.client.mvp.ui.aty.mine;
@@ -169,7 +169,7 @@ public class MineActionRecordActivity extends BaseRefreshAty implements IMineExc
      */
     private void loadMore(final int page) {
         if (managePresenter != null) {
-            managePresenter.getActionList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), "", page);
+            managePresenter.getActionList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), mSelectTime != null ? mSelectTime : "", page);
         }
     }
 
