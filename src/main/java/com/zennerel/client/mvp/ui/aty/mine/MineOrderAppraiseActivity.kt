@@ -105,11 +105,10 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
 
         // 评分和提交
         findViewById<RatingBar?>(R.id.ratingBar)?.let {
-            // Only changes the user makes count here. The bar is moved half a step above the
-            // touched value, and mAvgScore is not touched in this listener.
+            // Only changes the user makes count here. The touched value is stored in mAvgScore.
             it.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
                 if(fromUser){
-                    ratingBar.rating = rating + 0.5f
+                    mAvgScore = rating.toString()
                 }
             }
         }
@@ -177,8 +176,9 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
                 }
                 params["cmnt_content"] = findViewById<EditText>(R.id.etContent)?.text.toString().trim()
                 params["tag"] = postTag
-                // The map and the image paths go up in one call. The button is not disabled while
+                // The map and the image paths go up in one call. The button is disabled while
                 // the request is in flight.
+                p0?.isEnabled = false
                 HttpUtilV2.upLoadComment(params, imageList).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SimpleNetSubscriberAdapter<BaseEntity<*>>(object :SimpleAbsCallback<BaseEntity<*>>(){
                         override fun onSuccess(t: BaseEntity<*>?) {
@@ -193,6 +193,7 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
                         // can commit again.
                         override fun onError(code:Int,msg: String?, data: Any?) {
                             super.onError(code,msg,data)
+                            findViewById<TextView>(R.id.btnCommit)?.isEnabled = true
                             showTips(msg)
                         }
                     }))
@@ -203,6 +204,16 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
 
     override fun onViewClick(view: View?) {
 
+    }
+
+    private fun refreshCommitButton() {
+        val enabled = postTag.isNotEmpty() ||
+            !findViewById<EditText>(R.id.etContent)?.text.isNullOrEmpty()
+        findViewById<TextView>(R.id.btnCommit)?.let {
+            it.isEnabled = enabled
+            it.setBackgroundResource(if (enabled) R.drawable.bg_shape_button_enable_radius24
+                else R.drawable.bg_shape_d1d1d1_radius24)
+        }
     }
 
     private fun initData() {
@@ -252,7 +263,9 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
                     (position + 1.toFloat())
                 mAvgScore = (position + 1.toFloat()).toString()
                 // Swaps the chip set to the group for this face and discards the previous
-                // adapter's selection UI.
+                // adapter's selection UI and selected tag ids.
+                postTag.clear()
+                refreshCommitButton()
                 setTagViewData(position)
             }
         })
@@ -329,9 +342,9 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
             .minimumCompressSize(100)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
-                    // Appends whatever the picker returns to the thumbnails that the commit button
-                    // reads.
-                    imageAdapter.addData(result)
+                    // Replaces the thumbnails that the commit button reads with whatever the
+                    // picker returns.
+                    imageAdapter.setList(result)
                 }
 
                 override fun onCancel() {}
@@ -380,8 +393,8 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
                         postTag.add(tagList2!![position1].tagId ?: "")
                     }
 
-                    // Unlike the text watcher, this check looks only at the tag selection.
-                    if(postTag.isEmpty()){
+                    // Like the text watcher, this check looks at both the text and the tag selection.
+                    if(postTag.isEmpty() && findViewById<EditText>(R.id.etContent)?.text.isNullOrEmpty()){
                         findViewById<TextView>(R.id.btnCommit)?.let {
                             it.isEnabled = false
                         }
