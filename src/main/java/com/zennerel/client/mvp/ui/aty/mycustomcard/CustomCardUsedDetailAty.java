@@ -105,6 +105,8 @@ public class CustomCardUsedDetailAty extends BaseTitleAty implements ICustomCard
     public void showCustomListfragment() {
         // The fragment receives only the user card id, not the header object, and is added into
         // the layout's custom_card_FlFragmentContent container.
-        getSupportFragmentManager().beginTransaction().add(R.id.custom_card_FlFragmentContent, CardOrderListFrag.getNewInstance(mCard.getUserCardId())).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.custom_card_FlFragmentContent) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.custom_card_FlFragmentContent, CardOrderListFrag.getNewInstance(mCard.getUserCardId())).commit();
+        }
     }
 }
