@@ -829,6 +829,8 @@ class OrderDetailActivity : BaseTitleAty() {
         // after a cancel re-fetch.
         orderTypeClick = 1
         findViewById<TextView>(R.id.tvOperate)?.text = "删除订单"
+        findViewById<TextView>(R.id.tvOperate)?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        countDownTimer?.cancel()
         //倒计时处理
         if (TextUtil.isNumeric(bean.remainTime) && (bean.remainTime?.toInt() ?: 0) > 0) {
             // A positive numeric remainTime turns the operate button into cancel with an icon. It
