@@ -171,6 +171,18 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("cancel", order("905").get("state").getAsString());
         // the booked use goes back to the user's item
         assertEquals(usedBefore - 1, usedOf701());
+
+        // a served booking that awaits its review is deleted from its detail, not cancelled
+        OrderListFragment toReview = showTab(list, 4, "no_commented");
+        waitUntil(() -> contains(rows(toReview), "904"));
+        rowView(toReview, "904").findViewById(R.id.cv_main).performClick();
+        OrderServiceDetailActivity served = follow(list, OrderServiceDetailActivity.class);
+        waitUntil(() -> "去评价".equals(text(served, R.id.tvSubmit)));
+        Dialog deleteIt = tapForDialog(served.findViewById(R.id.tv_cancel));
+        assertEquals("确定删除该订单吗？", text(deleteIt.findViewById(android.R.id.content), R.id.tvContent2));
+        deleteIt.findViewById(R.id.tvLeft).performClick();
+        waitUntil(served::isFinishing);
+        assertEquals("1", order("904").get("deleted").getAsString());
     }
 
     // ---- J38 ------------------------------------------------------------------------------------

@@ -164,15 +164,15 @@ class OrderServiceDetailActivity : BaseTitleAty() {
             }
         }
         findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
-            // Values 0, 2 and 4 delete, and every other value cancels. For example, state 4 with
+            // Values 0, 2, 4 and 5 delete, and every other value cancels. For example, state 4 with
             // isComment 1 gives clickType 4, so this button deletes, while an invited order gives
             // 6, so it cancels the 邀约.
             CommonMsgDialog.newInstance(
-                "", if (clickType != 0 && clickType != 2 && clickType != 4) "取消本次$dialogText" + "吗？" else "确定删除该订单吗？",
-                if (clickType != 0 && clickType != 2 && clickType != 4) "取消$dialogText" else "删除订单",
+                "", if (clickType != 0 && clickType != 2 && clickType != 4 && clickType != 5) "取消本次$dialogText" + "吗？" else "确定删除该订单吗？",
+                if (clickType != 0 && clickType != 2 && clickType != 4 && clickType != 5) "取消$dialogText" else "删除订单",
                 "考虑一下"
             ).setOnLeftClickListener {
-                if (clickType != 0 && clickType != 2 && clickType != 4) {
+                if (clickType != 0 && clickType != 2 && clickType != 4 && clickType != 5) {
                     delOrder("cancel") //取消订单
                 } else {
                     delOrder("delete")//删除订单
@@ -334,7 +334,7 @@ class OrderServiceDetailActivity : BaseTitleAty() {
                 clickType = 3
             }
             // Runs after the first pass and overwrites its clickType 2. For example, state 4 with
-            // isComment 0 shows 去评价 and sets 5, so tv_cancel cancels instead of deleting.
+            // isComment 0 shows 去评价 and sets 5, while tv_cancel still deletes.
             4 ->
                 // 查看评价  去评价
                 if (bean.isComment == 1) {
