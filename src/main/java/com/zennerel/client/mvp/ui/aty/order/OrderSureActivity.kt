@@ -284,7 +284,7 @@ class OrderSureActivity : BaseTitleAty() {
         mOrderMsgAdapter.setList(msgList)
         // The coupon row takes clicks only when coupon is "1".
         findViewById<RelativeLayout>(R.id.rl_coupon)?.isEnabled = bean.coupon == "1"
-        hasCouponNum = bean.couponNum?.toInt() ?: 0
+        hasCouponNum = bean.couponNum?.toIntOrNull() ?: 0
         // Coupon "2" hides the coupon amount and name. Otherwise a preset couponName shows its
         // name and price, a positive numeric couponNum shows the count, and anything else shows
         // "暂无优惠券".
@@ -326,7 +326,7 @@ class OrderSureActivity : BaseTitleAty() {
 
         // Missing extras leave orderBean null and couponId "0".
         orderBean = intent.getParcelableExtra(ORDER_BEAN)
-        orderId = "${intent.getStringExtra(ORDER_ID)}"
+        orderId = orderBean?.orderId ?: intent.getStringExtra(ORDER_ID) ?: ""
         couponId = intent.getStringExtra(ORDER_COUPON_ID) ?: "0"
         initView()
         getData()
