@@ -163,9 +163,8 @@ class PurchaseActivity : ReserveBaseActivity() {
         // A missing group or order id falls back to "0", the same default that start() passes.
         group_id = intent.getStringExtra(GROUP_ID_KEY) ?: "0"
         order_id = intent.getStringExtra(ORDER_ID_KEY) ?: "0"
-        // toString() on a missing extra gives the text "null", not an empty string. That makes
-        // mWithId non-empty, and postMaps then sends is_with as 1.
-        mWithId = intent.getStringExtra(WITH_ID).toString()
+        // A missing extra falls back to an empty string, so postMaps then sends is_with as 0.
+        mWithId = intent.getStringExtra(WITH_ID) ?: ""
         // When the extra is absent, an empty list is used, so postMaps leaves collage_entity out.
         collage_id = intent.getParcelableArrayListExtra(RESERVATION_COLLAGE_ID) ?: arrayListOf()
         intentPurchaseBean = intent.getParcelableExtra(RESERVATION_PURCHASE_BEAN)
@@ -312,6 +311,7 @@ class PurchaseActivity : ReserveBaseActivity() {
                 // returned row is reset to a count of 1.
                 selectedIds.clear()
                 selectList.clear()
+                ser_id.clear()
                 // The cast is unchecked. If the event's obj is not a list of ServiceProjectList,
                 // it fails when the list is read.
                 selectList = msg.obj as MutableList<ServiceProjectList>
@@ -319,8 +319,8 @@ class PurchaseActivity : ReserveBaseActivity() {
 
                     projectItemBean?.selectNum = 1   //默认设置数量为1
 
-                    // ser_id is added to, never cleared here, so ids from earlier picks stay in
-                    // it. The contains check only stops duplicates.
+                    // ser_id is cleared above and rebuilt from the new pick. The contains check
+                    // only stops duplicates.
                     if(!ser_id.contains(projectItemBean.serId.toString()))
                     ser_id.add(projectItemBean.serId.toString())
 
@@ -355,8 +355,8 @@ class PurchaseActivity : ReserveBaseActivity() {
      */
     override fun postMaps(): MutableMap<String, Any> {
 
-        // combListNum counts selected sub-services across all packages, not per package. Every
-        // multi-select package's nNumber is compared with this one total.
+        // combListNum first counts selected sub-services across all packages. The check below
+        // recounts it for each package before comparing with that package's nNumber.
         var combListNum: Int = 0
 
         //===================== 套餐>项目 多选逻辑 begin =====================
@@ -395,6 +395,7 @@ class PurchaseActivity : ReserveBaseActivity() {
                     // combListNum is never set to -1, so that part of the test always holds. Only
                     // a positive nNumber triggers the check. Example: nNumber "2" with 1 service
                     // selected returns an empty map.
+                    combListNum = projectItem.subServiceList?.count { it.selectItem } ?: 0
                     if (parseInt > 0 && combListNum != -1) {
                         // The comparison is by text, so an nNumber of "02" never equals a count of
                         // 2.
@@ -417,8 +418,9 @@ class PurchaseActivity : ReserveBaseActivity() {
                         0
                     }
 
-                    if (parseInt > 0 && combListNum != -1) {
-                        if (combListNum.toString() != projectItem.nNumberPro) {
+                    val proNum = projectItem.salProductList?.count { it.selectItem } ?: 0
+                    if (parseInt > 0 && proNum != -1) {
+                        if (proNum.toString() != projectItem.nNumberPro) {
                             T.s("“多选操作”套餐还未完成选定产品，请先选择完成再提交")
                             clickOk = false;
                             return mutableMapOf()
