@@ -190,8 +190,8 @@ abstract class ReserveBaseActivity : BaseStateAty() {
             ModifyMsgDialog.newInstance(userOrderName, orderPhone)
                 .setOnInputChangeListener(object : ModifyMsgDialog.OnInputChangeListener {
                     // A blank name leaves the greeting and userOrderName unchanged, but the phone
-                    // is always taken, and the stored user's nickName is set to the raw input and
-                    // saved.
+                    // is always taken, and the stored user's nickName is set to a non-blank input
+                    // and saved.
                     override fun onInputText(name: String, phone: String) {
                         if (name.trim().isNotEmpty()) {
                             tvName?.text = "您好，$name"
@@ -201,7 +201,7 @@ abstract class ReserveBaseActivity : BaseStateAty() {
                         orderPhone = phone
 
                         var userinfo = UserInfoManager.getInstance().info
-                        if (userinfo != null) {
+                        if (userinfo != null && name.trim().isNotEmpty()) {
                             userinfo.nickName = name
                         }
                         userinfo?.let {
@@ -312,8 +312,10 @@ abstract class ReserveBaseActivity : BaseStateAty() {
                         btnSubmit?.isEnabled = true
                         if (code == 1008) {
                             UserInfoManager.getInstance().clearUserInfo()
-                            Timer().schedule(object : TimerTask() {
+                            val timer = Timer()
+                            timer.schedule(object : TimerTask() {
                                 override fun run() {
+                                    timer.cancel()
                                     finish()
                                 }
                             }, 1500)
@@ -326,8 +328,10 @@ abstract class ReserveBaseActivity : BaseStateAty() {
                         btnSubmit?.isEnabled = true
                         if (code == 1008) {
                             UserInfoManager.getInstance().clearUserInfo()
-                            Timer().schedule(object : TimerTask() {
+                            val timer = Timer()
+                            timer.schedule(object : TimerTask() {
                                 override fun run() {
+                                    timer.cancel()
                                     finish()
                                 }
                             }, 1500)
