@@ -119,7 +119,7 @@ class ProjectAdapter(
                 childItem.selectItem = !childItem.selectItem
                 // The limit message is shown only for a positive limit in "choose n of m" mode;
                 // other reverted taps are silent.
-                if ((item.nNumber ?: "0").toInt() > 0) {
+                if (StringUtils.stringToInt(item.nNumber) > 0) {
                     if (item.isMselectN == "1") { //选项目
                         T.s("该套餐最多可选${item.nNumber}个项目")
                     }
@@ -156,7 +156,7 @@ class ProjectAdapter(
             // nNumberPro.
             if (StringUtils.stringToInt(item.nNumberPro) < preTotal) {
                 childItem.selectItem = !childItem.selectItem
-                if ((item.nNumberPro ?: "0").toInt() > 0) {
+                if (StringUtils.stringToInt(item.nNumberPro) > 0) {
                     if (item.isMselectNPro == "1") { //选产品
                         T.s("该套餐最多可选${item.nNumberPro}个产品")
                     }
