@@ -69,9 +69,10 @@ class ServiceProjectAdapter(var childListener: OnChildClickListener? = null) : B
                         itemNum++
                     }
                 }
-                // Throws if serTotal is null. Example: serTotal 3, fourth child selected gives
-                // itemNum 4, so the toggle is reverted.
-                if (item.serTotal!! >= itemNum){
+                // The limit is the remaining count, falling back to serTotal. Example: limit 3,
+                // fourth child selected gives itemNum 4, so the toggle is reverted.
+                val maxNum = item.serSurplus?.toString()?.toIntOrNull() ?: item.serTotal!!
+                if (maxNum >= itemNum){
                     childAdapter.notifyItemChanged(position)
                     if (childListener != null) {
                         // Passes the parent row position, not the child position.
@@ -79,7 +80,7 @@ class ServiceProjectAdapter(var childListener: OnChildClickListener? = null) : B
                     }
                 }else{
                     childBean.selectItem = !childBean.selectItem
-                    T.s("次数卡最多可以用" + item.serTotal + "次")
+                    T.s("次数卡最多可以用" + maxNum + "次")
                 }
                 var parentSelect = false
                 for (i in childAdapter.data) {
