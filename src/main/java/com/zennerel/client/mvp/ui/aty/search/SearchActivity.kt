@@ -249,14 +249,15 @@ class SearchActivity : BaseTitleAty() {
         // Empty input with defaultKwd "X" sends "X"; if both are missing, an empty keyword is
         // sent.
         map["keyword"] = if (inputContent.isEmpty()) defaultKwd ?: "" else inputContent
-        map["pages"] = page
+        val reqPage = page
+        map["pages"] = reqPage
         map["nums"] = 10
         HttpUtilV2.getServiceProjectList(map)
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<ServiceProjectList>>>() {
                 override fun onSuccess(t: BaseEntity<List<ServiceProjectList>>?) {
                     // The first page replaces the list; later pages append and end the load-more
                     // spinner.
-                    if (page == 0) {
+                    if (reqPage == 0) {
                         scroll_view?.visibility = View.GONE
                         resultAdapter.setList(t?.data)
                     } else {
@@ -274,7 +275,7 @@ class SearchActivity : BaseTitleAty() {
                 // top, and clears old results; an empty later page marks the end of the data.
                 override fun onEmpty(code: Int, msg: String?, data: Any?) {
                     super.onEmpty(code, msg, data)
-                    if (page == 0) {
+                    if (reqPage == 0) {
                         rl_state?.visibility = View.VISIBLE
                         refreshLayout?.visibility = View.GONE
                         scroll_view?.visibility = View.VISIBLE
@@ -289,14 +290,14 @@ class SearchActivity : BaseTitleAty() {
                 // refresh indicator stopped.
                 override fun onFinish(code: Int, msg: String?, data: Any?) {
                     super.onFinish(code, msg, data)
-                    if (page == 0) refreshLayout?.finishRefresh()
+                    if (reqPage == 0) refreshLayout?.finishRefresh()
                 }
 
                 // A failed later page ends load-more so the footer stops spinning; a failed first
                 // page leaves the views as they were.
                 override fun onError(code: Int, msg: String?, data: Any?) {
                     super.onError(code, msg, data)
-                    if (page > 0) resultAdapter.loadMoreModule.loadMoreEnd()
+                    if (reqPage > 0) resultAdapter.loadMoreModule.loadMoreEnd()
                 }
             }))
     }
