@@ -170,17 +170,18 @@ public class PickupDetailAty extends BaseRefreshAty implements IProductView {
 
     /**
      * Timestamps are seconds and are multiplied by 1000 for millis, e.g. 1600000000 becomes
-     * 1600000000000. Long.parseLong throws on a null or empty suretime before the visibility check
-     * runs.
+     * 1600000000000. A null or empty suretime is not parsed and leaves the confirm time hidden.
      */
     @Override
     public void getProductPickUpDetailSuccess(ProductPickUpDetailResult result) {
         mTvOrderNumber.setText(result.getOrderNumber());
-        // Any recordState other than "0", including null, shows as confirmed text.
-        mTvOrderStatus.setText("0".equals(result.getRecordState())?"待确认":"已确认");
+        // Only recordState "1" shows as confirmed text, as for isSure below.
+        mTvOrderStatus.setText("1".equals(result.getRecordState())?"已确认":"待确认");
         mTvBpName.setText(result.getBpName());
         mTvPickupTime.setText(TimeUtils.millis2String(Long.parseLong(result.getCreatetime())*1000));
-        mTvConfirmTime.setText(TimeUtils.millis2String(Long.parseLong(result.getSuretime())*1000));
+        if (!TextUtil.isEmpty(result.getSuretime())) {
+            mTvConfirmTime.setText(TimeUtils.millis2String(Long.parseLong(result.getSuretime())*1000));
+        }
         // Only "1" counts as confirmed for visibility, so a null or unknown state keeps the
         // confirm button showing.
         boolean isSure = !TextUtil.isEmpty(result.getRecordState()) && result.getRecordState().equals("1");
