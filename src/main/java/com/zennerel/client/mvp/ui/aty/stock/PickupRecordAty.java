@@ -16,9 +16,11 @@ import com.zennerel.client.mvp.ui.frag.stock.PickupRecordListFrag;
 public class PickupRecordAty extends BaseStateTitleAty {
     private void initView() {
         PickupRecordListFrag recordListFrag = PickupRecordListFrag.newInstance();
-        // Adds a new fragment on every onCreate, so a recreated activity can end up with a second
-        // copy over the restored one.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, recordListFrag).commit();
+        // Adds the fragment only when none is in the container yet, so a recreated activity keeps
+        // the restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, recordListFrag).commit();
+        }
         titleBar.setRightImg(R.drawable.nav_search);
         titleBar.setRight01Visibility(View.VISIBLE);
         titleBar.setRightClickListener(view -> PickupSearchAty.start(this));
