@@ -29,8 +29,11 @@ public class PickupSearchAty extends BaseStateTitleAty {
     private void initView() {
 
         // Uses the same list fragment as PickupRecordAty, fed through loadData with a keyword.
-        listFrag = PickupRecordListFrag.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, listFrag).commit();
+        listFrag = (PickupRecordListFrag) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        if (listFrag == null) {
+            listFrag = PickupRecordListFrag.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, listFrag).commit();
+        }
 
         mTitleBar.setRightTxt("搜索");
         mTitleBar.setRightTxtClickListener(new View.OnClickListener() {
