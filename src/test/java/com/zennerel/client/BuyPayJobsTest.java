@@ -43,6 +43,8 @@ import com.zennerel.client.mvp.ui.dialog.ReserveTimeDialog;
 import com.zennerel.client.mvp.ui.dialog.SelectMakeUpDialog;
 import com.zennerel.client.mvp.ui.dialog.TechnicianTimeDialog;
 import com.zennerel.client.mvp.ui.dialog.WalletPayNewDialog;
+import com.zennerel.client.mvp.ui.frag.HomeFrag_DZ029;
+import com.zennerel.client.mvp.ui.frag.MineFrag_DZ029;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -230,9 +232,14 @@ public class BuyPayJobsTest extends AppTestCase {
     public void j33BookATechnicianFromTheReserveTab() {
         login();
         TabActivity tabs = startApp();
+        tapTab(tabs, 3);
         tapTab(tabs, 1);
         ReserveActivity reserve = next(tabs, ReserveActivity.class);
         assertEquals("悦颜美容(天河店)", text(reserve, R.id.tvStoreName));
+        // the tabs go back to home, its page as well as the bar: the user's page is hidden again
+        FragmentManager pages = tabs.getSupportFragmentManager();
+        waitUntil(() -> pages.getFragments().stream().anyMatch(f -> f instanceof MineFrag_DZ029 && f.isHidden()));
+        assertTrue(pages.getFragments().stream().anyMatch(f -> f instanceof HomeFrag_DZ029 && !f.isHidden()));
 
         reserve.findViewById(R.id.ll_select).performClick();
         ServiceProjectActivity items = next(reserve, ServiceProjectActivity.class);

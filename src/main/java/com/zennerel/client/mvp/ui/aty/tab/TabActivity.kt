@@ -79,6 +79,7 @@ class TabActivity : BaseTitleAty() {
     fun changeFragment(action: String?) {
         val fragment: Fragment? = listFragment[action]
         if (fragment != null) {
+            mCurrentIndex = action
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // All three lookups must already hold fragments, which initFragment ensures before the
             // first call.
@@ -130,12 +131,12 @@ class TabActivity : BaseTitleAty() {
         if (savedInstanceState != null) {
             mCurrentIndex = savedInstanceState.getString(TabActivity.BUNDLE_TAB_ACTION)
         }
-        listFragment.put(TabActivity.ACTION_MENU_HOME, Injection.getInstance().homeFragment)
+        listFragment.put(TabActivity.ACTION_MENU_HOME, supportFragmentManager.findFragmentByTag(TabActivity.ACTION_MENU_HOME) ?: Injection.getInstance().homeFragment)
         // An explicit null entry, so the reserve lookup below is skipped and changeFragment
         // ignores this key.
         listFragment[TabActivity.ACTION_MENU_RESERVE] = null
-        listFragment.put(TabActivity.ACTION_MENU_SHOP, ShopJiaoFrag.newInstance())
-        listFragment.put(TabActivity.ACTION_MENU_USER, Injection.getInstance().mineFragment)
+        listFragment.put(TabActivity.ACTION_MENU_SHOP, supportFragmentManager.findFragmentByTag(TabActivity.ACTION_MENU_SHOP) ?: ShopJiaoFrag.newInstance())
+        listFragment.put(TabActivity.ACTION_MENU_USER, supportFragmentManager.findFragmentByTag(TabActivity.ACTION_MENU_USER) ?: Injection.getInstance().mineFragment)
 
         val homeFragment = listFragment.get(TabActivity.ACTION_MENU_HOME)
         if (homeFragment != null) {
@@ -200,12 +201,16 @@ class TabActivity : BaseTitleAty() {
                 )
             }
         }
-        // Runs before the tab layout is configured, so the chosen fragment is visible even though
-        // position 0 is checked just after.
-        changeFragment(action)
+        // Runs before the tab layout is configured, so the chosen fragment is visible before its
+        // tab position is checked just after.
+        val showAction = if (savedInstanceState != null) mCurrentIndex ?: action else action
+        changeFragment(showAction)
+        changeStatusBarMode(showAction)
         mTabAdapter = HomeBottomTabAdapter(tabEntities)
         findViewById<BottomTabLayout>(R.id.tab_BtlBottom)?.setAdapter(mTabAdapter)
-        findViewById<BottomTabLayout>(R.id.tab_BtlBottom)?.setCheckedByPos(0, false)
+        findViewById<BottomTabLayout>(R.id.tab_BtlBottom)?.setCheckedByPos(
+            tabEntities.indexOfFirst { it.action == showAction }.coerceAtLeast(0), false
+        )
         findViewById<BottomTabLayout>(R.id.tab_BtlBottom)?.setOnCheckedChangeListener(object :
             BottomTabLayout.OnGroupCheckedChangeListener {
             override fun onCheckedChanged(layout: BottomTabLayout?, @IdRes checkedId: Int) {
@@ -313,6 +318,8 @@ class TabActivity : BaseTitleAty() {
                         // Re-checks position 0 before leaving, so the bar does not stay on the
                         // reserve tab, then passes the returned authority data to ReserveActivity.
                         findViewById<BottomTabLayout>(R.id.tab_BtlBottom)?.setCheckedByPos(0, false)
+                        changeFragment(TabActivity.ACTION_MENU_HOME)
+                        changeStatusBarMode(TabActivity.ACTION_MENU_HOME)
                         ReserveActivity.start(mCxt, t?.data, null, 2, null, "")
                     }
                 }))
@@ -323,6 +330,11 @@ class TabActivity : BaseTitleAty() {
             // Pairs with the registration in onCreate, so the destroyed activity no longer
             // receives events.
             EventBus.getDefault().unregister(this)
+        }
+
+        override fun onSaveInstanceState(outState: Bundle) {
+            super.onSaveInstanceState(outState)
+            outState.putString(TabActivity.BUNDLE_TAB_ACTION, mCurrentIndex)
         }
 
         override fun onNewIntent(intent: Intent?) {
