@@ -174,7 +174,9 @@ public class UniqueIDController {
             String imei = getIMIEStatus(context);
 
             //IMIE开始拼接
-            deviceID.append(imei);
+            if (imei != null) {
+                deviceID.append(imei);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,15 +275,11 @@ public class UniqueIDController {
 
         File file = getDevicesDir(context);
 
-        try {
-            // Overwrites the whole file with the new ID.
-            FileOutputStream out = new FileOutputStream(file);
-
-            OutputStreamWriter writer = new OutputStreamWriter(out, "UTF-8");
+        // Overwrites the whole file with the new ID.
+        try (FileOutputStream out = new FileOutputStream(file);
+             OutputStreamWriter writer = new OutputStreamWriter(out, "UTF-8")) {
 
             writer.write(deviceID);
-
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
