@@ -53,14 +53,15 @@ class ClipCouponDialog : BaseDialogFragment() {
                     if (t?.data == null) {
                         mAdapter.loadMoreModule.loadMoreEnd(false)
                     } else {
-                        // Page 0 replaces the list. Later pages append. page is never raised here,
-                        // so every request fetches page 0.
+                        // Page 0 replaces the list. Later pages append. page is raised after each
+                        // page arrives, so the next load-more request fetches the following page.
                         if (page == 0) {
                             mAdapter.setList(t.data)
                         } else {
                             mAdapter.addData(t.data)
                             mAdapter.loadMoreModule.loadMoreComplete()
                         }
+                        page++
                     }
                 }
             }))
@@ -76,6 +77,7 @@ class ClipCouponDialog : BaseDialogFragment() {
         requireView().findViewById<TextView?>(R.id.tvTitle)?.text =
             "有 $num 张优惠券可以使用"
         mAdapter = ClipCouponAdapter(selectItem)
+        mAdapter.loadMoreModule.setOnLoadMoreListener { getData() }
 
         // Inflated with no parent, so the footer's own layout params are not applied.
         val view: View = LayoutInflater.from(context).inflate(R.layout.layout_clip_coupon_foot, null)
@@ -136,7 +138,7 @@ class ClipCouponDialog : BaseDialogFragment() {
                 .setText(R.id.tv_max_price,"最高立减${item.reduceMax}元")
                 .setGone(R.id.tv_max_price,item.type == "1" || item.reduceMax == "0.00" )
                 .setBackgroundColor(com.zennerel.jlfty001.android.client.R.id.rl_main,if (selectItem == holder.layoutPosition) Color.parseColor("#f6f6f9") else -1 )
-                .setTextColor(R.id.tv_max_price,if (selectItem == holder.layoutPosition) Color.parseColor("#f6f6f9") else Color.parseColor("#999999") )
+                .setTextColor(R.id.tv_max_price, Color.parseColor("#999999") )
         }
     }
 
