@@ -96,7 +96,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
         int leftSideOffset = (int) leftOffset;
         int topSideOffset = (int) 0;
-        int rightSideOffset = (int) (isRight ? currentViewLeftOffset - 2 * leftOffset : currentViewLeftOffset - leftOffset);
+        int rightSideOffset = (int) (currentViewLeftOffset - leftOffset);
         // The last row gets no bottom gap, so nothing is added below the grid.
         int bottomSideOffset = (int) (isBottom ? 0 : mDividerHeight);
         outRect.set(leftSideOffset, topSideOffset, rightSideOffset, bottomSideOffset);
@@ -109,15 +109,15 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void draw(Canvas canvas, RecyclerView parent) {
-        // Only attached children are visited. Here i and childCount stand in for the position and
-        // item count used in getItemOffsets.
+        // Only attached children are visited. The layout position and adapter item count are the
+        // same ones used in getItemOffsets.
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int bottomLayoutPosition = i;
+            int bottomLayoutPosition = params.getViewLayoutPosition();
             boolean isBottom = isLastRow(parent, bottomLayoutPosition, getSpanCount(parent),
-                    childCount);
+                    parent.getAdapter().getItemCount());
             float left = view.getLeft();
             float right = view.getRight();
             float top = view.getBottom() + params.bottomMargin;
@@ -209,9 +209,10 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             int orientation =
                     ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                // In a vertical staggered grid, only the items past the last full multiple of
-                // spanCount count as last row. With 7 items and 3 spans, that is position 6 only.
-                return pos >= childCount - childCount % spanCount;
+                // In a vertical staggered grid, the items past the last full multiple of spanCount
+                // count as last row, or the last spanCount items when the count is an exact
+                // multiple. With 7 items and 3 spans, that is position 6 only.
+                return pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
             } else {
                 return (pos + 1) % spanCount == 0;
             }
