@@ -36,10 +36,10 @@ class ModifyMsgDialog : BaseDialogFragment() {
 
     override fun initView() {
         super.initView()
-        // toString() on a null argument yields the text "null", which is not empty, so a missing
-        // value still counts as filled in.
-        name = arguments?.getString(MODIFY_NAME).toString()
-        phone = arguments?.getString(MODIFY_PHONE).toString()
+        // A null argument becomes an empty string, so a missing value does not count as
+        // filled in.
+        name = arguments?.getString(MODIFY_NAME).orEmpty()
+        phone = arguments?.getString(MODIFY_PHONE).orEmpty()
         etName?.setText(name)
         etPhone?.setText(phone)
         etName?.isFocusable = true
