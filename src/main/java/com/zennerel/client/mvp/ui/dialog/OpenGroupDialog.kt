@@ -67,6 +67,7 @@ class OpenGroupDialog : BaseDialogFragment() {
     private fun getData(){
         HttpUtilV2.stepCollagePerPricd(postSerID).subscribe(SimpleNetSubscriberAdapter(object: SimpleAbsCallback<BaseEntity<OpenGroupBean?>>(){
             override fun onSuccess(t: BaseEntity<OpenGroupBean?>?) {
+                if (this@OpenGroupDialog.view == null) return
                 t?.apply {
                     mAdapter.setList(data!!.list)
                     ImageHelper.displayDef(requireView().findViewById<SelectableRoundedImageView>(R.id.ivLogo), data!!.serCoverPic, R.drawable.list_store)
@@ -116,7 +117,7 @@ class OpenGroupDialog : BaseDialogFragment() {
                     val list: ArrayList<CollageIntentBean> = ArrayList()
                     // The collage entry carries the collage id, the returned serId (empty if
                     // absent), the activity id and the tier id, in that order.
-                    list.add(CollageIntentBean(b!!, t?.data?.serId ?: "", postSerID, c!!))
+                    list.add(CollageIntentBean(b ?: "", t?.data?.serId ?: "", postSerID, c!!))
                     PurchaseActivity.start(
                         context, null,
                         bean,
