@@ -423,11 +423,14 @@ class PayDialog : BaseDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         WxPayRespReceiver.unRegister(context, mWxPayRespReceiver)
+        mWxPayRespReceiver = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         mOrderTimeCountManager?.timeCancel()
+        mWxPayRespReceiver?.let { WxPayRespReceiver.unRegister(context, it) }
+        mWxPayRespReceiver = null
     }
 
     class OrderPayAdapter(val balance: String) :
