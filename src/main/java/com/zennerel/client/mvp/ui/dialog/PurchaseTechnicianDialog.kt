@@ -72,7 +72,7 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
                     super.onEmpty(code, msg, data)
                     // 分页
                     if (bpListPage == 0){
-                        requireView().findViewById<ViewStub>(R.id.svState)?.inflate() //空数据状态
+                        view?.findViewById<ViewStub>(R.id.svState)?.inflate() //空数据状态
                     } else {
                         mUserAdapter.loadMoreModule.loadMoreEnd(false)
                     }
@@ -82,9 +82,10 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
                     super.onError(code, msg, data)
                     // 分页
                     if (bpListPage == 0) {
-                        requireView().findViewById<ViewStub>(R.id.svState)?.inflate()
-                        requireView().findViewById<TextView>(R.id.tvStateMsg)?.text = msg //错误状态
+                        view?.findViewById<ViewStub>(R.id.svState)?.inflate()
+                        view?.findViewById<TextView>(R.id.tvStateMsg)?.text = msg //错误状态
                     } else {
+                        bpListPage--
                         mUserAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
