@@ -179,7 +179,7 @@ class ReserveTimeDialog : BaseDialogFragment() {
                         }
                         // s_Day2 is used as an index into the newly loaded time list, so it must
                         // be within that list's size.
-                        if (s_Day2 >= 0) {
+                        if (s_Day2 >= 0 && s_Day2 < mTimeAdapter.data.size) {
                             (mTimeAdapter.getItem(s_Day2) as DateListBean).selectBg = 1
                             (mTimeAdapter.getItem(s_Day2) as DateListBean).clickItem = true
                             mTimeAdapter.notifyItemChanged(s_Day2)
