@@ -37,6 +37,7 @@ class SelectMakeUpDialog : BaseDialogFragment() {
     private var mSerImgUrl = ""
     private var mPrice = ""
     private var mBeanEntity: ArrayList<ServiceProjectList> = ArrayList()
+    private var mServicesLoaded = false
 
     override fun getLayoutId(): Int = R.layout.service_detail_shop_dialog
 
@@ -66,10 +67,10 @@ class SelectMakeUpDialog : BaseDialogFragment() {
         mSelectAdapter?.setList(mGroupBean)
         mSelectAdapter?.addChildClickViewIds(R.id.tv_shop_name)
         // Each tap starts a new request for that group's services. Replies can arrive out of
-        // order, so mBeanEntity holds whichever reply landed last, which may not be the group now
-        // selected.
+        // order, so only a reply for the group now selected is kept in mBeanEntity.
         mSelectAdapter?.setOnItemClickListener { _, _, position: Int ->
             mSelectItem = mSelectAdapter?.getItem(position)
+            mServicesLoaded = false
             getGroupServiceDe(mSelectItem?.groupId)
 
             mSelectAdapter?.select(position)
@@ -83,9 +84,8 @@ class SelectMakeUpDialog : BaseDialogFragment() {
         // when there are no arguments.
         val is_deposit = arguments?.getInt("IS_DEPOSIT_KEY") ?: 0
         requireView().findViewById<TextView?>(R.id.tv_true)?.setOnClickListener {
-            // A group must be picked first. mBeanEntity may still be empty if its request has not
-            // returned or has failed.
-            if (null != mSelectItem) {
+            // A group must be picked first, and its services must have been loaded.
+            if (null != mSelectItem && mServicesLoaded) {
                 if (UserInfoManager.getInstance().isLogin) {
                     // The 7 and the empty strings are passed exactly as given. Their meaning comes
                     // from PurchaseActivity.start.
@@ -123,12 +123,18 @@ class SelectMakeUpDialog : BaseDialogFragment() {
             SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<GroupServiceBean>>>() {
                 override fun onSuccess(t: BaseEntity<List<GroupServiceBean>>?) {
                     // The unchecked cast throws if data is null or is a List other than ArrayList.
+                    if (group_id != mSelectItem?.groupId) return
                     saveSelectShopList(t?.data as ArrayList<GroupServiceBean>)
+                    mServicesLoaded = true
                 }
 
                 override fun onEmpty(code: Int, msg: String?, data: Any?) {
                     super.onEmpty(code, msg, data)
                     T.s(msg)
+                    if (group_id == mSelectItem?.groupId) {
+                        mBeanEntity.clear()
+                        mServicesLoaded = true
+                    }
                 }
 
                 override fun onError(code: Int, msg: String?, data: Any?) {
