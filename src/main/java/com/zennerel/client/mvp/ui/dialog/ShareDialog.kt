@@ -111,8 +111,8 @@ class ShareDialog : BaseDialogFragment() {
             message = wxMediaMessage
         }
 
-        // sharePic!! throws on the click if the bean has no picture.
-        loadBitmapUrl(1, bean.sharePic!!) { bitmap ->
+        // A missing picture loads as an empty URL, which fails and sends without a thumbnail.
+        loadBitmapUrl(1, bean.sharePic.orEmpty()) { bitmap ->
             shareClick = true
             wxMediaMessage.setThumbImage(bitmap)
             wechatApi.sendReq(req)
@@ -148,7 +148,7 @@ class ShareDialog : BaseDialogFragment() {
                 else SendMessageToWX.Req.WXSceneTimeline
             }
 
-            loadBitmapUrl(0, bean.sharePic!!) { bitmap ->
+            loadBitmapUrl(0, bean.sharePic.orEmpty()) { bitmap ->
                 shareClick = true
                 message.setThumbImage(bitmap)
                 wechatApi.sendReq(req)
