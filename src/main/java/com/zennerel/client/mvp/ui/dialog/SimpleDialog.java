@@ -183,6 +183,9 @@ public class SimpleDialog implements View.OnClickListener {
      * 隐藏dialog
      */
     public void dismiss() {
+        if (mSimpleDialog == this) {
+            mSimpleDialog = null;
+        }
         if (mAlertDialog != null) {
             mAlertDialog.dismiss();
         }
