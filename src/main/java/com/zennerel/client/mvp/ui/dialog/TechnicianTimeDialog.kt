@@ -278,6 +278,7 @@ class TechnicianTimeDialog : BaseDialogFragment() {
         rvTechnician?.smoothScrollToPosition(position)
         bt_id = mUserAdapter.getItem(position).btId.toString()
         if (mDayAdapter.data.isNotEmpty()) {
+            selectDay = (mDayAdapter.getItem(0) as Number).toLong()
             // Times are reloaded for the first day tab, given in seconds, and the day tab is reset
             // to match.
             getBtBookTime(
@@ -453,10 +454,14 @@ class TechnicianTimeDialog : BaseDialogFragment() {
         } else {
             if (mutableList[position].clickItem) {
                 mutableList[position].selectBg = 1
+            } else {
+                mutableList[position].selectBg = 0
             }
-            mutableList[min].selectBg = 1
-            val startTime = mutableList[position].times
-            selectTime = "$startTime"
+            if (!isFirst) {
+                mutableList[min].selectBg = 1
+            }
+            val startTime = mutableList[min].times
+            selectTime = if (isFirst) "" else "$startTime"
         }
 
         mTimeAdapter.notifyDataSetChanged()
