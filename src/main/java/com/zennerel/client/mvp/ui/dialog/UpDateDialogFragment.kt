@@ -67,6 +67,7 @@ class UpDateDialogFragment : BaseDialogFragment() {
 
                     override fun done(apk: File?) {
                         Log.e(TAG, "   done")
+                        if (view == null) return
                         requireView().findViewById<TextView>(R.id.tvUpData)?.text = "更新完成"
                         installApk = apk
                         requireView().findViewById<TextView>(R.id.tvUpData)?.isClickable = true
@@ -75,6 +76,7 @@ class UpDateDialogFragment : BaseDialogFragment() {
                     }
 
                     override fun downloading(max: Int, progress: Int) {
+                        if (view == null) return
                         requireView().findViewById<TextView>(R.id.tvUpData)?.text = "正在更新"
                         requireView().findViewById<TextView>(R.id.tvUpDataNo)?.text = "在后台更新"
                         val curr = (progress * 100L / max).toInt()
@@ -83,7 +85,10 @@ class UpDateDialogFragment : BaseDialogFragment() {
 
                     override fun error(e: Exception?) {
                         Log.e(TAG, "  error ")
+                        if (view == null) return
                         requireView().findViewById<TextView>(R.id.tvUpData)?.text = "更新失败"
+                        requireView().findViewById<TextView>(R.id.tvUpData)?.isClickable = true
+                        requireView().findViewById<TextView>(R.id.tvUpData)?.isEnabled = true
                     }
 
                     override fun start() {
