@@ -72,12 +72,12 @@ class WalletPayNewDialog : BaseDialogFragment() {
                     override fun onError(code: Int, msg: String?, data: Any?) {
                         super.onError(code, msg, data)
                         //需要提示特殊信息，如：支付密码错误 未设置支付密码 钱包余额不足
-                        errorHint(code)
+                        if (view != null) errorHint(code)
                     }
 
                     override fun onSuccess(bean: BaseEntity<OrderSuccessBean>?) {
                         payListener?.onSuccess(bean?.data)
-                        dismiss()
+                        if (view != null) dismiss()
                     }
                 }))
     }
@@ -91,7 +91,7 @@ class WalletPayNewDialog : BaseDialogFragment() {
     override fun initView() {
         super.initView()
         requireView().findViewById<GridPasswordView>(R.id.vPwd)?.postDelayed({
-            requireView().findViewById<GridPasswordView>(R.id.vPwd)?.forceInputViewGetFocus()
+            view?.findViewById<GridPasswordView>(R.id.vPwd)?.forceInputViewGetFocus()
         }, 300L)
         requireView().findViewById<ImageView>(R.id.ivClose)?.setOnClickListener { dismiss() }
         val pwd = requireView().findViewById<GridPasswordView>(R.id.vPwd)
