@@ -192,13 +192,14 @@ public class BeauticianInfoFrag extends BaseDetailFrag implements IBtcInfoView {
     }
 
     /**
-     * A null entity still ends in showDataView here, after bingData has already shown the empty
-     * view.
+     * A null entity leaves the empty view shown by bingData in place.
      */
     @Override
     public void onBtcInfoSuccess(IBtcInfoEntity entity) {
         bingData(entity);
-        showDataView();
+        if (entity != null) {
+            showDataView();
+        }
     }
 
     /**
