@@ -170,6 +170,8 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
             mTvMessage.setText(data.getUserMsgContent());
             ImageHelper.displayGif(mIvMessageIcon, R.drawable.home_icon_msg);
             mTvMessage.setSelected(true);
+        } else {
+            mVMessage.setVisibility(View.GONE);
         }
     }
 
@@ -205,6 +207,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
             mVSalesTopic.setVisibility(View.GONE);
         }
         //秒杀部分
+        mTvFlashTime.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(data.getSpikeStartTime()) && TextUtils.isEmpty(data.getSpikeEndTime())) {
             //配置未接口返回
             if (mHomeEntity.getSpikeIsOpen().equals("1")) {
@@ -233,7 +236,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
                 time = Long.parseLong(data.getSpikeEndTime());
             }
             timer.calTimeDHMS(time);
-            setFlashTime(TextUtils.isEmpty(data.getSpikeEndTime()), timer.hStr, timer.mStr, timer.sStr);
+            setFlashTime(!TextUtils.isEmpty(data.getSpikeStartTime()), timer.hStr, timer.mStr, timer.sStr);
             if (time > 0) {
                 // Seconds are converted to milliseconds with one tick a second, e.g. 90 gives a
                 // 90000 ms timer with about 90 ticks.
@@ -241,7 +244,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         timer.calTimeDHMS(millisUntilFinished / 1000);
-                        setFlashTime(TextUtils.isEmpty(data.getSpikeEndTime()), timer.hStr, timer.mStr, timer.sStr);
+                        setFlashTime(!TextUtils.isEmpty(data.getSpikeStartTime()), timer.hStr, timer.mStr, timer.sStr);
                     }
 
                     @Override
