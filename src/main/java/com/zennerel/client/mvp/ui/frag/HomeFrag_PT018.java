@@ -275,6 +275,8 @@ public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
         if (data.size() == 1)
         {
             mBannerMain.setPointViewVisible(View.INVISIBLE);
+        } else {
+            mBannerMain.setPointViewVisible(View.VISIBLE);
         }
         mBannerMain.setPages(HomeWorkImageHolderView::new,  data).setPageIndicator(new int[]{
                 R.drawable.ic_shape_home_banner_navi_unselect, R.drawable.ic_shape_home_banner_navi_selected_}).setOnItemClickListener(position -> {
@@ -346,13 +348,17 @@ public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
                     }
                     if(!hasService) continue;
                     leftList.add(new LeftTitleBean(parentColumnBean.getTitle(),true,false,false));
+                    int lastIndex=-1;
+                    for (int j = 0; j <parentColumnBean.getCloumnList().size() ; j++) {
+                        SpecialColumnBean lastBean=parentColumnBean.getCloumnList().get(j);
+                        if(lastBean.getSerList()!=null&&lastBean.getSerList().size()>0) lastIndex=j;
+                    }
                     for (int i = 0; i <parentColumnBean.getCloumnList().size() ; i++) {
                         SpecialColumnBean columnBean=parentColumnBean.getCloumnList().get(i);
                         if(columnBean.getSerList()!=null&&columnBean.getSerList().size()>0){
-                            // The third flag marks the last column of the group by its raw index,
-                            // before filtering. If that last column has no services, no kept row
-                            // gets the flag.
-                            leftList.add(new LeftTitleBean(columnBean.getSubTitle(),false,i==parentColumnBean.getCloumnList().size()-1,false));
+                            // The third flag marks the last column of the group that has
+                            // services, so the last kept row gets the flag.
+                            leftList.add(new LeftTitleBean(columnBean.getSubTitle(),false,i==lastIndex,false));
                             rightList.add(columnBean);
                         }
                     }
