@@ -2,6 +2,7 @@ package com.zennerel.client.mvp.ui.frag
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -76,17 +77,23 @@ class HomeProductFragment : BaseListFragment<BannerHotGood>() {
      */
     class GridLayoutItemDeco(marginDp: Float = 15f) : RecyclerView.ItemDecoration() {
         private val margin: Int
+        private var spanIndex = -1
 
         init {
             margin = with(OrderServiceDetailActivity) { (marginDp).dp }.toInt()
         }
 
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            spanIndex = (view.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.spanIndex ?: -1
+            super.getItemOffsets(outRect, view, parent, state)
+        }
+
         override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
-            // Column comes from position parity. With margin m px: column 0 gets left m and right
+            // Column comes from the item's span index, or position parity when that is unknown. With margin m px: column 0 gets left m and right
             // m/2, column 1 gets left m/2 and right m. The middle gap is m/2 + m/2 = m, equal to
             // the outer edges. The first row gets top m. Later rows get top m/2, and with bottom
             // m/2 this makes m between rows.
-            val column = itemPosition % 2
+            val column = if (spanIndex >= 0) spanIndex else itemPosition % 2
             outRect.left = if (column != 0) margin / 2 else margin
             outRect.top = if (itemPosition < 2) margin else margin / 2
             outRect.right = if (column == 0) margin / 2 else margin
