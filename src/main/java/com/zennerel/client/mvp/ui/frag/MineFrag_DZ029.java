@@ -257,9 +257,16 @@ public class MineFrag_DZ029 extends MineFrag_Common {
         // The progress bar is only made visible here, after data is bound; both the logged-out
         // branch of updateMenuState and initGradeInfo without stock hide it again.
         mProgressBar.setVisibility(View.VISIBLE);
-        // Integer.parseInt throws NumberFormatException if getPercent() is null, empty or not an
-        // integer, so the percent value must be a plain whole number string such as "40".
-        mProgressBar.setProgress(Integer.parseInt(entity.getPercent()));
+        // The percent value may be a whole or decimal number string such as "40" or "40.5"; a
+        // null, empty or non-numeric value shows an empty progress bar.
+        int percent = 0;
+        if (!TextUtil.isEmpty(entity.getPercent())) {
+            try {
+                percent = (int) Double.parseDouble(entity.getPercent());
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        mProgressBar.setProgress(percent);
     }
 
     @Override
