@@ -58,10 +58,10 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     }
 
     /**
-     * Not open, so it always returns false and the EventBus register and unregister calls are
-     * skipped.
+     * Returns false by default, so the EventBus register and unregister calls are skipped unless
+     * a subclass overrides it.
      */
-    protected fun useEventBus(): Boolean {
+    protected open fun useEventBus(): Boolean {
         return false
     }
 
@@ -71,8 +71,9 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Stores the hidden flag straight into visibility, which gates lazy loading.
-        visibility = hidden
+        // Stores the inverse of the hidden flag into visibility, which gates lazy loading.
+        visibility = !hidden
+        lazyLoadDataIfPrepared()
     }
 
     /**
