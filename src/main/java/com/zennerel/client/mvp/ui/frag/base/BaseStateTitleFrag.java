@@ -47,12 +47,12 @@ public abstract class BaseStateTitleFrag extends BaseTitleFrag implements Callba
 
 
     /**
-     * Returns the container that holds the title bar. It stays null when no title-taking overload
-     * was used.
+     * Returns the container that holds the title bar. When no title-taking overload was used, it
+     * returns the view installed by the parent.
      */
     @Override
     public View getContentView() {
-        return mNewContentView;
+        return mNewContentView != null ? mNewContentView : super.getContentView();
     }
 
     public View getContentViewNoTitle() {
@@ -141,11 +141,10 @@ public abstract class BaseStateTitleFrag extends BaseTitleFrag implements Callba
 
     @Override
     public void setContentView(int layoutResId) {
-        super.setContentView(layoutResId);
-        // A second inflate of the same layout goes to LoadSir, separate from the view the parent
-        // installed.
+        // LoadSir wraps the inflated layout; its load layout is what the parent installs.
         View view = mInflater.inflate(layoutResId, mContainer, false);
         initLoadSir(view);
+        super.setContentView(loadService.getLoadLayout());
     }
 
     @Override
