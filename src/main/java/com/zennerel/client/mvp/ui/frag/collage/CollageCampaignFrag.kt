@@ -41,6 +41,7 @@ class CollageCampaignFrag : BaseTitleFrag() {
 
     fun initView() {
         val mFragmentAdapter: FragmentPageAdapter
+        mFragmentList.clear()
         // Any other type leaves mTitleList null and the pager with no pages.
         if (mCollageType != null && mCollageType == 1) {
             mTitleList = arrayOf("拼团中", "拼团失败", "拼团成功")
