@@ -214,7 +214,7 @@ class CollageCampaignSubFrag : BaseRefreshStateFrag(), OnRefreshListener, IBaseS
         mCollageOrderListAdapter.loadMoreModule?.isEnableLoadMore = true
         mCollageOrderListAdapter.loadMoreModule.setOnLoadMoreListener(object :OnLoadMoreListener{
             override fun onLoadMore() {
-                loadData(mPage++)
+                loadData(mPage + 1)
             }
 
         })
@@ -297,15 +297,14 @@ class CollageCampaignSubFrag : BaseRefreshStateFrag(), OnRefreshListener, IBaseS
                     override fun onSuccess(data: BaseEntity<List<CollageOrderListBean>>?) {
                         if (data != null) {
                             data?.data?.let {
-                                // This passes the mPage field as it stands when the response
-                                // arrives, not the page that was requested. Page 0 replaces the
+                                // This passes the page that was requested. Page 0 replaces the
                                 // list; any other page appends to it.
-                                bingData(mPage, it)
+                                bingData(page, it)
                             }
                         }
                         // Receives the current page and the page size, so the base class can judge
                         // whether more pages remain.
-                        refreshSuccess(mPage, HttpUtilV2.PAGE_SIZE_DEF)
+                        refreshSuccess(page, HttpUtilV2.PAGE_SIZE_DEF)
                         // Ends the load-more spinner after each successful response, including
                         // when data is null.
                         mCollageOrderListAdapter.loadMoreModule.loadMoreComplete()
