@@ -41,7 +41,7 @@ class CollageOrderListAdapter :
             }
 
             override fun timeOut() {
-                timeCancel()
+                build.timeCancel()
             }
         })
         // The map exists only after setFragment has run; before that, put and get do nothing and
