@@ -57,7 +57,7 @@ public class ShopJiaoFrag extends BaseStateFrag {
         webSettings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //安卓5及以上允许加载混合内容
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -89,21 +89,25 @@ public class ShopJiaoFrag extends BaseStateFrag {
                     public void handleApp(int actionType, Map params) {
                         super.handleApp(actionType, params);
                         // Action 35 opens the share dialog. Every key read below must be present
-                        // in params, and appletsType must parse as an int, or this handler throws.
+                        // in params, and appletsType must parse as an int, or no dialog is shown.
                         if (actionType == 35) {
-                            String title = params.get("title").toString();
-                            String shareTitle = params.get("shareTitle").toString();
-                            String sharePic = params.get("sharePic").toString();
-                            String shareUrl = params.get("shareUrl").toString();
-                            String shareType = params.get("shareType").toString();
+                            try {
+                                String title = params.get("title").toString();
+                                String shareTitle = params.get("shareTitle").toString();
+                                String sharePic = params.get("sharePic").toString();
+                                String shareUrl = params.get("shareUrl").toString();
+                                String shareType = params.get("shareType").toString();
 
-                            String appletsId = params.get("appletsId").toString();
-                            String appletsPath = params.get("appletsPath").toString();
-                            String appletsType = params.get("appletsType").toString();
+                                String appletsId = params.get("appletsId").toString();
+                                String appletsPath = params.get("appletsPath").toString();
+                                String appletsType = params.get("appletsType").toString();
 
-                            ShareDialog shareDialog = ShareDialog.newInstance(new ShareContentBean(sharePic, null, title, shareTitle, shareUrl,
-                                    shareType, appletsId, appletsPath, Integer.parseInt(appletsType)));
-                            shareDialog.show(getChildFragmentManager(), "ShopJiaoFrag");
+                                ShareDialog shareDialog = ShareDialog.newInstance(new ShareContentBean(sharePic, null, title, shareTitle, shareUrl,
+                                        shareType, appletsId, appletsPath, Integer.parseInt(appletsType)));
+                                shareDialog.show(getChildFragmentManager(), "ShopJiaoFrag");
+                            } catch (NullPointerException | NumberFormatException e) {
+                                // Incomplete share parameters: nothing to show.
+                            }
                         }
                     }
 
@@ -149,13 +153,8 @@ public class ShopJiaoFrag extends BaseStateFrag {
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(com.zennerel.client.R.layout.fragment_home_shop);
-        // On a first visible open, initWebView runs here and then again below, so the page is
-        // loaded twice.
-        if (getUserVisibleHint() && isFirstOpen) {
-            isFirstOpen = false;
-            initWebView();
-        }
-        // Runs on every view creation, whether or not the fragment is visible.
+        // The page is loaded once on every view creation, whether or not the fragment is visible.
+        isFirstOpen = false;
         initWebView();
         showDataView();
     }
