@@ -11,8 +11,8 @@ class MyViewPager2Adapter : FragmentStateAdapter {
 
     private var mFragments: List<Fragment> = ArrayList()
     /**
-     * Ids of the fragments already handed out by createFragment. containsItem uses them to decide
-     * which saved fragments are still valid.
+     * Ids of the fragments already handed out by createFragment. containsItem checks the current
+     * list instead, so saved fragments stay valid only while they are still in it.
      */
     private val createdIds: HashSet<Long> = HashSet()
 
@@ -25,11 +25,11 @@ class MyViewPager2Adapter : FragmentStateAdapter {
     }
 
     /**
-     * Only ids returned by createFragment count, and they must match getItemId or the adapter
+     * Only ids of fragments in the current list count, and they must match getItemId or the adapter
      * cannot restore or keep pages.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return createdIds.contains(itemId)
+        return mFragments.any { it.hashCode().toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
