@@ -115,8 +115,9 @@ public class CollectBeautyparlorFrag extends BaseRefreshStateFrag implements ICo
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         // Registered with the view but unregistered only in onDestroy, so a view rebuilt while the
-        // fragment lives would register a second time.
-        EventBus.getDefault().register(this);
+        // fragment lives keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         setContentView(R.layout.fragment_collect_beautyparlor);
         showLoadingView();
         initData();
