@@ -149,8 +149,10 @@ public class CollectServiceFrag extends BaseRefreshStateFrag implements ICollect
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_collect_service);
         // Registration is tied to view creation but released only in onDestroy, so a rebuilt view
-        // registers again on the same instance.
-        EventBus.getDefault().register(this);
+        // finds the same instance already registered and does not register it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         showLoadingView();
         initData();
         setListener();
