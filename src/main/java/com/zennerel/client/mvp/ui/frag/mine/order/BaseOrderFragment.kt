@@ -68,9 +68,11 @@ abstract class BaseOrderFragment : BaseRefreshStateFrag(), OnRefreshListener, Lo
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// Registered here and unregistered in onDestroy, so a fragment whose view is recreated may
-		// register more than once.
-		EventBus.getDefault().register(this)
+		// Registered here and unregistered in onDestroy; a fragment whose view is recreated is
+		// already registered and is not registered again.
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this)
+		}
 		initView()
 	}
 
@@ -128,6 +130,9 @@ abstract class BaseOrderFragment : BaseRefreshStateFrag(), OnRefreshListener, Lo
 						override fun onError(code: Int, msg: String?, data: Any?) {
 							super.onError(code, msg, data)
 							refreshFail()
+							if (pageNum > 0) {
+								mPageNum = pageNum - 1
+							}
 							mAdapter.loadMoreModule.loadMoreFail()
 						}
 
@@ -162,8 +167,8 @@ abstract class BaseOrderFragment : BaseRefreshStateFrag(), OnRefreshListener, Lo
 		mAdapter.addChildClickViewIds(R.id.cv_main, R.id.tv_order_pay, R.id.tv_order_cancel_invite)
 		mAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
 			override fun onLoadMore() {
-				// The page number is bumped before the request, so a failed load-more leaves
-				// mPageNum one ahead of what was shown.
+				// The page number is bumped before the request; a failed load-more steps
+				// mPageNum back in onError.
 				loadData(++mPageNum)
 			}
 		})
