@@ -134,9 +134,11 @@ class OrderListFragment : BaseOrderFragment() {
                                 // reload between opening the dialog and paying can update a
                                 // different row.
                                 val data = mAdapter.getItem(clickPosition)
-                                // Sets state 2 locally and redraws without refetching the list.
+                                // Sets state 2 locally, redraws, then refetches the list so the
+                                // row shows its paid state.
                                 data.data.state = 2
                                 mAdapter.notifyDataSetChanged()
+                                loadData3(null)
                                 context?.let { OrderPaySuccessActivity.start(it, bean, data.itemType, bean?.payMethod) }
                             }
                         }).show(childFragmentManager, BasePermissionAty.TAG)
