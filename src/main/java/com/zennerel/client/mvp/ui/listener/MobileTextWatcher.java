@@ -16,6 +16,7 @@ public class MobileTextWatcher implements TextWatcher {
 
     public MobileTextWatcher(EditText editText) {
         this.editText = editText;
+        afterTextChanged(editText.getText());
     }
 
     private InputFilter numberFilter = new InputFilter() {
