@@ -3,6 +3,8 @@ package com.zennerel.client.mvp.ui.manager;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.Locale;
+
 import com.zennerel.baselib.utils.TextUtil;
 
 /**
@@ -28,6 +30,18 @@ public class OrderTimeCountManager {
     }
 
     /**
+     * 替换handler, 保留回调
+     */
+    private TimeCountHandler replaceHandler(TimeCountHandler handler) {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            handler.setTimeCountCallback(mHandler.mTimeCountCallback);
+            handler.setTimeCountCallback2(mHandler.mTimeCountCallback2);
+        }
+        return handler;
+    }
+
+    /**
      * 开始计时
      * @param remainingTime 单位秒
      * @param isMillionSeconds 是否完整格式
@@ -35,13 +49,9 @@ public class OrderTimeCountManager {
      * @param formatString 自定义格式化文本
      */
     public void timeCount(long remainingTime, boolean isMillionSeconds, boolean isIngnoreDay, String formatString) {
-        // An existing handler is reused, so the new remaining time and formats are ignored until
-        // timeCancel is called.
-        if (mHandler == null) {
-            mHandler = new TimeCountHandler(remainingTime, isMillionSeconds, isIngnoreDay, formatString);
-        }
-        // The runnable reposts itself every second, so calling timeCount twice without timeCancel
-        // runs two loops and counts down twice as fast.
+        // An existing handler is stopped and replaced, keeping its callbacks.
+        mHandler = replaceHandler(new TimeCountHandler(remainingTime, isMillionSeconds, isIngnoreDay, formatString));
+        // The runnable reposts itself every second; any earlier loop was stopped above.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -66,9 +76,7 @@ public class OrderTimeCountManager {
      * @param isMillionSeconds 是否完整格式
      */
     public void timeCount(long remainingTime, boolean isMillionSeconds) {
-        if (mHandler == null) {
-            mHandler = new TimeCountHandler(remainingTime, isMillionSeconds);
-        }
+        mHandler = replaceHandler(new TimeCountHandler(remainingTime, isMillionSeconds));
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -91,9 +99,7 @@ public class OrderTimeCountManager {
      * @param remainingTime 单位秒
      */
     public void timeCount(long remainingTime) {
-        if (mHandler == null) {
-            mHandler = new TimeCountHandler(remainingTime);
-        }
+        mHandler = replaceHandler(new TimeCountHandler(remainingTime));
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -153,8 +159,8 @@ public class OrderTimeCountManager {
          * 获取时间差
          */
         private String getTimeDiff() {
-            // 倒计时: 目标时间减去当前时间
-            long timeDiff = mRemainTime - (System.currentTimeMillis()/1000);
+            // 倒计时: 剩余秒数
+            long timeDiff = mRemainTime;
 
             long countDiff = mRemainTime;
 
@@ -164,8 +170,7 @@ public class OrderTimeCountManager {
             long min = 0;
             long sec = 0;
             if (mIncludeDay) {
-                // A past end time yields a negative difference, and the method returns an empty
-                // string.
+                // A negative remaining time makes the method return an empty string.
                 if (timeDiff >= 0) {
 
                     // 获取天
@@ -385,13 +390,12 @@ public class OrderTimeCountManager {
                         mTimeCountCallback.timeCountDown(time);
                     }
                     if (mTimeCountCallback2 != null) {
-                        // The split needs four colon-separated parts, which only the dd:hh:mm:ss
-                        // form has; other formats throw an index error here.
+                        // The four parts are taken from the remaining seconds as dd, hh, mm and ss.
                         if(!mFullFormat){
-                            String day = time.split(":")[0];
-                            String hour = time.split(":")[1];
-                            String minute = time.split(":")[2];
-                            String second = time.split(":")[3];
+                            String day = String.format(Locale.US, "%02d", mRemainTime / (60 * 60 * 24));
+                            String hour = String.format(Locale.US, "%02d", mRemainTime % (60 * 60 * 24) / (60 * 60));
+                            String minute = String.format(Locale.US, "%02d", mRemainTime % 3600 / 60);
+                            String second = String.format(Locale.US, "%02d", mRemainTime % 60);
                             mTimeCountCallback2.timeCountDown2(day,hour,minute,second);
                         }
                     }
@@ -448,7 +452,7 @@ public class OrderTimeCountManager {
     public interface TimeCountCallback2 {
 
         /**
-         * Each part arrives as a two-digit string taken from the dd:hh:mm:ss text.
+         * Each part arrives as a two-digit string in dd, hh, mm, ss order.
          */
         void timeCountDown2(String day, String hour, String minute, String second);
     }
