@@ -35,6 +35,8 @@ public class UpdateVersionService extends Service {
 
     private void initDownManager() {
         downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (null != completeReceiver)
+            unregisterReceiver(completeReceiver);
         completeReceiver = new DownloadCompleteReceiver();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         //允许的网络类型
