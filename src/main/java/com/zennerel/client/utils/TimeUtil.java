@@ -78,10 +78,9 @@ public class TimeUtil {
 
     //前天
     public static String getBeforeYesData() {
-        // getNow gives milliseconds but getDate multiplies by 1000 again, so these day offsets are
-        // passed as if they were seconds.
+        // getNow gives milliseconds but getDate takes seconds, so the result is scaled down.
         long bySj = getNow() - 86400000 - 86400000;
-        String bysT = getDate(bySj);
+        String bysT = getDate(bySj / 1000);
         return bysT;
     }
 
@@ -100,8 +99,8 @@ public class TimeUtil {
         } else if (TimeUtil.getMillis(data) == TimeUtil.getMillis(getTheDayData())) {
             return "后天";
         } else {
-            // getWeek expects seconds, but getMillis returns milliseconds.
-            return "星期" + getWeek(TimeUtil.getMillis(data));
+            // getWeek expects seconds, and getMillis returns milliseconds.
+            return "星期" + getWeek(TimeUtil.getMillis(data) / 1000);
         }
     }
 
@@ -165,21 +164,21 @@ public class TimeUtil {
     //后天
     public static String getTheDayData() {
         long dhtSj = getNow() + 86400000 + 86400000;
-        String dhtT = getDate(dhtSj);
+        String dhtT = getDate(dhtSj / 1000);
         return dhtT;
     }
 
 
     //今天
     public static String getTodayData() {
-        String jtT = getDate(getNow());
+        String jtT = getDate(getNow() / 1000);
         return jtT;
     }
 
     //明天
     public static String getTomoData() {
         long mtSj = getNow() + 86400000;
-        String mtT = getDate(mtSj);
+        String mtT = getDate(mtSj / 1000);
         return mtT;
     }
 
@@ -222,7 +221,7 @@ public class TimeUtil {
     //昨天
     public static String getYesData() {
         long yesSj = getNow() - 86400000;
-        String yesT = getDate(yesSj);
+        String yesT = getDate(yesSj / 1000);
         return yesT;
     }
 
