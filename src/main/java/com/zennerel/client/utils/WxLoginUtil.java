@@ -16,8 +16,10 @@ public class WxLoginUtil {
      * Results arriving before any requestAuth are dropped.
      */
     public static void handleResult(int errcode, String code) {
-        if (iWxLogin != null) {
-            iWxLogin.handleReuslt(errcode, code);
+        IWxLogin login = iWxLogin;
+        iWxLogin = null;
+        if (login != null) {
+            login.handleReuslt(errcode, code);
         }
     }
 
