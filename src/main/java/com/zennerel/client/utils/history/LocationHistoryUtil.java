@@ -52,10 +52,10 @@ public class LocationHistoryUtil {
 
     public static List<LocationHistoryModel> getHistoryData() {
         List<LocationHistoryModel> listData =  new ArrayList<>();
-        // The default is "", never null, so this guard never fires; Gson reads "" as null, so this
-        // can return null with no saved history.
+        // The default is "" when nothing is saved; Gson reads "" as null, so return the empty list
+        // in that case.
         String listDataJson = user_sp.getString(KEY_SAVE_HISTOTY,"");
-        if (listDataJson == null){
+        if (listDataJson == null || listDataJson.isEmpty()){
             return listData;
         }
         Gson gson = new Gson();
