@@ -28,14 +28,16 @@ public class WxLogin implements IWxLogin {
     public void handleReuslt(int resultCode, String resultData) {
 
         if (mCallback != null) {
-            // Only success, auth-denied and cancel reach the callback; any other code is dropped
-            // silently, and a null callback drops all.
+            // Success and cancel have their own callbacks; any other code reaches onError,
+            // and a null callback drops all.
             if (resultCode == WxRespCode.RESP_SUCCESS) {
                 mCallback.onSuccess(resultData);
             } else if (resultCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 mCallback.onError(resultCode);
             } else if (resultCode == WxRespCode.RESP_CANCEL) {
                 mCallback.onCancel();
+            } else {
+                mCallback.onError(resultCode);
             }
         }
     }
