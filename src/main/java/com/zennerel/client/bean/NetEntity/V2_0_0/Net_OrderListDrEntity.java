@@ -348,10 +348,10 @@ public class Net_OrderListDrEntity implements IOrderListDrEntity {
                 }
             }
 
-            // 0 means no tag drawable. serTypeTag must be non-null whenever serType is empty or
-            // has an unlisted code.
-            return serTypeTag.equals("Y") ? R.drawable.label_item_package
-                    : (serTypeTag.equals("N") ? R.drawable.label_item_service : 0);
+            // 0 means no tag drawable, also when serTypeTag is null and serType is empty or has an
+            // unlisted code.
+            return "Y".equals(serTypeTag) ? R.drawable.label_item_package
+                    : ("N".equals(serTypeTag) ? R.drawable.label_item_service : 0);
         }
     }
 

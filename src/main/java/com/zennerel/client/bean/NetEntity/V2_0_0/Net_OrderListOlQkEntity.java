@@ -227,7 +227,7 @@ public class Net_OrderListOlQkEntity implements IOrderListOlQkEntity {
         // serType takes precedence; otherwise fall back to the package flag
         if (!TextUtil.isEmpty(serType)) {
             // serType must parse as an int, or parseInt throws NumberFormatException. An unlisted
-            // code falls back to serTypeTag, which must then be non-null.
+            // code falls back to serTypeTag; a null serTypeTag gives 0.
             switch (Integer.parseInt(serType)) {
                 case 0: {
                     return R.drawable.label_item_service;
@@ -245,8 +245,8 @@ public class Net_OrderListOlQkEntity implements IOrderListOlQkEntity {
         }
 
         // 0 means no tag drawable is shown.
-        return serTypeTag.equals("Y") ? R.drawable.label_item_package
-                : (serTypeTag.equals("N") ? R.drawable.label_item_service : 0);
+        return "Y".equals(serTypeTag) ? R.drawable.label_item_package
+                : ("N".equals(serTypeTag) ? R.drawable.label_item_service : 0);
     }
 
     @Override

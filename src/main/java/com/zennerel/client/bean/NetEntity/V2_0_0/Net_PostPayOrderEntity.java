@@ -42,12 +42,12 @@ public class Net_PostPayOrderEntity implements IPostPayOrderEntity {
     }
 
     /**
-     * Only the exact string "1" counts as free; any other value is false. A freePay that was never
-     * set throws a NullPointerException here.
+     * Only the exact string "1" counts as free; any other value, or a freePay that was never set,
+     * is false.
      */
     @Override
     public boolean isFreePay() {
-        return freePay.equals("1");
+        return "1".equals(freePay);
     }
 
     public void setIsOfflinePay(String isOfflinePay) {
