@@ -56,18 +56,18 @@ class NursingProjectNewActivity : BaseStateTitleAty() {
                 // Header rows pass true as the second flag, and the sub-column rows added below
                 // pass false.
                 leftList.add(LeftTitleBean(indexSpecialColumn.title ?: "", true, false,false))
+                val lastIndex = cloumnList.indexOfLast { !it.serList.isNullOrEmpty() }
                 for (index in cloumnList.indices) {
                     val specialColumn = cloumnList[index]
                     if (specialColumn.serList == null || specialColumn.serList.isEmpty()) {
                         continue
                     }
-                    // The third flag is true only for the last index of cloumnList, e.g. index 2
-                    // of 3; if that last sub-column is skipped for having no services, no row of
-                    // the group gets it.
+                    // The third flag is true only for the last sub-column that has services, so the
+                    // last kept row of the group gets it.
                     leftList.add(
                         LeftTitleBean(specialColumn.subTitle ?: "",
                             false,
-                            index == cloumnList.size - 1,
+                            index == lastIndex,
                             false))
                     rightList.add(specialColumn)
                 }
