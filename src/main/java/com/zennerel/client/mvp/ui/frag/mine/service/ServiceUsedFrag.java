@@ -104,8 +104,11 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
         super.onCreateView(bundle);
         setContentView(R.layout.fragment_service_usable_project);
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
-        // is gone; onEvent touches projectAdapter, which is set in initRecycleView.
-        EventBus.getDefault().register(this);
+        // is gone; onEvent touches projectAdapter, which is set in initRecycleView. A rebuilt view
+        // finds the instance already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initRecycleView();
         // Runs the first load as soon as the view exists; setUserVisibleHint loads again only when
