@@ -150,6 +150,7 @@ class PurchaseSelectActivity : BaseStateTitleAty() {
                     if (pageNum == 0) {
                         showErrorView(msg)
                     } else {
+                        pageNum--
                         mPurchaseAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
