@@ -45,6 +45,6 @@ public class PackOnlineAdapter extends BaseQuickAdapter<IPackListOlEntity, BaseV
         // Check box and choose icon both follow isChecked, and both are set on every bind so
         // recycled rows never keep a stale selection.
         checkBox.setChecked(item.isChecked());
-        helper.setGone(R.id.online_IvChoose,item.isChecked());
+        helper.setGone(R.id.online_IvChoose,!item.isChecked());
     }
 }
