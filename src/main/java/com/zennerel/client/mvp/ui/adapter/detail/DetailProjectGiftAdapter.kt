@@ -26,6 +26,6 @@ class DetailProjectGiftAdapter :
         val view = holder.getView<TextView>(R.id.tv_price)
         view.text = "(￥" + item.giftPrice + ")"
         val textPaint = view.paint
-        textPaint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        textPaint.flags = textPaint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
