@@ -29,7 +29,7 @@ public class Net_ProductDetailEntity extends Net_MineProductEntity.Net_ProductLi
     public List<IProductSourceListEntity> getSourceList() {
         // Throws if sourceList was never set; an empty list gives an empty result.
         IProductSourceListEntity[] list = new IProductSourceListEntity[sourceList.size()];
-        return ListParseUtil.parseList(list, (List<IProductSourceListEntity>) (List<?>) sourceList);
+        return ListParseUtil.parseList(list, sourceList);
     }
 
     public void setSourceList(List<IProductSourceListEntity> sourceList) {

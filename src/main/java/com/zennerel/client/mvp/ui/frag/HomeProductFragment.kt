@@ -89,9 +89,9 @@ class HomeProductFragment : BaseListFragment<BannerHotGood>() {
         }
 
         override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
-            // Column comes from the item's span index, or position parity when that is unknown. With margin m px: column 0 gets left m and right
-            // m/2, column 1 gets left m/2 and right m. The middle gap is m/2 + m/2 = m, equal to
-            // the outer edges. The first row gets top m. Later rows get top m/2, and with bottom
+            // Column comes from the item's span index, or position parity when that is unknown.
+            // With margin m px: column 0 gets left m and right m/2, column 1 gets left m/2 and
+            // right m. The middle gap is m/2 + m/2 = m, equal to the outer edges. The first row gets top m. Later rows get top m/2, and with bottom
             // m/2 this makes m between rows.
             val column = if (spanIndex >= 0) spanIndex else itemPosition % 2
             outRect.left = if (column != 0) margin / 2 else margin

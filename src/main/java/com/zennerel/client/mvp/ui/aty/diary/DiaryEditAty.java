@@ -324,9 +324,7 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
                     public void onResult(List<LocalMedia> result) {
                         // The adapter and the drag callback must share the same list, so a drag
                         // reorders what gets uploaded.
-                        List<LocalMedia> picked = new ArrayList<>(result);
-                        mDiaryAddPicAdapter.getData().clear();
-                        mDiaryAddPicAdapter.addData(picked);
+                        mDiaryAddPicAdapter.setList(result);
                         mItemCallback.setNewData(mDiaryAddPicAdapter.getData());
                         setBottomTipVisibility();
                     }

@@ -5,8 +5,8 @@
  * onCreate, pull-to-refresh and retry ask again for page 0, and the adapter's load-more module
  * asks for the page after the last one bound. A date picker lets the user pick a day; confirming
  * it requests page 0 with that day, loadMore passes that day too once one is chosen, and the other
- * requests pass an empty string instead of mSelectTime. mPageNum is the only paging state and is set only from the page number the
- * presenter reports.
+ * requests pass an empty string instead of mSelectTime. mPageNum is the only paging state and is
+ * set only from the page number the presenter reports.
  */
 package com.zennerel.client.mvp.ui.aty.mine;
 

@@ -71,7 +71,7 @@ class ServiceProjectAdapter(var childListener: OnChildClickListener? = null) : B
                 }
                 // The limit is the remaining count, falling back to serTotal. Example: limit 3,
                 // fourth child selected gives itemNum 4, so the toggle is reverted.
-                val maxNum = item.serSurplus?.toString()?.toIntOrNull() ?: item.serTotal!!
+                val maxNum = item.serSurplus?.toIntOrNull() ?: item.serTotal!!
                 if (maxNum >= itemNum){
                     childAdapter.notifyItemChanged(position)
                     if (childListener != null) {

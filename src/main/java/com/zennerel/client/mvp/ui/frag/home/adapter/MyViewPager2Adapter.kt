@@ -5,16 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import java.util.ArrayList
-import java.util.HashSet
 
 class MyViewPager2Adapter : FragmentStateAdapter {
 
     private var mFragments: List<Fragment> = ArrayList()
-    /**
-     * Ids of the fragments already handed out by createFragment. containsItem checks the current
-     * list instead, so saved fragments stay valid only while they are still in it.
-     */
-    private val createdIds: HashSet<Long> = HashSet()
 
     constructor(fragment: Fragment, mFragments: List<Fragment>) : super(fragment) {
         this.mFragments = mFragments
@@ -33,7 +27,6 @@ class MyViewPager2Adapter : FragmentStateAdapter {
     }
 
     override fun createFragment(position: Int): Fragment {
-        createdIds.add(mFragments[position].hashCode().toLong())
         return mFragments[position]
     }
 
