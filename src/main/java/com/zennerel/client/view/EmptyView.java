@@ -97,6 +97,12 @@ public class EmptyView extends LinearLayout {
         mDataView = dataView;
     }
 
+    private void resolveDataView() {
+        if (mDataView == null && mDataViewId != 0 && getParent() instanceof ViewGroup) {
+            mDataView = ((ViewGroup) getParent()).findViewById(mDataViewId);
+        }
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -143,6 +149,7 @@ public class EmptyView extends LinearLayout {
      * this view.
      */
     public void showData() {
+        resolveDataView();
         if (mDataView != null) {
             mDataView.setVisibility(View.VISIBLE);
             setVisibility(View.GONE);
@@ -152,6 +159,7 @@ public class EmptyView extends LinearLayout {
     }
 
     public void showEmpty() {
+        resolveDataView();
         if (mDataView != null) {
             mDataView.setVisibility(View.GONE);
             setVisibility(View.VISIBLE);
