@@ -24,13 +24,13 @@ public class EnableColorButton extends AppCompatButton {
     }
 
     public EnableColorButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public EnableColorButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes read here are not recycled after use.
+        // Attributes read here are recycled after use.
         initData(context.obtainStyledAttributes(attrs, R.styleable.EnableColorButton));
     }
 
@@ -39,6 +39,7 @@ public class EnableColorButton extends AppCompatButton {
         mEnableTextColor = array.getColor(R.styleable.EnableColorButton_enableTextColor, Color.WHITE);
         // Both colors default to white when the attributes are absent.
         mUnEnableTextColor = array.getColor(R.styleable.EnableColorButton_unEnableTextColor, Color.WHITE);
+        array.recycle();
     }
 
     @Override
