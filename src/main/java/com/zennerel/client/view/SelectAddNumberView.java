@@ -44,6 +44,7 @@ public class SelectAddNumberView extends LinearLayout implements View.OnClickLis
 
     public SelectAddNumberView(Context context) {
         super(context);
+        initView(context);
     }
 
     public SelectAddNumberView(Context context, AttributeSet attrs) {
