@@ -42,6 +42,7 @@ public class SelectNumberView extends LinearLayout implements View.OnClickListen
 
     public SelectNumberView(Context context) {
         super(context);
+        initView(context);
     }
 
     public SelectNumberView(Context context, AttributeSet attrs) {
