@@ -48,8 +48,9 @@ class TopItemDecoration(context: Context, var tagList: List<String>) : RecyclerV
             rectF.set(RectF(left, bottom, right, top))
             c.drawRoundRect(rectF, mContext.resources.getDimension(R.dimen.dp_5), mContext.resources.getDimension(R.dimen.dp_5), mPaint)
             val itemPosition = parent.getChildAdapterPosition(view)
-            // Throws if the adapter has more items than tagList, or for a child being removed
-            // whose position is NO_POSITION (-1).
+            // Throws if the adapter has more items than tagList; a child being removed has
+            // position NO_POSITION (-1) and gets no tag.
+            if (itemPosition == RecyclerView.NO_POSITION) continue
             val mTag = tagList[itemPosition]
             textPaint.getTextBounds(mTag, 0, mTag.length, mRound)
             // Integer division centres the baseline: with mHeight 88 and text bounds 30 high, the
