@@ -51,6 +51,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     private int[] mIndicatorRes;
     private int[] mIndicatorMargins = {4, 0, 4, 0};
     private boolean mTurning;
+    private int mShownSize;
 
     private final Runnable mTurningTask = new Runnable() {
         @Override
@@ -119,6 +120,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     public ConvenientBanner<T> setPages(CBViewHolderCreator<?> holderCreator, List<T> datas) {
         mHolderCreator = holderCreator;
         mDatas = datas == null ? new ArrayList<T>() : datas;
+        mShownSize = mDatas.size();
         mAdapter.notifyDataSetChanged();
         if (mIndicatorRes != null) {
             setPageIndicator(mIndicatorRes, mIndicatorMargins[0], mIndicatorMargins[1], mIndicatorMargins[2], mIndicatorMargins[3]);
@@ -128,7 +130,8 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public void notifyDataSetChanged() {
-        int current = Math.max(getCurrentItem(), 0);
+        int current = mShownSize == 0 ? 0 : mViewPager.getCurrentItem() % mShownSize;
+        mShownSize = mDatas.size();
         mAdapter.notifyDataSetChanged();
         if (mIndicatorRes != null) {
             setPageIndicator(mIndicatorRes, mIndicatorMargins[0], mIndicatorMargins[1], mIndicatorMargins[2], mIndicatorMargins[3]);
