@@ -31,7 +31,7 @@ public class ParentScrollView extends ScrollView {
      */
     ObservableScrollView touchedScrollView;
     /**
-     * Obtained once and never recycled or cleared, so samples build up over every gesture.
+     * Cleared after each gesture, recycled when detached and obtained again when attached.
      */
     VelocityTracker velocityTracker = VelocityTracker.obtain();
     Scroller scroller = new Scroller(getContext());
@@ -69,7 +69,7 @@ public class ParentScrollView extends ScrollView {
     private ObservableScrollView getBottomScrollView() {
         ObservableScrollView view = null;
         if (scrollViews.size() > 0) {
-            view = scrollViews.get(scrollViews.size() - 1);
+            view = scrollViews.valueAt(scrollViews.size() - 1);
         }
         return view;
     }
@@ -129,6 +129,23 @@ public class ParentScrollView extends ScrollView {
             scrollTo(scroller.getCurrX(), scroller.getCurrY());
             postInvalidate();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -216,8 +233,8 @@ public class ParentScrollView extends ScrollView {
             case MotionEvent.ACTION_UP:
                 break;
         }
-        // Stays true until this view's ACTION_UP or an empty move clears it, so later events all
-        // go to onTouchEvent.
+        // Stays true until this view's ACTION_UP, ACTION_CANCEL or an empty move clears it, so
+        // later events all go to onTouchEvent.
         return intercepted;
     }
 
@@ -235,18 +252,21 @@ public class ParentScrollView extends ScrollView {
                     intercepted = false;
                     return super.onTouchEvent(ev);
                 }
-                // lastY is not updated here, so dy is the total distance since the last point
-                // recorded during interception.
+                // lastY is updated after each move, so dy is the distance since the previous
+                // recorded point.
                 int dy = lastY - currentY;
                 if (bottomScrollView != null) {
                     scrollBy(0, dy);
                 }
+                lastY = currentY;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Ends the takeover so the next gesture starts not intercepted.
                 intercepted = false;
                 velocityTracker.computeCurrentVelocity(1000);
                 velocityTracker.getYVelocity();
+                velocityTracker.clear();
                 break;
         }
         return super.onTouchEvent(ev);
