@@ -14,6 +14,9 @@ import androidx.annotation.LayoutRes;
 
 import com.zennerel.client.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Placed in a layout next to (or over) the content; shows a loading, empty or error page in its
  * own place, and hides itself again on {@link #showContent()}. Starts hidden. Each page is inflated
@@ -25,6 +28,7 @@ public class StateView extends FrameLayout {
     private View mEmptyView;
     private View mErrorView;
     private AnimatorProvider mAnimatorProvider;
+    private final Map<View, Animator> mHideAnimators = new HashMap<>();
 
     public StateView(Context context) {
         this(context, null);
@@ -106,6 +110,11 @@ public class StateView extends FrameLayout {
 
     private void showPage(View page) {
         setVisibility(VISIBLE);
+        Animator pendingHide = mHideAnimators.remove(page);
+        if (pendingHide != null) {
+            pendingHide.cancel();
+            page.setVisibility(GONE);
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != page && child.getVisibility() == VISIBLE) {
@@ -136,12 +145,17 @@ public class StateView extends FrameLayout {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (mHideAnimators.get(page) != animation) {
+                    return;
+                }
+                mHideAnimators.remove(page);
                 page.setVisibility(GONE);
                 if (hideSelf && !hasVisiblePage()) {
                     setVisibility(GONE);
                 }
             }
         });
+        mHideAnimators.put(page, animator);
         animator.start();
         return true;
     }
