@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class CustomTabLayout extends LinearLayout {
     /**
      * Margin in dip applied to both sides of every tab view by setupWithViewPager; read from
-     * attributes, so it stays 0 when the one- or three-argument constructor is used.
+     * attributes in init.
      */
     private float mIndicateMargin;
     private View mTopDivider;
@@ -35,13 +35,12 @@ public class CustomTabLayout extends LinearLayout {
     private static int TAB_MARGIN_DIP = 11;
     private int mTextSize;
     /**
-     * This constructor and the three-argument one skip init, so no layout is inflated and
-     * mTabLayout stays null; every public method except getmTabLayout would then throw.
+     * Every constructor runs init, so the layout is inflated and mTabLayout is set.
      */
     public CustomTabLayout(Context context) {
         super(context);
         this.mContext = context;
-
+        init(context, null);
     }
     public CustomTabLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -52,6 +51,7 @@ public class CustomTabLayout extends LinearLayout {
     public CustomTabLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mContext=context;
+        init(context, attrs);
     }
     /**
      * 自定义View
@@ -159,13 +159,13 @@ public class CustomTabLayout extends LinearLayout {
                 return;
             }
 
-            // The field is looked up on the parent's class but written on this object; any
-            // exception, including a missing field or a type mismatch, is caught and printed so
+            // The field is looked up on the tab layout's superclass and written on the tab layout;
+            // any exception, including a missing field or a type mismatch, is caught and printed so
             // measuring still completes.
-            Field field = mTabLayout.getParent().getClass().getDeclaredField("requestedTabMinWidth");
+            Field field = mTabLayout.getClass().getSuperclass().getDeclaredField("requestedTabMinWidth");
             field.setAccessible(true);
             // Each tab gets an equal share, e.g. 1080 px across 4 tabs gives 270 px.
-            field.set(this, (int) ((float) getMeasuredWidth() / count));
+            field.set(mTabLayout, (int) ((float) getMeasuredWidth() / count));
 
         } catch (Exception e) {
             e.printStackTrace();
