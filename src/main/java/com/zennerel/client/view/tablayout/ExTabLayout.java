@@ -90,12 +90,14 @@ public class ExTabLayout extends TabLayout {
                     customView = LayoutInflater.from(getContext()).inflate(R.layout.title_text_layout, null);
                 }
 
-                // Selected styling applies only when a selected size is set; otherwise the view
-                // keeps whatever createTabView gave it.
-                if(mTabSelectedTextSize>0) {
+                // Selected styling always applies; the selected size only when one is set,
+                // otherwise the text keeps its current size.
+                {
                     TextView titleView = customView.findViewById(R.id.tab_layout_text_view);
                     titleView.setText(tab.getText());
-                    titleView.setTextSize(mTabSelectedTextSize);
+                    if(mTabSelectedTextSize>0) {
+                        titleView.setTextSize(mTabSelectedTextSize);
+                    }
                     if(selectedTextIsBold){
                         titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//加粗
                     }
