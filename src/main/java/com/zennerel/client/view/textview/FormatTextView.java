@@ -18,9 +18,9 @@ public class FormatTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence sequence, BufferType type) {
-        // The super constructor can call setText before format is read, so text given in the
-        // layout is shown unformatted. With a pattern, the whole sequence is one argument, and a
-        // null one prints as "null".
+        // The super constructor can call setText before format is read, so the constructor
+        // reapplies text given in the layout. With a pattern, the whole sequence is one argument,
+        // and a null one prints as "null".
         if (!TextUtil.isEmpty(format))
             super.setText(String.format(format,sequence), BufferType.NORMAL);
         else
@@ -41,5 +41,7 @@ public class FormatTextView extends AppCompatTextView {
         // Null when the attribute is absent, which leaves setText unformatted.
         format = ta.getString(0);
         ta.recycle();
+        if (!TextUtil.isEmpty(format) && getText().length() > 0)
+            setText(getText());
     }
 }
