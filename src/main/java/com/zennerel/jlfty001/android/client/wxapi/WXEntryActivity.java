@@ -117,6 +117,9 @@ public class WXEntryActivity extends ComponentActivity implements IWXAPIEventHan
 
     private void showMsg(ShowMessageFromWX.Req showReq) {
         WXMediaMessage wxMsg = showReq.message;
+        if (wxMsg == null || !(wxMsg.mediaObject instanceof WXAppExtendObject)) {
+            return;
+        }
         WXAppExtendObject obj = (WXAppExtendObject) wxMsg.mediaObject;
 
         // Builds one log entry from the message description and the app-extend object's extInfo
