@@ -13,9 +13,9 @@ class MainActivity : FlutterActivity() {
 
     @JvmField
     val channelName: String = "platform_channel"
-    override fun h(flutterEngine: FlutterEngine) {
-        super.h(flutterEngine)
-        PlatformChannel(flutterEngine.l().m(), channelName).setCallHandler { call, result ->
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+        PlatformChannel(flutterEngine.dartExecutor.binaryMessenger, channelName).setCallHandler { call, result ->
             when (call.method) {
 
                 "apkUpdateInstall" -> {

@@ -314,7 +314,7 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
     public void flutterHost_anUnknownMethodIsNotImplemented() {
         MainActivity host = launch(MainActivity.class, null);
         Reply reply = new Reply();
-        host.getFlutterEngine().l().m().invokeMethod("platform_channel", new MethodCall("shareToMoments", null), reply);
+        host.getFlutterEngine().getDartExecutor().getBinaryMessenger().invokeMethod("platform_channel", new MethodCall("shareToMoments", null), reply);
         assertEquals(Arrays.asList("notImplemented"), reply.calls);
     }
 
@@ -534,7 +534,7 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
     /** What the Dart side gets back for one call on "platform_channel". */
     private static Object call(MainActivity host, String method, Object arguments) {
         Reply reply = new Reply();
-        host.getFlutterEngine().l().m().invokeMethod("platform_channel", new MethodCall(method, arguments), reply);
+        host.getFlutterEngine().getDartExecutor().getBinaryMessenger().invokeMethod("platform_channel", new MethodCall(method, arguments), reply);
         assertEquals(method, Arrays.asList("success"), reply.calls);
         return reply.value;
     }

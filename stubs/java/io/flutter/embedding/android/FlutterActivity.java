@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Flutter embedding (io.flutter, stubs/): the host activity of a Flutter app. In
- * onCreate it creates a FlutterEngine and passes it to h(FlutterEngine), the hook where
+ * onCreate it creates a FlutterEngine and passes it to configureFlutterEngine(FlutterEngine), the hook where
  * subclasses register their platform channels. No Flutter UI is drawn.
  */
 package io.flutter.embedding.android;
@@ -19,11 +19,11 @@ public class FlutterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mFlutterEngine = new FlutterEngine(this);
-        h(mFlutterEngine);
+        configureFlutterEngine(mFlutterEngine);
     }
 
     /** Configures the engine; subclasses call super and then register their channels. */
-    public void h(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
     /** Null before onCreate. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Flutter embedding (io.flutter, stubs/): the engine of a FlutterActivity. No
- * Dart code runs; it only owns the DartExecutor, which l() returns (the name the app calls).
+ * Dart code runs; it only owns the DartExecutor, which getDartExecutor() returns.
  */
 package io.flutter.embedding.engine;
 
@@ -16,7 +16,7 @@ public class FlutterEngine {
     }
 
     /** The engine's DartExecutor. */
-    public DartExecutor l() {
+    public DartExecutor getDartExecutor() {
         return mDartExecutor;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Flutter embedding (io.flutter, stubs/): the engine's messenger. It keeps the
  * handler of each channel and delivers calls to it synchronously on the calling thread; tests
- * play the Dart side through invokeMethod. m() is the messenger getter the app calls.
+ * play the Dart side through invokeMethod.
  */
 package io.flutter.embedding.engine.dart;
 
@@ -17,7 +17,7 @@ public class DartExecutor implements BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> mHandlers = new HashMap<>();
 
     /** The messenger for this engine (the executor itself). */
-    public BinaryMessenger m() {
+    public BinaryMessenger getBinaryMessenger() {
         return this;
     }
 
