@@ -161,186 +161,186 @@ public class HttpUtilV2 {
         return ApiManager.getRxNetWorkApiV2().OrderPayNotify(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<PostOrderPayBean>> OrderPaySubmit(String str, String str2, int i) {
-        return ApiManager.getRxNetWorkApiV2().OrderPaySubmit(str, str2, i).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<PostOrderPayBean>> OrderPaySubmit(String user_id, String order_id, int pay_method) {
+        return ApiManager.getRxNetWorkApiV2().OrderPaySubmit(user_id, order_id, pay_method).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderPayByAliBean>> OrderPaySubmitByAli(String str, String str2, int i) {
+    public static Observable<BaseEntity<OrderPayByAliBean>> OrderPaySubmitByAli(String user_id, String order_id, int pay_method) {
         // There is no observeOn here, unlike OrderPaySubmit, so the payment result arrives on an
         // io thread.
-        return ApiManager.getRxNetWorkApiV2().OrderPaySubmitByAli(str, str2, i).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().OrderPaySubmitByAli(user_id, order_id, pay_method).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderPayByWxBean>> OrderPaySubmitByWx(String str, String str2, int i) {
-        return ApiManager.getRxNetWorkApiV2().OrderPaySubmitByWx(str, str2, i).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OrderPayByWxBean>> OrderPaySubmitByWx(String user_id, String order_id, int pay_method) {
+        return ApiManager.getRxNetWorkApiV2().OrderPaySubmitByWx(user_id, order_id, pay_method).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> RechargeNotify(String str, String str2, int i, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().RechargeNotify(str, str2, i, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> RechargeNotify(String user_id, String price, int pay_method, String pay_code, String recharge_number) {
+        return ApiManager.getRxNetWorkApiV2().RechargeNotify(user_id, price, pay_method, pay_code, recharge_number).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<AgreementEntity> agreement(String str, int i) {
-        return ApiManager.getRxNetWorkApiV2().agreement(str, i).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<AgreementEntity> agreement(String uid, int type) {
+        return ApiManager.getRxNetWorkApiV2().agreement(uid, type).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> applyOrderRefund(String str, String str2, String str3, String str4, String str5, String str6) {
-        return ApiManager.getRxNetWorkApiV2().applyOrderRefund(str, str2, str3, str4, str5, str6).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> applyOrderRefund(String user_id, String order_id, String scene, String cardName, String cardNumber, String bankName) {
+        return ApiManager.getRxNetWorkApiV2().applyOrderRefund(user_id, order_id, scene, cardName, cardNumber, bankName).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_RechargeByAliEntity>> balanceRechargeByAli(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().balanceRechargeByAli(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_RechargeByAliEntity>> balanceRechargeByAli(String user_id, String price, String pay_method) {
+        return ApiManager.getRxNetWorkApiV2().balanceRechargeByAli(user_id, price, pay_method).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_RechargeByWxEntity>> balanceRechargeByWx(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().balanceRechargeByWx(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_RechargeByWxEntity>> balanceRechargeByWx(String user_id, String price, String pay_method) {
+        return ApiManager.getRxNetWorkApiV2().balanceRechargeByWx(user_id, price, pay_method).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<BindAccountBean>> bindAccount(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().bindAccount(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<BindAccountBean>> bindAccount(String user_id, String weixin_user_id) {
+        return ApiManager.getRxNetWorkApiV2().bindAccount(user_id, weixin_user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_CustomCardUsedDetailEntity>>> cardOrderList(String str, String str2, int i) {
-        return ApiManager.getRxNetWorkApiV2().cardOrderList(str, str2, i).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_CustomCardUsedDetailEntity>>> cardOrderList(String uid, String user_card_id, int pages) {
+        return ApiManager.getRxNetWorkApiV2().cardOrderList(uid, user_card_id, pages).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> changPayPw(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().changPayPw(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> changPayPw(String user_id, String pay_psw) {
+        return ApiManager.getRxNetWorkApiV2().changPayPw(user_id, pay_psw).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> changeUserPwd(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().changeUserPwd(str, str2, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> changeUserPwd(String user_id, String old_pw, String new_pw, String new_repw) {
+        return ApiManager.getRxNetWorkApiV2().changeUserPwd(user_id, old_pw, new_pw, new_repw).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> checkCode(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().checkCode(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> checkCode(String user_mobile, String scene, String verify_code) {
+        return ApiManager.getRxNetWorkApiV2().checkCode(user_mobile, scene, verify_code).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_CheckCollageEntity>> checkCollage(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().checkCollage(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_CheckCollageEntity>> checkCollage(String user_id, String collage_act_id, String collage_id) {
+        return ApiManager.getRxNetWorkApiV2().checkCollage(user_id, collage_act_id, collage_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<CheckCollageBean>> checkCollageNew(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().checkCollageNew(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<CheckCollageBean>> checkCollageNew(String user_id, String collage_act_id, String collage_id) {
+        return ApiManager.getRxNetWorkApiV2().checkCollageNew(user_id, collage_act_id, collage_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<QuickAuthorityBean>> checkRevType(String str, String str2, String str3) {
-        // Only str and str2 are forwarded. The third parameter is accepted but never used.
-        return ApiManager.getRxNetWorkApiV2().checkRevType(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<QuickAuthorityBean>> checkRevType(String user_id, String city_name, String location) {
+        // Only user_id and city_name are forwarded. The third parameter is accepted but never used.
+        return ApiManager.getRxNetWorkApiV2().checkRevType(user_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> checkServiceState(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().checkServiceState(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> checkServiceState(String ser_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().checkServiceState(ser_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_CollageDetailEntity>> collageDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().collageDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_CollageDetailEntity>> collageDetail(String user_id, String orderId) {
+        return ApiManager.getRxNetWorkApiV2().collageDetail(user_id, orderId).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<CollageDetailBean>> collageDetailNew(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().collageDetailNew(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<CollageDetailBean>> collageDetailNew(String user_id, String orderId) {
+        return ApiManager.getRxNetWorkApiV2().collageDetailNew(user_id, orderId).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<ServiceProjectList>> collageService(String str, String str2, String str3, String str4, String str5) {
-        return ApiManager.getRxNetWorkApiV2().collageService(str, str2, str3, str4, str5).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<ServiceProjectList>> collageService(String user_id, String city_name, String collage_act_id, String cpp_id, String collage_id) {
+        return ApiManager.getRxNetWorkApiV2().collageService(user_id, city_name, collage_act_id, cpp_id, collage_id).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_CollageShareEntity>> collageShare(String str) {
-        return ApiManager.getRxNetWorkApiV2().collageShare(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_CollageShareEntity>> collageShare(String collageId) {
+        return ApiManager.getRxNetWorkApiV2().collageShare(collageId).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<CollageShareBean>> collageShareNew(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().collageShareNew(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> collect(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().collect(str, str2, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> collect(String userId, String sceneId, String action, String scene) {
+        return ApiManager.getRxNetWorkApiV2().collect(userId, sceneId, action, scene).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_BargainCreateOrderEntity>> createBargainOrder(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().createBargainOrder(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_BargainCreateOrderEntity>> createBargainOrder(String ser_id, String user_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().createBargainOrder(ser_id, user_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<BargainCreateOrderBean>> createBargainOrderNew(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().createBargainOrderNew(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<BargainCreateOrderBean>> createBargainOrderNew(String ser_id, String user_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().createBargainOrderNew(ser_id, user_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_DrawCollageMoreEntity>> drawCollageMore(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().drawCollageMore(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_DrawCollageMoreEntity>> drawCollageMore(String user_id, String city_name, String collage_act_id) {
+        return ApiManager.getRxNetWorkApiV2().drawCollageMore(user_id, city_name, collage_act_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<DrawCollageMoreBean>> drawCollageMoreNew(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().drawCollageMoreNew(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<DrawCollageMoreBean>> drawCollageMoreNew(String user_id, String city_name, String collage_act_id) {
+        return ApiManager.getRxNetWorkApiV2().drawCollageMoreNew(user_id, city_name, collage_act_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_DrawUserListEntity>> drawUserList(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().drawUserList(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_DrawUserListEntity>> drawUserList(String user_id, String collage_act_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().drawUserList(user_id, collage_act_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<DrawUserListBean>> drawUserListNew(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().drawUserListNew(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<DrawUserListBean>> drawUserListNew(String user_id, String collage_act_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().drawUserListNew(user_id, collage_act_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> exchangeBalance(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().exchangeBalance(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> exchangeBalance(String user_id, String code) {
+        return ApiManager.getRxNetWorkApiV2().exchangeBalance(user_id, code).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> feedBack(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().feedBack(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> feedBack(String user_id, String content) {
+        return ApiManager.getRxNetWorkApiV2().feedBack(user_id, content).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ActionListEntity>>> getActionList(String str, String str2, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getActionList(str, str2, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ActionListEntity>>> getActionList(String uid, String select_date, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getActionList(uid, select_date, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<ActionListBean>>> getActionListNew(String str, String str2, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getActionListNew(str, str2, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<ActionListBean>>> getActionListNew(String uid, String select_date, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getActionListNew(uid, select_date, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_WalletEntity>> getBalance(String str) {
-        return ApiManager.getRxNetWorkApiV2().getBalance(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_WalletEntity>> getBalance(String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getBalance(user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_BargainOrderListEntity>>> getBargainOrder(String str, String str2, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getBargainOrderList(str, str2, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_BargainOrderListEntity>>> getBargainOrder(String user_id, String state, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getBargainOrderList(user_id, state, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_BargainOrderDetailEntity>> getBargainOrderDetail(int i) {
-        return ApiManager.getRxNetWorkApiV2().getBargainOrderDetail(i).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_BargainOrderDetailEntity>> getBargainOrderDetail(int order_id) {
+        return ApiManager.getRxNetWorkApiV2().getBargainOrderDetail(order_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_BargainRecordEntity>>> getBargainRecord(int i, int i2, int i3) {
-        return ApiManager.getRxNetWorkApiV2().getBargainRecord(i, i2, i3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_BargainRecordEntity>>> getBargainRecord(int user_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getBargainRecord(user_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<BargainDetailBean>> getBargainServiceDetail(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getBargainServiceDetail(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<BargainDetailBean>> getBargainServiceDetail(String ser_id, String user_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().getBargainServiceDetail(ser_id, user_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<ServiceProjectList>> getBargainServiceInfo(String str, String str2, String str3) {
+    public static Observable<BaseEntity<ServiceProjectList>> getBargainServiceInfo(String order_id, String user_id, String city_name) {
         // observeOn comes before onErrorResumeNext here. HttpResponseFunc therefore runs on the
         // main thread, and whatever it emits is also delivered there. The same order appears in
         // getBpList, getBtBanner, getBtList, getColumnList, getColumnProList, getIndexMsg,
         // getOrderRefundContent, getOrderRefundDetail, getPriceAmount, getProBanner and
         // getShareContent.
-        return ApiManager.getRxNetWorkApiV2().getBargainServiceInfo(str, str2, str3).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().getBargainServiceInfo(order_id, user_id, city_name).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<StoreDetailBean>> getBpDetail(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().getBpDetail(str, str2, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<StoreDetailBean>> getBpDetail(String bp_id, String user_id, String longitude, String latitude) {
+        return ApiManager.getRxNetWorkApiV2().getBpDetail(bp_id, user_id, longitude, latitude).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_BpHonorEntity>> getBpHonor(String str) {
-        return ApiManager.getRxNetWorkApiV2().getBpHonor(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_BpHonorEntity>> getBpHonor(String bp_id) {
+        return ApiManager.getRxNetWorkApiV2().getBpHonor(bp_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<List<BeautyParlorBean>>> getBpList(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().getBpList(map).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_BpServiceEntity>>> getBpService(String str, String str2, String str3, String str4, int i, int i2) {
-        // The first two arguments go to the API in the order str2, str. Keep this order in mind
+    public static Observable<BaseEntity<List<Net_BpServiceEntity>>> getBpService(String bp_id, String user_id, String ser_type, String city_name, int pages, int nums) {
+        // The first two arguments go to the API in the order user_id, bp_id. Keep this order in mind
         // when changing either signature.
-        return ApiManager.getRxNetWorkApiV2().getBpService(str2, str, str3, str4, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().getBpService(user_id, bp_id, ser_type, city_name, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<BtBannerBean>> getBtBanner(Map<String, Object> map) {
@@ -355,45 +355,45 @@ public class HttpUtilV2 {
         return ApiManager.getRxNetWorkApiV2().getBtList(map).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<TechnicianDetailBean>> getBtcDetail(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().getBtcDetail(str, str2, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<TechnicianDetailBean>> getBtcDetail(String bt_id, String user_id, String longitude, String latitude) {
+        return ApiManager.getRxNetWorkApiV2().getBtcDetail(bt_id, user_id, longitude, latitude).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_BtcInfoEntity>> getBtcInfo(String str) {
-        return ApiManager.getRxNetWorkApiV2().getBtcInfo(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_BtcInfoEntity>> getBtcInfo(String bt_id) {
+        return ApiManager.getRxNetWorkApiV2().getBtcInfo(bt_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_BtcServiceEntity>>> getBtcService(String str, String str2, String str3, String str4, int i, int i2) {
-        // As in getBpService, str2 is passed before str.
-        return ApiManager.getRxNetWorkApiV2().getBtcService(str2, str, str3, str4, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_BtcServiceEntity>>> getBtcService(String bt_id, String user_id, String ser_type, String city_name, int pages, int nums) {
+        // As in getBpService, user_id is passed before bt_id.
+        return ApiManager.getRxNetWorkApiV2().getBtcService(user_id, bt_id, ser_type, city_name, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<AppUpDataBean>> getCheckAppVerUp(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getCheckAppVerUp(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<AppUpDataBean>> getCheckAppVerUp(String version_code, String version_name, String phone_type) {
+        return ApiManager.getRxNetWorkApiV2().getCheckAppVerUp(version_code, version_name, phone_type).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<CityListBean>> getCityList(String str) {
-        return ApiManager.getRxNetWorkApiV2().getCityList(str).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<CityListBean>> getCityList(String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getCityList(user_id).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_CollageOrderDetailEntity>> getCollageOrderDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getCollageOrderDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_CollageOrderDetailEntity>> getCollageOrderDetail(String user_id, String orderId) {
+        return ApiManager.getRxNetWorkApiV2().getCollageOrderDetail(user_id, orderId).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<CollageProjectDetailBean>> getCollageProjectDetail(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getCollageActDetail(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<CollageProjectDetailBean>> getCollageProjectDetail(String collage_act_id, String user_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().getCollageActDetail(collage_act_id, user_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<BeautyParlorBean>>> getCollectionBpList(String str, String str2, String str3, String str4, String str5) {
-        return ApiManager.getRxNetWorkApiV2().getCollectionBpList(str, str2, str3, str4, str5).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<BeautyParlorBean>>> getCollectionBpList(String user_id, String city_name, String scene, String longitude, String latitude) {
+        return ApiManager.getRxNetWorkApiV2().getCollectionBpList(user_id, city_name, scene, longitude, latitude).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_BeauticianEntity>>> getCollectionBtList(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getCollectionBtList(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_BeauticianEntity>>> getCollectionBtList(String user_id, String city_name, String scene) {
+        return ApiManager.getRxNetWorkApiV2().getCollectionBtList(user_id, city_name, scene).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_CollectServiceListEntity>>> getCollectionSrList(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getCollectionSrList(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_CollectServiceListEntity>>> getCollectionSrList(String user_id, String city_name, String scene) {
+        return ApiManager.getRxNetWorkApiV2().getCollectionSrList(user_id, city_name, scene).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<ColumnListBean>> getColumnList(Map<String, Object> map) {
@@ -404,20 +404,20 @@ public class HttpUtilV2 {
         return ApiManager.getRxNetWorkApiV2().getColumnProList(map).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_CommentDetailEntity>> getCommentDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getCommentDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_CommentDetailEntity>> getCommentDetail(String order_id, String type) {
+        return ApiManager.getRxNetWorkApiV2().getCommentDetail(order_id, type).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<CommentDetailBean>> getCommentDetailNew(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getCommentDetailNew(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<CommentDetailBean>> getCommentDetailNew(String order_id, String type) {
+        return ApiManager.getRxNetWorkApiV2().getCommentDetailNew(order_id, type).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<SerComment>>> getCommentList(String str, String str2, String str3, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getCommentList(str, str2, str3, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<SerComment>>> getCommentList(String group_id, String group, String typeId, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getCommentList(group_id, group, typeId, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<CommentTagBean>>> getCommentTagList(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getCommentTagList(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<CommentTagBean>>> getCommentTagList(String group_id, String group) {
+        return ApiManager.getRxNetWorkApiV2().getCommentTagList(group_id, group).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<CommentTagListBean>> getCommentTagListNew() {
@@ -426,138 +426,138 @@ public class HttpUtilV2 {
         return ApiManager.getRxNetWorkApiV2().getCommentTagListNew("").onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ConsuRecordListEntity>>> getConsuRecordList(String str, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getConsuRecordList(str, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ConsuRecordListEntity>>> getConsuRecordList(String user_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getConsuRecordList(user_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ConsultationGoodsListEntity>>> getConsultationGoodsList(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getConsultationGoodsList(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ConsultationGoodsListEntity>>> getConsultationGoodsList(String city_name, String user_id, String goods_sell_id_str) {
+        return ApiManager.getRxNetWorkApiV2().getConsultationGoodsList(city_name, user_id, goods_sell_id_str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> getContactExclusiveManage(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getContactExclusiveManage(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> getContactExclusiveManage(String uid, String manage_id, String feedback) {
+        return ApiManager.getRxNetWorkApiV2().getContactExclusiveManage(uid, manage_id, feedback).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_DiaryDetailEntity>> getDiaryDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getDiaryDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_DiaryDetailEntity>> getDiaryDetail(String diaryId, String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getDiaryDetail(diaryId, user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<SearchCriteria>> getDistrict(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().getDistrict(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ExclusiveManagerEntity>>> getExclusiveManager(String str) {
-        return ApiManager.getRxNetWorkApiV2().getExclusiveManager(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ExclusiveManagerEntity>>> getExclusiveManager(String uid) {
+        return ApiManager.getRxNetWorkApiV2().getExclusiveManager(uid).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<ExclusiveManagerBean>>> getExclusiveManagerNew(String str) {
-        return ApiManager.getRxNetWorkApiV2().getExclusiveManagerNew(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<ExclusiveManagerBean>>> getExclusiveManagerNew(String uid) {
+        return ApiManager.getRxNetWorkApiV2().getExclusiveManagerNew(uid).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> getGoodsCoupon(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().getGoodsCoupon(str, str2, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> getGoodsCoupon(String ser_id, String user_id, String coupon_id, String createtime) {
+        return ApiManager.getRxNetWorkApiV2().getGoodsCoupon(ser_id, user_id, coupon_id, createtime).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<GroupServiceBean>>> getGroupServiceDe(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getGroupServiceDe(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<GroupServiceBean>>> getGroupServiceDe(String city_name, String city_id, String group_id) {
+        return ApiManager.getRxNetWorkApiV2().getGroupServiceDe(city_name, city_id, group_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<SearchHotGoodBean>> getHotGoods(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().getHotGoods(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<HomeDataBean>> getIndexMsg(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().getIndexMsg(str, str2, str3, str4).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<HomeDataBean>> getIndexMsg(String user_id, String city_name, String longitude, String latitude) {
+        return ApiManager.getRxNetWorkApiV2().getIndexMsg(user_id, city_name, longitude, latitude).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<MineCouponListEntity> getMineCouponList(String str, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getMineCouponList(str, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<MineCouponListEntity> getMineCouponList(String user_id, int type, int pages) {
+        return ApiManager.getRxNetWorkApiV2().getMineCouponList(user_id, type, pages).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<UserInfoBean>> getMineMemberDetail(String str) {
-        return ApiManager.getRxNetWorkApiV2().getMineMemberDetail(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<UserInfoBean>> getMineMemberDetail(String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getMineMemberDetail(user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_CollageOrderListEntity>>> getMyCollageList(String str, int i, int i2, int i3, int i4) {
-        return ApiManager.getRxNetWorkApiV2().getMyCollageList(str, i, i2, i3, i4).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_CollageOrderListEntity>>> getMyCollageList(String user_id, int collageType, int collageState, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getMyCollageList(user_id, collageType, collageState, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<CollageOrderListBean>>> getMyCollageListNew(String str, int i, int i2, int i3, int i4) {
-        return ApiManager.getRxNetWorkApiV2().getMyCollageListNew(str, i, i2, i3, i4).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<CollageOrderListBean>>> getMyCollageListNew(String user_id, int collageType, int collageState, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getMyCollageListNew(user_id, collageType, collageState, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<MyCouponBean>>> getMyUsableCoupon(String str, int i, int i2, int i3) {
-        return ApiManager.getRxNetWorkApiV2().getUsableCouponList(str, i, i2, i3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<MyCouponBean>>> getMyUsableCoupon(String user_id, int type, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getUsableCouponList(user_id, type, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<OrderAllListBean>>> getOrderAllListDr(String str, String str2, String str3, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderAllListDr(str, str2, str3, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<OrderAllListBean>>> getOrderAllListDr(String user_id, String rtype, String scene, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getOrderAllListDr(user_id, rtype, scene, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<UserOrderCouponBean>>> getOrderCouponList(String str, String str2, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderCouponList(str, str2, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<UserOrderCouponBean>>> getOrderCouponList(String user_id, String order_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getOrderCouponList(user_id, order_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_OrderDetailDrCustomEntity>> getOrderDetailDrCustom(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getOrderDetailDrCustom(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_OrderDetailDrCustomEntity>> getOrderDetailDrCustom(String user_id, String order_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().getOrderDetailDrCustom(user_id, order_id, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_OrderDetailQkEntity>> getOrderDetailQk(String str, String str2) {
+    public static Observable<BaseEntity<Net_OrderDetailQkEntity>> getOrderDetailQk(String user_id, String order_id) {
         // The city comes from UserInfoManager when the call is built, not from the caller, so it
         // reflects the city stored at that moment.
-        return ApiManager.getRxNetWorkApiV2().getOrderDetailQk(str, str2, UserInfoManager.getInstance().getCityName()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().getOrderDetailQk(user_id, order_id, UserInfoManager.getInstance().getCityName()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<OrderFinishBean>> getOrderFinishMsg(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().getOrderFinishMsg(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_OrderListDrEntity>>> getOrderListDr(String str, String str2, String str3, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderListDr(str, str2, str3, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_OrderListDrEntity>>> getOrderListDr(String user_id, String rtype, String scene, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getOrderListDr(user_id, rtype, scene, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_OrderListDrCustomEntity>>> getOrderListDrCustom(String str, String str2, String str3, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderListDrCustom(str, str2, str3, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_OrderListDrCustomEntity>>> getOrderListDrCustom(String user_id, String rtype, String scene, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getOrderListDrCustom(user_id, rtype, scene, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_OrderListOlQkEntity>>> getOrderListOlQk(String str, String str2, String str3, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderListOlQk(str, str2, str3, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_OrderListOlQkEntity>>> getOrderListOlQk(String user_id, String rtype, String scene, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getOrderListOlQk(user_id, rtype, scene, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderPayMsgBean>> getOrderPayMsg(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderPayMsg(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OrderPayMsgBean>> getOrderPayMsg(String user_id, String order_id) {
+        return ApiManager.getRxNetWorkApiV2().getOrderPayMsg(user_id, order_id).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderRefundBean>> getOrderRefundContent(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderRefundContent(str, str2).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OrderRefundBean>> getOrderRefundContent(String user_id, String order_id) {
+        return ApiManager.getRxNetWorkApiV2().getOrderRefundContent(user_id, order_id).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderRefundSuccessBean>> getOrderRefundDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getOrderRefundDetail(str, str2).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OrderRefundSuccessBean>> getOrderRefundDetail(String user_id, String order_id) {
+        return ApiManager.getRxNetWorkApiV2().getOrderRefundDetail(user_id, order_id).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_PackListOlEntity>>> getPackListOl(String str, String str2, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getPackListOl(str, str2, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_PackListOlEntity>>> getPackListOl(String user_id, String scene, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getPackListOl(user_id, scene, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_PackListStoreEntity>>> getPackListQk(String str, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getPackListQk(str, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_PackListStoreEntity>>> getPackListQk(String user_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getPackListQk(user_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_PackListOlEntity>>> getPackListUsed(String str, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getPackListUsed(str, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_PackListOlEntity>>> getPackListUsed(String user_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getPackListUsed(user_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_PackRecordEntity>>> getPackageRecord(String str, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getPackRecord(str, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_PackRecordEntity>>> getPackageRecord(String user_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getPackRecord(user_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> getPostCouponExChange(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getPostCouponExCoupon(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> getPostCouponExChange(String user_id, String code) {
+        return ApiManager.getRxNetWorkApiV2().getPostCouponExCoupon(user_id, code).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> getPostReserveAction(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getPostReserveAction(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> getPostReserveAction(String order_id, String user_id, String scene) {
+        return ApiManager.getRxNetWorkApiV2().getPostReserveAction(order_id, user_id, scene).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<PriceAmountBean>> getPriceAmount(Map<String, Object> map) {
@@ -568,86 +568,86 @@ public class HttpUtilV2 {
         return ApiManager.getRxNetWorkApiV2().getProBanner(map).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>> getProductDetail(String str, String str2, int i) {
-        return ApiManager.getRxNetWorkApiV2().getProductDetail(str, str2, i).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>> getProductDetail(String stock_id, String user_id, int pages) {
+        return ApiManager.getRxNetWorkApiV2().getProductDetail(stock_id, user_id, pages).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<MineProductResult>> getProductList(int i, String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getProductList(i, str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<MineProductResult>> getProductList(int pages, String user_id, String name) {
+        return ApiManager.getRxNetWorkApiV2().getProductList(pages, user_id, name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     /**
      * When nobody is logged in, the user id is sent as an empty string rather than omitted.
      * getInfo() is only reached after isLogin() returns true.
      */
-    public static Observable<BaseEntity<ProductPickUpDetailResult>> getProductPickUpDetail(String str) {
-        String str2;
+    public static Observable<BaseEntity<ProductPickUpDetailResult>> getProductPickUpDetail(String recordId) {
+        String user_id;
         if (UserInfoManager.getInstance().isLogin()) {
-            str2 = UserInfoManager.getInstance().getInfo().getUserId();
+            user_id = UserInfoManager.getInstance().getInfo().getUserId();
         } else {
-            str2 = "";
+            user_id = "";
         }
-        return ApiManager.getRxNetWorkApiV2().getProductPickUpDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().getProductPickUpDetail(recordId, user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<ProductPickUpListBean>>> getProductPickUpList(int i, String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getProductPickUpList(i, str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<ProductPickUpListBean>>> getProductPickUpList(int pages, String user_id, String name) {
+        return ApiManager.getRxNetWorkApiV2().getProductPickUpList(pages, user_id, name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_RechRecordListEntity>>> getRechRecordList(String str, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getRechRecordList(str, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_RechRecordListEntity>>> getRechRecordList(String user_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getRechRecordList(user_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_CustomCardRechargeRecordEntity>>> getRechargeRecordList(String str, String str2, int i) {
-        return ApiManager.getRxNetWorkApiV2().getRechargeRecordList(str, str2, i).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_CustomCardRechargeRecordEntity>>> getRechargeRecordList(String uid, String user_card_id, int pages) {
+        return ApiManager.getRxNetWorkApiV2().getRechargeRecordList(uid, user_card_id, pages).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderDetailServiceBean>> getReserveOrderDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getReserveOrderDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OrderDetailServiceBean>> getReserveOrderDetail(String order_id, String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getReserveOrderDetail(order_id, user_id).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderDetailBean>> getSellOrderDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getSellOrderDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OrderDetailBean>> getSellOrderDetail(String user_id, String order_id) {
+        return ApiManager.getRxNetWorkApiV2().getSellOrderDetail(user_id, order_id).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_ServiceCenterEntity>> getServiceCenter(String str) {
-        return ApiManager.getRxNetWorkApiV2().getServiceCenter(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_ServiceCenterEntity>> getServiceCenter(String scene) {
+        return ApiManager.getRxNetWorkApiV2().getServiceCenter(scene).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<New_ServiceCouponListEntity>>> getServiceCouponList(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getServiceCouponList(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<New_ServiceCouponListEntity>>> getServiceCouponList(String goods_id, String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getServiceCouponList(goods_id, user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<ServiceCouponBean>>> getServiceCouponListNew(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getServiceCouponListNew(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<ServiceCouponBean>>> getServiceCouponListNew(String goods_id, String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getServiceCouponListNew(goods_id, user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<ServiceDetailBean>> getServiceDetailNew(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().getServiceDetailNew(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ServiceListEntity>>> getServiceList(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2, String str7, String str8, String str9) {
-        return ApiManager.getRxNetWorkApiV2().getServiceList(str, str2, str3, str4, str5, str6, i, i2, str7, str8, str9).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ServiceListEntity>>> getServiceList(String city_name, String city_id, String user_id, String ser_type, String bp_id, String bt_id, int pages, int nums, String brandcode, String industryId, String selectedIds) {
+        return ApiManager.getRxNetWorkApiV2().getServiceList(city_name, city_id, user_id, ser_type, bp_id, bt_id, pages, nums, brandcode, industryId, selectedIds).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_MoreSpikeEntity>> getServiceListSpike(String str, String str2, String str3, int i, int i2, String str4, String str5) {
-        return ApiManager.getRxNetWorkApiV2().getServiceListSpike(str, str2, str3, i, i2, str4, str5).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_MoreSpikeEntity>> getServiceListSpike(String city_name, String user_id, String ser_type, int pages, int nums, String brandcode, String industryId) {
+        return ApiManager.getRxNetWorkApiV2().getServiceListSpike(city_name, user_id, ser_type, pages, nums, brandcode, industryId).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ServiceProjectListEntity>>> getServiceProjectList(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2, String str7, String str8, String str9, String str10) {
-        return ApiManager.getRxNetWorkApiV2().getServiceBuyProjectList(str, str2, str3, str4, str5, str6, i, i2, str7, str8, str9, str10).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ServiceProjectListEntity>>> getServiceProjectList(String city_name, String city_id, String user_id, String ser_type, String bp_id, String bt_id, int pages, int nums, String brandcode, String industryId, String selectedIds, String cid) {
+        return ApiManager.getRxNetWorkApiV2().getServiceBuyProjectList(city_name, city_id, user_id, ser_type, bp_id, bt_id, pages, nums, brandcode, industryId, selectedIds, cid).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<List<ServiceProjectList>>> getServiceProjectList(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().getServiceProjectList(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<New_ServiceSerInfoListEntity>> getServiceSerInfo(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getServiceSerInfo(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<New_ServiceSerInfoListEntity>> getServiceSerInfo(String order_id, String ser_id, String upackage_id) {
+        return ApiManager.getRxNetWorkApiV2().getServiceSerInfo(order_id, ser_id, upackage_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<New_ServiceTypeListEntity>>> getServiceType(String str) {
-        return ApiManager.getRxNetWorkApiV2().getServiceType(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<New_ServiceTypeListEntity>>> getServiceType(String value) {
+        return ApiManager.getRxNetWorkApiV2().getServiceType(value).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<List<ServiceTypeListBean>>> getServiceTypeNew(Map<String, Object> map) {
@@ -658,20 +658,20 @@ public class HttpUtilV2 {
         return ApiManager.getRxNetWorkApiV2().getServiceList(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<ServiceUserListBean>>> getServiceUsableProjectListNew(String str, String str2, int i, int i2, int i3, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().getServiceListNew(str, str2, i, i2, i3, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<ServiceUserListBean>>> getServiceUsableProjectListNew(String user_id, String type_id, int pages, int nums, int type, String bt_id, String bp_id) {
+        return ApiManager.getRxNetWorkApiV2().getServiceListNew(user_id, type_id, pages, nums, type, bt_id, bp_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_ServiceWithListEntity>>> getServiceWithList(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getServiceWithList(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_ServiceWithListEntity>>> getServiceWithList(String city_name, String user_id, String ser_id) {
+        return ApiManager.getRxNetWorkApiV2().getServiceWithList(city_name, user_id, ser_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<ServiceDiscountBean>>> getServiceWithListNew(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getServiceWithListNew(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<ServiceDiscountBean>>> getServiceWithListNew(String city_name, String user_id, String ser_id) {
+        return ApiManager.getRxNetWorkApiV2().getServiceWithListNew(city_name, user_id, ser_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<ShareContentBean>> getShareContent(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getShareContent(str, str2, str3).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<ShareContentBean>> getShareContent(String scene, String scene_id, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().getShareContent(scene, scene_id, city_name).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<StartAdBean>> getStartAd(Map<String, Object> map) {
@@ -683,26 +683,26 @@ public class HttpUtilV2 {
      * for example two paths give up_img_com_1 and up_img_com_2. Each path is wrapped in a File
      * without checking that the file exists.
      */
-    public static Observable<BaseEntity> getUploadPhotoList(String str, String str2, List<String> list) {
+    public static Observable<BaseEntity> getUploadPhotoList(String city_name, String user_id, List<String> list) {
         RequestBodyBuilder requestBodyBuilder = new RequestBodyBuilder();
-        requestBodyBuilder.put("city_name", str);
-        requestBodyBuilder.put("user_id", str2);
+        requestBodyBuilder.put("city_name", city_name);
+        requestBodyBuilder.put("user_id", user_id);
         for (int i = 0; i < list.size(); i++) {
             requestBodyBuilder.put("up_img_com_" + (i + 1), new File(list.get(i)));
         }
         return ApiManager.getRxNetWorkApiV2().getUpLoadConsultationPhoto(requestBodyBuilder.build()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_DiaryListEntity>>> getUserDiaryList(String str, int i, int i2) {
-        return ApiManager.getRxNetWorkApiV2().getUserDiaryList(str, i, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_DiaryListEntity>>> getUserDiaryList(String user_id, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().getUserDiaryList(user_id, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_UserEntity>> getUserInfo(String str) {
-        return ApiManager.getRxNetWorkApiV2().getUserInfo(str).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_UserEntity>> getUserInfo(String user_id) {
+        return ApiManager.getRxNetWorkApiV2().getUserInfo(user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> getVerifyCode(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().getVerifyCode(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> getVerifyCode(String user_mobile, String scene) {
+        return ApiManager.getRxNetWorkApiV2().getVerifyCode(user_mobile, scene).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -712,20 +712,20 @@ public class HttpUtilV2 {
         return ApiManager.getRxNetWorkApiV2().helpCentre(UserInfoManager.getAppCode()).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<LoginBean>> login(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().login(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<LoginBean>> login(String user_mobile, String user_psw) {
+        return ApiManager.getRxNetWorkApiV2().login(user_mobile, user_psw).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<WechatBaseEntity> lotteryAdditionalNum(String str, int i, String str2, int i2) {
-        return ApiManager.getRxNetWorkApiV2().lotteryAdditionalNum(str, i, str2, i2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<WechatBaseEntity> lotteryAdditionalNum(String lottery_id, int type, String users_id, int source) {
+        return ApiManager.getRxNetWorkApiV2().lotteryAdditionalNum(lottery_id, type, users_id, source).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> orderAction(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().orderAction(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> orderAction(String user_id, String order_id, String scene) {
+        return ApiManager.getRxNetWorkApiV2().orderAction(user_id, order_id, scene).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OrderPayBean>> payOrder(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().payOrder(str, str2, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OrderPayBean>> payOrder(String user_id, String order_id, String coupon_id, String reserve_time) {
+        return ApiManager.getRxNetWorkApiV2().payOrder(user_id, order_id, coupon_id, reserve_time).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -733,19 +733,19 @@ public class HttpUtilV2 {
      * file list stays empty and the name list is null, so updateFileAndParams adds no file part
      * and only user_id is posted.
      */
-    public static Observable<BaseEntity> postAvatar(String str, String str2) {
-        ArrayList arrayList;
-        String[] strArr = {"user_id"};
-        String[] strArr2 = {str};
-        ArrayList arrayList2 = new ArrayList();
-        if (!TextUtil.isEmpty(str2)) {
-            arrayList2.add(str2);
-            arrayList = new ArrayList(1);
-            arrayList.add("up_img_avatar");
+    public static Observable<BaseEntity> postAvatar(String user_id, String avatarPath) {
+        ArrayList partNames;
+        String[] keys = {"user_id"};
+        String[] values = {user_id};
+        ArrayList filePaths = new ArrayList();
+        if (!TextUtil.isEmpty(avatarPath)) {
+            filePaths.add(avatarPath);
+            partNames = new ArrayList(1);
+            partNames.add("up_img_avatar");
         } else {
-            arrayList = null;
+            partNames = null;
         }
-        return ApiManager.getRxNetWorkApiV2().postAvatar(updateFileAndParams(strArr, strArr2, arrayList2, arrayList)).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().postAvatar(updateFileAndParams(keys, values, filePaths, partNames)).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<OrderSuccessBean>> postNewOrder(@FieldMap Map<String, Object> map) {
@@ -756,72 +756,72 @@ public class HttpUtilV2 {
      * All eighteen strings are forwarded in the same order. The order must match the API
      * declaration exactly, because nothing here checks it.
      */
-    public static Observable<BaseEntity<Net_PostOrderEntity>> postOrder(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18) {
-        return ApiManager.getRxNetWorkApiV2().postOrder(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14, str15, str16, str17, str18).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_PostOrderEntity>> postOrder(String user_id, String user_name, String user_mobile, String serType, String city_name, String bp_id, String bt_id, String unit, String order_entity, String reserve_entity, String reserve_time, String order_id, String collage_entity, String isRelation, String group_id, String is_with, String industryId, String is_deposit) {
+        return ApiManager.getRxNetWorkApiV2().postOrder(user_id, user_name, user_mobile, serType, city_name, bp_id, bt_id, unit, order_entity, reserve_entity, reserve_time, order_id, collage_entity, isRelation, group_id, is_with, industryId, is_deposit).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     /**
      * A null or empty list sends only the two text fields. Otherwise image part names run from
      * up_img_diary_1 to up_img_diary_n, one for each path and in the list's order.
      */
-    public static Observable<BaseEntity> postUserDiary(String str, String str2, List<String> list) {
-        ArrayList arrayList;
-        String[] strArr = {"user_id", "diaryContent"};
-        String[] strArr2 = {str, str2};
+    public static Observable<BaseEntity> postUserDiary(String user_id, String diaryContent, List<String> list) {
+        ArrayList partNames;
+        String[] keys = {"user_id", "diaryContent"};
+        String[] values = {user_id, diaryContent};
         if (list != null && list.size() > 0) {
-            arrayList = new ArrayList(list.size());
+            partNames = new ArrayList(list.size());
             for (int i = 0; i < list.size(); i++) {
-                arrayList.add("up_img_diary_" + (i + 1));
+                partNames.add("up_img_diary_" + (i + 1));
             }
         } else {
-            arrayList = null;
+            partNames = null;
         }
-        return ApiManager.getRxNetWorkApiV2().postUserDiary(updateFileAndParams(strArr, strArr2, list, arrayList)).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().postUserDiary(updateFileAndParams(keys, values, list, partNames)).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     /**
      * As in getProductPickUpDetail, a logged-out user is sent as an empty user id.
      */
-    public static Observable<BaseEntity> productPickUpConfirm(String str) {
-        String str2;
+    public static Observable<BaseEntity> productPickUpConfirm(String recordId) {
+        String user_id;
         if (UserInfoManager.getInstance().isLogin()) {
-            str2 = UserInfoManager.getInstance().getInfo().getUserId();
+            user_id = UserInfoManager.getInstance().getInfo().getUserId();
         } else {
-            str2 = "";
+            user_id = "";
         }
-        return ApiManager.getRxNetWorkApiV2().productPickUpConfirm(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        return ApiManager.getRxNetWorkApiV2().productPickUpConfirm(recordId, user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<LoginBean>> quickLogin(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().quickLogin(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<LoginBean>> quickLogin(String user_mobile, String verify_code) {
+        return ApiManager.getRxNetWorkApiV2().quickLogin(user_mobile, verify_code).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Void>> reSetUserName(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().reSetUserName(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Void>> reSetUserName(String user_id, String user_name) {
+        return ApiManager.getRxNetWorkApiV2().reSetUserName(user_id, user_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<Net_RegisEntity>> regster(String str, String str2, String str3, String str4) {
-        return ApiManager.getRxNetWorkApiV2().regis(str, str2, str3, str4).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_RegisEntity>> regster(String user_mobile, String user_psw, String province_name, String city_name) {
+        return ApiManager.getRxNetWorkApiV2().regis(user_mobile, user_psw, province_name, city_name).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity> resetPw(Map<String, Object> map) {
         return ApiManager.getRxNetWorkApiV2().resetPw(map).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_StartPopupEntity>>> startPopup(String str, String str2, String str3) {
-        return ApiManager.getRxNetWorkApiV2().getStartPopup(str, str2, str3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_StartPopupEntity>>> startPopup(String user_id, String app_id, String app_location) {
+        return ApiManager.getRxNetWorkApiV2().getStartPopup(user_id, app_id, app_location).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<Net_StepCollageMoreEntity>>> stepCollageMore(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().stepCollageMore(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<Net_StepCollageMoreEntity>>> stepCollageMore(String user_id, String collage_act_id) {
+        return ApiManager.getRxNetWorkApiV2().stepCollageMore(user_id, collage_act_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<StepCollageMoreBean>>> stepCollageMoreNew(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().stepCollageMoreNew(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<StepCollageMoreBean>>> stepCollageMoreNew(String user_id, String collage_act_id) {
+        return ApiManager.getRxNetWorkApiV2().stepCollageMoreNew(user_id, collage_act_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<OpenGroupBean>> stepCollagePerPricd(String str) {
-        return ApiManager.getRxNetWorkApiV2().stepCollagePerPricd(str).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<OpenGroupBean>> stepCollagePerPricd(String collage_act_id) {
+        return ApiManager.getRxNetWorkApiV2().stepCollagePerPricd(collage_act_id).onErrorResumeNext(new HttpResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -829,58 +829,58 @@ public class HttpUtilV2 {
      * made. Image names follow the pattern up_img_com_1..n, matched to the paths by index.
      */
     public static Observable<BaseEntity> upLoadComment(Map<String, Object> map, List<String> list) {
-        ArrayList arrayList;
+        ArrayList partNames;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             builder.addFormDataPart(entry.getKey(), entry.getValue().toString());
         }
         if (list != null && list.size() > 0) {
-            arrayList = new ArrayList(list.size());
+            partNames = new ArrayList(list.size());
             for (int i = 0; i < list.size(); i++) {
-                arrayList.add("up_img_com_" + (i + 1));
+                partNames.add("up_img_com_" + (i + 1));
             }
         } else {
-            arrayList = null;
+            partNames = null;
         }
         // The same size check as above keeps pathsToMultipartBodyParts from ever being called with
         // a null list. Unlike updateFileAndParams, its result is used without a null check.
         if (list != null && list.size() > 0) {
-            List<MultipartBody.Part> list2 = MultipartBodyBuilder.pathsToMultipartBodyParts(list, arrayList);
-            for (int i2 = 0; i2 < list2.size(); i2++) {
-                builder.addPart(list2.get(i2));
+            List<MultipartBody.Part> parts = MultipartBodyBuilder.pathsToMultipartBodyParts(list, partNames);
+            for (int i2 = 0; i2 < parts.size(); i2++) {
+                builder.addPart(parts.get(i2));
             }
         }
         // The FORM type is set just before build(), so the body is sent as multipart/form-data.
-        MultipartBody build = builder.setType(MultipartBody.FORM).build();
-        return ApiManager.getRxNetWorkApiV2().upLoadComment(build).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+        MultipartBody body = builder.setType(MultipartBody.FORM).build();
+        return ApiManager.getRxNetWorkApiV2().upLoadComment(body).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     /**
      * Builds a multipart form from parallel key and value arrays plus optional file paths and part
      * names. It returns null when keys are null or empty, or when the two arrays differ in length.
-     * The callers above pass that null straight to the API. strArr2 must not be null, because its
+     * The callers above pass that null straight to the API. values must not be null, because its
      * length is read without a check.
      */
-    public static MultipartBody updateFileAndParams(String[] strArr, String[] strArr2, List<String> list, List<String> list2) {
-        if (strArr == null || strArr.length == 0) {
+    public static MultipartBody updateFileAndParams(String[] keys, String[] values, List<String> filePaths, List<String> partNames) {
+        if (keys == null || keys.length == 0) {
             Logger.e("keys\u4e3a\u7a7a\uff01", new Object[0]);
             return null;
-        } else if (strArr.length != strArr2.length) {
+        } else if (keys.length != values.length) {
             Logger.e("keys - values 数量不一致！", new Object[0]);
             return null;
         } else {
             MultipartBody.Builder builder = new MultipartBody.Builder();
-            if (strArr.length > 0) {
-                for (int i = 0; i < strArr.length; i++) {
+            if (keys.length > 0) {
+                for (int i = 0; i < keys.length; i++) {
                     // A null value is sent as an empty string, so every key always produces a form
                     // field.
-                    builder.addFormDataPart(strArr[i], strArr2[i] == null ? "" : strArr2[i]);
+                    builder.addFormDataPart(keys[i], values[i] == null ? "" : values[i]);
                 }
             }
-            if (list != null && list.size() > 0) {
-                // list2 supplies the part names for the paths in list, matched by position.
+            if (filePaths != null && filePaths.size() > 0) {
+                // partNames supplies the part names for the paths in filePaths, matched by position.
                 // postAvatar and postUserDiary build it with one name per path.
-                List<MultipartBody.Part> pathsToMultipartBodyParts = MultipartBodyBuilder.pathsToMultipartBodyParts(list, list2);
+                List<MultipartBody.Part> pathsToMultipartBodyParts = MultipartBodyBuilder.pathsToMultipartBodyParts(filePaths, partNames);
                 // A null result from the helper is tolerated and simply leaves out the file parts.
                 if (pathsToMultipartBodyParts != null) {
                     for (int i2 = 0; i2 < pathsToMultipartBodyParts.size(); i2++) {
@@ -894,16 +894,16 @@ public class HttpUtilV2 {
         }
     }
 
-    public static Observable<BaseEntity<Net_CustomCardDetailEntity>> userCardDetail(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().userCardDetail(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_CustomCardDetailEntity>> userCardDetail(String uid, String user_card_id) {
+        return ApiManager.getRxNetWorkApiV2().userCardDetail(uid, user_card_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity<List<MyCustomCardListBean>>> userCardList(String str, int i, int i2, int i3) {
-        return ApiManager.getRxNetWorkApiV2().userCardList(str, i, i2, i3).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<List<MyCustomCardListBean>>> userCardList(String uid, int type, int pages, int nums) {
+        return ApiManager.getRxNetWorkApiV2().userCardList(uid, type, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
-    public static Observable<BaseEntity> userDelDiary(String str, String str2) {
-        return ApiManager.getRxNetWorkApiV2().userDelDiary(str, str2).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity> userDelDiary(String diaryId, String user_id) {
+        return ApiManager.getRxNetWorkApiV2().userDelDiary(diaryId, user_id).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     public static Observable<BaseEntity<LoginWechatBean>> wechatLogin(Map<String, Object> map) {
