@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J17–J26: the account jobs — log in, register, passwords, log out, delete, the Mine dashboard and the profile. */
+/** The account jobs — log in, register, passwords, log out, delete, the Mine dashboard and the profile. */
 public class AccountJobsTest extends AppTestCase {
 
     private static final String NEW_MOBILE = "13900139000";
@@ -52,7 +52,7 @@ public class AccountJobsTest extends AppTestCase {
     // ---- one test a job ---------------------------------------------------------------------------------------
 
     @Test
-    public void j17_guestLogsInFromTheMineTabWithTheSmsCode() {
+    public void guestLogsInFromTheMineTabWithTheSmsCode() {
         TabActivity tabs = startApp();
         tapTab(tabs, 3);
         waitUntil(() -> tabs.findViewById(R.id.mine_TvLogin).isShown());
@@ -75,7 +75,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j18_logInWithPhoneAndPassword() {
+    public void logInWithPhoneAndPassword() {
         LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         passwordLogin(login, USER_MOBILE, USER_PASSWORD);
 
@@ -89,7 +89,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j19_weChatIsMissingSoTheWeChatUserBindsAnExistingAccount() {
+    public void weChatIsMissingSoTheWeChatUserBindsAnExistingAccount() {
         LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         tap(login.findViewById(R.id.ivWeChat));
         assertEquals("未安装微信客户端", latestToast());
@@ -109,7 +109,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j20_registerWithTheSmsCodeAndAPassword() {
+    public void registerWithTheSmsCodeAndAPassword() {
         LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         tap(login.findViewById(R.id.tvRegister));
         RegisterActivity register = follow(login, RegisterActivity.class);
@@ -129,7 +129,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j21_resetAForgottenPassword() {
+    public void resetAForgottenPassword() {
         LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         tap(login.findViewById(R.id.tvForgetPwd));
         ResetPwdActivity reset = follow(login, ResetPwdActivity.class);
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j22_changeTheLoginPasswordFromTheSettings() {
+    public void changeTheLoginPasswordFromTheSettings() {
         login();
         SettingAty settings = openSettings();
         tap(settings.findViewById(R.id.set_rlRevise));
@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j23_logOutFromTheSettingsOfTheMineTab() {
+    public void logOutFromTheSettingsOfTheMineTab() {
         login();
         TabActivity tabs = startApp();
         tapTab(tabs, 3);
@@ -182,7 +182,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j24_deleteTheAccountLocallySoItsLoginIsRefused() {
+    public void deleteTheAccountLocallySoItsLoginIsRefused() {
         login();
         SettingAty settings = openSettings();
         tap(settings.findViewById(R.id.rl_delete));
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j25_theMineDashboardOfTheLoggedInUser() {
+    public void theMineDashboardOfTheLoggedInUser() {
         login();
         TabActivity tabs = startApp();
         tapTab(tabs, 3);
@@ -215,13 +215,13 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("1", text(tabs, R.id.mine_tvCouponNum)); // the unused coupon of users.json
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.mine_ClAccountInfo).getVisibility());
         assertEquals(View.GONE, tabs.findViewById(R.id.mine_TvLogin).getVisibility());
-        // the header leads to the profile (J26)
+        // the header leads to the profile
         tap(tabs.findViewById(R.id.mine_ClAccountInfo));
         assertEquals(UserInfoActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void j26_editTheProfile() throws Exception {
+    public void editTheProfile() throws Exception {
         login();
         UserInfoActivity profile = launch(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
         waitUntil(() -> "小美".equals(text(profile, R.id.tvNickName)));
@@ -263,7 +263,7 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void loginChecks_badPhoneShortOrWrongCodeWrongPassword() {
         LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        // J17: a wrong phone gets no code; a short code keeps the button off; a wrong code is refused
+        // a wrong phone gets no code; a short code keeps the button off; a wrong code is refused
         type(login, R.id.etAccount, "1380013");
         tap(login.findViewById(R.id.btnSendCode));
         assertEquals("请输入正确的手机号", latestToast());
@@ -278,7 +278,7 @@ public class AccountJobsTest extends AppTestCase {
         waitUntil(() -> "短信验证码错误".equals(latestToast()));
         assertFalse(UserInfoManager.getInstance().isLogin());
 
-        // J18: a wrong password
+        // a wrong password
         switchToPassword(login);
         type(login, R.id.etPwd, "12345");
         assertFalse(login.findViewById(R.id.btnSubmit).isEnabled());
@@ -305,7 +305,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void registerAndResetChecks_takenPhoneUnknownPhoneWrongCodeMismatch() {
-        // J20: a registered phone gets no registration code
+        // a registered phone gets no registration code
         RegisterActivity register = launch(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         type(register, R.id.etAccount, USER_MOBILE);
         tap(register.findViewById(R.id.btnSendCode));
@@ -327,7 +327,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("两次输入的密码输入不一致", latestToast());
         assertNull(user(NEW_MOBILE));
 
-        // J21: an unknown phone gets no reset code
+        // an unknown phone gets no reset code
         ResetPwdActivity reset = launch(ResetPwdActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResetPwdActivity.class));
         type(reset, R.id.etAccount, "13700137000");
         tap(reset.findViewById(R.id.btnSendCode));
@@ -336,13 +336,13 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void settingsChecks_passwordRulesAndGuestRows() {
-        // J23/J24/J22: a guest's settings show no logout, delete or password rows
+        // a guest's settings show no logout, delete or password rows
         SettingAty guest = openSettings();
         assertEquals(View.GONE, guest.findViewById(R.id.set_logout).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.rl_delete).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.set_rlRevise).getVisibility());
 
-        // J24: "考虑一下" keeps the account
+        // "考虑一下" keeps the account
         login();
         SettingAty settings = openSettings();
         tap(settings.findViewById(R.id.rl_delete));
@@ -351,7 +351,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(0, MMKV.defaultMMKV().decodeInt(USER_ID + "delete"));
         assertFalse(settings.isFinishing());
 
-        // J22: the new password typed twice differently, then a wrong current password
+        // the new password typed twice differently, then a wrong current password
         MineRevisePassAty revise = launch(MineRevisePassAty.class, new Intent(RuntimeEnvironment.getApplication(), MineRevisePassAty.class));
         type(revise, R.id.revise_EtNowPass, USER_PASSWORD);
         type(revise, R.id.revise_EtNewPass, "654321");
@@ -367,7 +367,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void mineAndProfileChecks_guestSentToLoginEmptyNicknameBoundWeChat() {
-        // J25: a guest who taps the wallet is sent to log in
+        // a guest who taps the wallet is sent to log in
         TabActivity tabs = startApp();
         tapTab(tabs, 3);
         waitUntil(() -> tabs.findViewById(R.id.mine_TvLogin).isShown());
@@ -375,7 +375,7 @@ public class AccountJobsTest extends AppTestCase {
         tap(tabs.findViewById(R.id.mine_LlMddWallet));
         assertEquals(LoginActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
 
-        // J26: an empty nickname is not sent
+        // an empty nickname is not sent
         login();
         MineResetNameAty rename = launch(MineResetNameAty.class, new Intent(RuntimeEnvironment.getApplication(), MineResetNameAty.class));
         type(rename, R.id.resetName_EtName, "  ");
@@ -384,7 +384,7 @@ public class AccountJobsTest extends AppTestCase {
         assertFalse(rename.isFinishing());
         assertEquals("小美", user(USER_MOBILE).get("userName").getAsString());
 
-        // J26: an account already bound to WeChat does not ask WeChat again
+        // an account already bound to WeChat does not ask WeChat again
         user(USER_MOBILE).addProperty("isWechat", "1");
         user(USER_MOBILE).addProperty("wechatName", "小美的微信");
         UserInfoActivity profile = launch(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));

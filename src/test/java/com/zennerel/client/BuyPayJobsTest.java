@@ -51,14 +51,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Issue 12, J27–J33: buying, booking and paying, against the stand-in server. */
+/** Buying, booking and paying, against the stand-in server. */
 public class BuyPayJobsTest extends AppTestCase {
 
     /** The unpaid purchase of the seed data: 深层补水护理 (101) at 198.00, store 1, technician 11. */
     private static final String UNPAID_ORDER = "901";
 
     @Test
-    public void j27BuyAServiceFromItsDetailPage() {
+    public void buyAServiceFromItsDetailPage() {
         login();
         OrderSureActivity sure = submit(openPurchase("104"), 0);
 
@@ -71,7 +71,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j28BuyADiscountedCombination() {
+    public void buyADiscountedCombination() {
         login();
         DetailProjectActivity detail = openDetail("101");
         detail.findViewById(R.id.rlCollocation).performClick();
@@ -90,7 +90,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j28BuyAServiceGroup() {
+    public void buyAServiceGroup() {
         login();
         DetailProjectActivity detail = openDetail("101");
         detail.findViewById(R.id.rlCompose).performClick();
@@ -107,7 +107,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j29ConfirmAnOrderWithACouponAndATime() {
+    public void confirmAnOrderWithACouponAndATime() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         sure.findViewById(R.id.rl_coupon).performClick();
@@ -134,7 +134,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j30PayAnOrderFromTheWallet() {
+    public void payAnOrderFromTheWallet() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         sure.findViewById(R.id.tvSubmit).performClick();
@@ -153,7 +153,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j31PayByWeChatOrAlipayLeavesTheOrderUnpaid() {
+    public void payByWeChatOrAlipayLeavesTheOrderUnpaid() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         sure.findViewById(R.id.tvSubmit).performClick();
@@ -180,7 +180,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j32PayInStoreThenSeeTheOrder() {
+    public void payInStoreThenSeeTheOrder() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         sure.findViewById(R.id.tvSubmit).performClick();
@@ -199,7 +199,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j32FreeOrderThenBookNow() {
+    public void freeOrderThenBookNow() {
         login();
         // the free trial coupon of 肩颈舒缓按摩 (103), claimed on its detail page
         DetailProjectActivity detail = openDetail("103");
@@ -229,7 +229,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j33BookATechnicianFromTheReserveTab() {
+    public void bookATechnicianFromTheReserveTab() {
         login();
         TabActivity tabs = startApp();
         tapTab(tabs, 3);
@@ -269,7 +269,7 @@ public class BuyPayJobsTest extends AppTestCase {
     // ---- the checks these jobs rest on ------------------------------------------------------------------
 
     @Test
-    public void j27BuyingAsksForATechnicianAndAnItem() {
+    public void buyingAsksForATechnicianAndAnItem() {
         login();
         PurchaseActivity buy = openPurchase("104");
         // the detail page hands on its store; the technician is still to choose
@@ -285,7 +285,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j28GroupAndCombinationNeedAChoice() {
+    public void groupAndCombinationNeedAChoice() {
         login();
         DetailProjectActivity detail = openDetail("101");
         detail.findViewById(R.id.rlCompose).performClick();
@@ -303,7 +303,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j29ABookedTimeCannotBePicked() {
+    public void aBookedTimeCannotBePicked() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         sure.findViewById(R.id.rl_reserve).performClick();
@@ -320,7 +320,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j30AWrongPayPasswordIsRefused() {
+    public void aWrongPayPasswordIsRefused() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         sure.findViewById(R.id.tvSubmit).performClick();
@@ -336,7 +336,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j30NoPayPasswordOrTooLittleBalance() {
+    public void noPayPasswordOrTooLittleBalance() {
         login();
         JsonObject user = server.store.find("users", "userId", USER_ID);
         user.addProperty("payPassword", "");
@@ -366,7 +366,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j31ClosingThePayDialogAsksFirstAndLeavesTheOrderUnpaid() {
+    public void closingThePayDialogAsksFirstAndLeavesTheOrderUnpaid() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         sure.findViewById(R.id.tvSubmit).performClick();
@@ -380,7 +380,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j32AnOrderPastItsPayTimeCannotBePaid() {
+    public void anOrderPastItsPayTimeCannotBePaid() {
         login();
         OrderSureActivity sure = openOrderSure(UNPAID_ORDER);
         server.store.find("orders", "orderId", UNPAID_ORDER).addProperty("payDeadline", String.valueOf(System.currentTimeMillis() / 1000 - 1));
@@ -391,7 +391,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j33NoItemsToBookAndTooShortATime() {
+    public void noItemsToBookAndTooShortATime() {
         login();
         TabActivity tabs = startApp();
         JsonObject item = server.store.find("userItems", "packageId", "701").getAsJsonArray("items").get(0).getAsJsonObject();
@@ -422,7 +422,7 @@ public class BuyPayJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j33AGuestLogsInFirstAndThenReachesTheBooking() {
+    public void aGuestLogsInFirstAndThenReachesTheBooking() {
         TabActivity tabs = startApp();
         tapTab(tabs, 1);
         LoginActivity login = next(tabs, LoginActivity.class);

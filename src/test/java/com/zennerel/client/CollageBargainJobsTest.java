@@ -55,14 +55,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** J41–J46: group buying and bargains, through the app's screens against the stand-in server (collage.json). */
+/** Group buying and bargains, through the app's screens against the stand-in server (collage.json). */
 public class CollageBargainJobsTest extends AppTestCase {
 
     private static final String PAY_PASSWORD = "123456";
 
-    /** J41: home's group-buy card, its rules, "发起拼团" and the purchase form make an order that opens a group at the group price. */
+    /** Home's group-buy card, its rules, "发起拼团" and the purchase form make an order that opens a group at the group price. */
     @Test
-    public void j41_startsAGroupBuyFromHome() {
+    public void startsAGroupBuyFromHome() {
         login();
         TabActivity tabs = startApp();
         RecyclerView cards = tabs.findViewById(R.id.home_RvBargain);
@@ -92,9 +92,9 @@ public class CollageBargainJobsTest extends AppTestCase {
         assertEquals(USER_ID, group.get("leaderId").getAsString());
     }
 
-    /** J42: "查看更多" lists the open groups; joining 小丽's group orders the group-buy into that group. */
+    /** "查看更多" lists the open groups; joining 小丽's group orders the group-buy into that group. */
     @Test
-    public void j42_joinsSomeonesGroupFromTheOpenGroupsList() {
+    public void joinsSomeonesGroupFromTheOpenGroupsList() {
         login();
         CollageProjectDetailActivity detail = launch(CollageProjectDetailActivity.class, collageDetail("501", "1"));
         waitUntil(() -> detail.findViewById(R.id.rl_more).hasOnClickListeners());
@@ -119,11 +119,11 @@ public class CollageBargainJobsTest extends AppTestCase {
     }
 
     /**
-     * J43: "我的拼团" lists the unpaid group-buy; paying it from the list shows the group's pay-success page (share),
+     * "我的拼团" lists the unpaid group-buy; paying it from the list shows the group's pay-success page (share),
      * and the list then leads to the group's detail with the members so far.
      */
     @Test
-    public void j43_followsMyGroupBuyFromPayingToItsDetail() {
+    public void followsMyGroupBuyFromPayingToItsDetail() {
         login();
         String orderId = orderByRequest("serCollage", "101", "11",
                 "[{\"collageId\":\"7001\",\"serId\":\"101\",\"collageActId\":\"501\",\"cppId\":\"0\"}]", "0");
@@ -152,9 +152,9 @@ public class CollageBargainJobsTest extends AppTestCase {
         assertEquals(3, ((RecyclerView) group.findViewById(R.id.rv_normal_campaign_members)).getAdapter().getItemCount());
     }
 
-    /** J44: once the lottery group fills, the draw is made; its detail shows the result and the winners. */
+    /** Once the lottery group fills, the draw is made; its detail shows the result and the winners. */
     @Test
-    public void j44_seesTheLotteryWinnersOnceTheGroupIsFull() {
+    public void seesTheLotteryWinnersOnceTheGroupIsFull() {
         login();
         String orderId = orderByRequest("serCollage", "104", "12",
                 "[{\"collageId\":\"7016\",\"serId\":\"104\",\"collageActId\":\"503\",\"cppId\":\"0\"}]", "0");
@@ -172,9 +172,9 @@ public class CollageBargainJobsTest extends AppTestCase {
         assertEquals("won", server.store.find("collageOrders", "orderId", orderId).get("state").getAsString());
     }
 
-    /** J45: home's bargain card, "0元砍价" starts a bargain and opens its page; tapping again reopens the same page. */
+    /** Home's bargain card, "0元砍价" starts a bargain and opens its page; tapping again reopens the same page. */
     @Test
-    public void j45_startsABargainAndOpensItsPage() {
+    public void startsABargainAndOpensItsPage() {
         login();
         TabActivity tabs = startApp();
         RecyclerView cards = tabs.findViewById(R.id.home_RvBargain);
@@ -203,11 +203,11 @@ public class CollageBargainJobsTest extends AppTestCase {
     }
 
     /**
-     * J46: "我的砍价": the bargain cut to its lowest price is bought from its page (pay link) at that price, then paid
+     * "我的砍价": the bargain cut to its lowest price is bought from its page (pay link) at that price, then paid
      * from the list, and moves to "已支付"; "帮砍记录" lists the friend's bargain the user helped.
      */
     @Test
-    public void j46_buysAndPaysMyBargainFromTheList() {
+    public void buysAndPaysMyBargainFromTheList() {
         login();
         BargainOrderListAty list = launch(BargainOrderListAty.class, new Intent(RuntimeEnvironment.getApplication(), BargainOrderListAty.class));
         RecyclerView going = bargainTab(list, 0);
@@ -255,7 +255,7 @@ public class CollageBargainJobsTest extends AppTestCase {
 
     // ---- the checks these jobs rest on ---------------------------------------------------------------------
 
-    /** J41, J42, J43, J45, J46: a guest who would buy, join, bargain or open "my" lists is sent to log in first. */
+    /** A guest who would buy, join, bargain or open "my" lists is sent to log in first. */
     @Test
     public void guestsAreSentToLogIn() {
         TabActivity tabs = startApp();
@@ -286,9 +286,9 @@ public class CollageBargainJobsTest extends AppTestCase {
         assertEquals(4, server.store.list("collageOrders").size());
     }
 
-    /** J41 (ladder group): the size must be chosen before starting; the chosen size sets the group price. */
+    /** A ladder group: the size must be chosen before starting; the chosen size sets the group price. */
     @Test
-    public void j41_aLadderGroupNeedsItsSizeChosenFirst() {
+    public void aLadderGroupNeedsItsSizeChosenFirst() {
         login();
         CollageProjectDetailActivity detail = launch(CollageProjectDetailActivity.class, collageDetail("502", "2"));
         waitUntil(() -> text(detail, R.id.tv_right_buy).contains("发起拼团"));
@@ -313,9 +313,9 @@ public class CollageBargainJobsTest extends AppTestCase {
         assertEquals("118.00", lastOrder().get("price").getAsString());
     }
 
-    /** J44: a lottery place not yet paid: "我要参团" says the order must be paid first. */
+    /** A lottery place not yet paid: "我要参团" says the order must be paid first. */
     @Test
-    public void j44_anUnpaidLotteryPlaceAsksToPayFirst() {
+    public void anUnpaidLotteryPlaceAsksToPayFirst() {
         login();
         orderByRequest("serCollage", "104", "12", "[{\"collageId\":\"7016\",\"serId\":\"104\",\"collageActId\":\"503\",\"cppId\":\"0\"}]", "0");
         LotteryCampaignDetailAty lottery = launch(LotteryCampaignDetailAty.class, new Intent(RuntimeEnvironment.getApplication(),

@@ -41,13 +41,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs J03–J16: home and discovery, from the home tab to the screens it opens. */
+/** Home and discovery, from the home tab to the screens it opens. */
 public class HomeJobsTest extends AppTestCase {
 
-    // ---- J03 – J06: the home tab ---------------------------------------------------------------------------
+    // ---- the home tab ---------------------------------------------------------------------------
 
     @Test
-    public void j03BrowseHomeOpensEachSectionAndPullRefreshes() {
+    public void browseHomeOpensEachSectionAndPullRefreshes() {
         TabActivity tabs = startApp();
         closeGoldenEgg();
 
@@ -90,7 +90,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j04ChangeCityReloadsHomeForTheNewCity() {
+    public void changeCityReloadsHomeForTheNewCity() {
         TabActivity tabs = startApp();
         closeGoldenEgg();
         tap(tabs.findViewById(R.id.home_TvCity));
@@ -109,7 +109,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j05GoldenEggOpensTheLotteryPageForTheUser() {
+    public void goldenEggOpensTheLotteryPageForTheUser() {
         login();
         TabActivity tabs = startApp();
         Dialog egg = latestDialog();
@@ -139,7 +139,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j06MessagesTopicsAndMineLinksOpenTheirPages() {
+    public void messagesTopicsAndMineLinksOpenTheirPages() {
         login();
         TabActivity tabs = startApp();
         closeGoldenEgg();
@@ -167,10 +167,10 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(base + "/h5/member_code.html?user_id=" + USER_ID, shadowOf(code).getLastLoadedUrl());
     }
 
-    // ---- J07 – J09: search, catalogues, flash sale ---------------------------------------------------------
+    // ---- search, catalogues, flash sale ---------------------------------------------------------
 
     @Test
-    public void j07SearchFindsServicesPagesThemAndKeepsTheHistory() {
+    public void searchFindsServicesPagesThemAndKeepsTheHistory() {
         // eleven massages: more than one page of ten
         com.google.gson.JsonObject massage = server.store.find("services", "serId", "103");
         for (int i = 1; i <= 10; i++) {
@@ -206,7 +206,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j08CataloguesAndProductColumnsOpenTheServices() {
+    public void cataloguesAndProductColumnsOpenTheServices() {
         TabActivity tabs = startApp();
         closeGoldenEgg();
 
@@ -240,7 +240,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j09FlashSaleCountsDownAndOpensAServiceOnSale() {
+    public void flashSaleCountsDownAndOpensAServiceOnSale() {
         HomeMoreFlashSaleAty sale = launch(HomeMoreFlashSaleAty.class, null);
         RecyclerView list = sale.findViewById(R.id.homemore_recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() >= 3);
@@ -263,10 +263,10 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("spike", detail.getStringExtra("DETAIL_SERVICE_TYPE"));
     }
 
-    // ---- J10 – J12: a service, stores, technicians ---------------------------------------------------------
+    // ---- a service, stores, technicians ---------------------------------------------------------
 
     @Test
-    public void j10ServiceDetailShowsItsPartsAndItsComments() {
+    public void serviceDetailShowsItsPartsAndItsComments() {
         DetailProjectActivity detail = launch(DetailProjectActivity.class, detailIntent("101"));
         waitUntil(() -> "深层补水护理".equals(text(detail, R.id.tvProjectTitle)));
         assertEquals("99.00", text(detail, R.id.tvActPrice)); // the flash-sale price while the sale runs
@@ -301,7 +301,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j11StoresByDistrictAndOrderOpenAStoreWithItsServicesAndTechnicians() {
+    public void storesByDistrictAndOrderOpenAStoreWithItsServicesAndTechnicians() {
         StoreListActivity stores = launch(StoreListActivity.class, null);
         RecyclerView list = stores.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list) == 2);
@@ -337,7 +337,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12TechniciansByDistrictAndStorePageAndOpenOne() {
+    public void techniciansByDistrictAndStorePageAndOpenOne() {
         // ten more technicians at the Tianhe store: two pages
         com.google.gson.JsonObject li = server.store.find("technicians", "btId", "11");
         for (int i = 1; i <= 10; i++) {
@@ -372,10 +372,10 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("2", started(technician, StoreDetailActivity.class).getStringExtra("DETAIL_BP_ID"));
     }
 
-    // ---- J13 – J16: collections, sharing, coupons ----------------------------------------------------------
+    // ---- collections, sharing, coupons ----------------------------------------------------------
 
     @Test
-    public void j13CollectAndUncollectAServiceStoreAndTechnician() {
+    public void collectAndUncollectAServiceStoreAndTechnician() {
         login();
         DetailProjectActivity service = launch(DetailProjectActivity.class, detailIntent("101"));
         waitUntil(() -> "深层补水护理".equals(text(service, R.id.tvProjectTitle)));
@@ -405,7 +405,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j14MyCollectionsShowTheThreeKindsAndOpenThem() {
+    public void myCollectionsShowTheThreeKindsAndOpenThem() {
         login();
         MineCollectListAty mine = launch(MineCollectListAty.class, null);
         RecyclerView services = mine.findViewById(R.id.service_recyclerview);
@@ -429,7 +429,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j15ShareAServiceOrAStoreOpensTheShareDialog() {
+    public void shareAServiceOrAStoreOpensTheShareDialog() {
         DetailProjectActivity service = launch(DetailProjectActivity.class, detailIntent("101"));
         waitUntil(() -> "深层补水护理".equals(text(service, R.id.tvProjectTitle)));
         tap(service.findViewById(R.id.ivShare));
@@ -450,7 +450,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j16ClaimACouponOfAService() {
+    public void claimACouponOfAService() {
         login();
         DetailProjectActivity service = launch(DetailProjectActivity.class, detailIntent("101"));
         waitUntil(() -> "深层补水护理".equals(text(service, R.id.tvProjectTitle)));
@@ -474,14 +474,14 @@ public class HomeJobsTest extends AppTestCase {
         server.store.list("popups").get(0).getAsJsonObject().addProperty("type", "2"); // an image-only popup
         login();
         TabActivity tabs = startApp();
-        // J05: tapping an image-only popup just closes it, with no page and no small icon left
+        // tapping an image-only popup just closes it, with no page and no small icon left
         Dialog egg = latestDialog();
         tap(egg.findViewById(R.id.popUp_IvLargePopup));
         assertTrue(!egg.isShowing());
         assertEquals(null, shadowOf(tabs).getNextStartedActivity());
         assertEquals(View.GONE, tabs.findViewById(R.id.popUp_IvLittlePopup).getVisibility());
 
-        // J04: picking the city already chosen only closes the list
+        // picking the city already chosen only closes the list
         tap(tabs.findViewById(R.id.home_TvCity));
         Dialog cities = latestDialog();
         RecyclerView list = cities.findViewById(R.id.rvSelectCity);
@@ -491,43 +491,43 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("广州市", text(tabs, R.id.home_TvCity));
         assertEquals("GZJLF002", UserInfoManager.getAppCode());
 
-        // J03: once the server no longer knows the account, the next pull logs the user out
+        // once the server no longer knows the account, the next pull logs the user out
         server.store.list("users").remove(0);
         ((SmartRefreshLayout) tabs.findViewById(R.id.home_SrlMain)).autoRefresh();
         waitUntil(() -> !UserInfoManager.getInstance().isLogin());
 
-        // J06: a guest tapping the message bar is sent to log in
+        // a guest tapping the message bar is sent to log in
         tap(tabs.findViewById(R.id.home_VMessage));
         started(tabs, LoginActivity.class);
     }
 
     @Test
     public void discoveryChecks() {
-        // J07: a keyword nothing matches shows the empty state
+        // a keyword nothing matches shows the empty state
         SearchActivity search = launch(SearchActivity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText("美甲");
         tap(search.findViewById(R.id.btn_search));
         waitUntil(() -> search.findViewById(R.id.rl_state).isShown());
         assertEquals(View.GONE, search.findViewById(R.id.refreshLayout).getVisibility());
 
-        // J08: an industry without services in the city shows the empty page
+        // an industry without services in the city shows the empty page
         Intent industry = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HotProjectListActivity.class);
         industry.putExtra("KEY_INDUSTRY_ID", "9");
         HotProjectListActivity none = launch(HotProjectListActivity.class, industry);
         waitUntil(() -> shows(none, "—暂无数据—"));
 
-        // J09: a sold-out flash-sale item does not open
+        // a sold-out flash-sale item does not open
         HomeMoreFlashSaleAty sale = launch(HomeMoreFlashSaleAty.class, null);
         RecyclerView saleList = sale.findViewById(R.id.homemore_recyclerview);
         waitUntil(() -> saleList.getAdapter().getItemCount() >= 3);
         tap(item(saleList, 2));
         assertEquals(null, shadowOf(sale).getNextStartedActivity());
 
-        // J10: a service that does not exist shows the empty page
+        // a service that does not exist shows the empty page
         DetailProjectActivity missing = launch(DetailProjectActivity.class, detailIntent("999"));
         waitUntil(() -> shows(missing, "—暂无数据—"));
 
-        // J11: navigating to a store without a map app installed
+        // navigating to a store without a map app installed
         Intent bp = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StoreDetailActivity.class);
         bp.putExtra("DETAIL_BP_ID", "1");
         StoreDetailActivity store = launch(StoreDetailActivity.class, bp);
@@ -535,7 +535,7 @@ public class HomeJobsTest extends AppTestCase {
         tap(store.findViewById(R.id.tvDistance));
         assertEquals("未检测到第三方地图，请下载地图后导航", latestToast());
 
-        // J12: a guest booking a technician is sent to log in
+        // a guest booking a technician is sent to log in
         Intent bt = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TechnicianDetailActivity.class);
         bt.putExtra("DETAIL_BT_ID", "11");
         TechnicianDetailActivity technician = launch(TechnicianDetailActivity.class, bt);
@@ -546,19 +546,19 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void collectionChecks() {
-        // J13: a guest's heart opens the login screen and collects nothing
+        // a guest's heart opens the login screen and collects nothing
         DetailProjectActivity guest = launch(DetailProjectActivity.class, detailIntent("101"));
         waitUntil(() -> "深层补水护理".equals(text(guest, R.id.tvProjectTitle)));
         tap(guest.findViewById(R.id.ivFavorite));
         started(guest, LoginActivity.class);
         assertEquals(null, collection("services", "101"));
-        // J16: so does a guest's coupon claim
+        // so does a guest's coupon claim
         tap(guest.findViewById(R.id.rlCoupon));
         waitUntil(() -> latestDialog() != null && latestDialog().findViewById(R.id.recyclerView_coupon) != null);
         tap(item(latestDialog().findViewById(R.id.recyclerView_coupon), 0));
         started(guest, LoginActivity.class);
 
-        // J16: a coupon all claimed: the server's 4002 message shows and nothing is claimed
+        // a coupon all claimed: the server's 4002 message shows and nothing is claimed
         login();
         server.store.find("coupons", "cId", "201").addProperty("stock", "0");
         DetailProjectActivity user = launch(DetailProjectActivity.class, detailIntent("101"));
@@ -570,7 +570,7 @@ public class HomeJobsTest extends AppTestCase {
         waitUntil(() -> "优惠券已领完".equals(latestToast()));
         assertEquals(0, server.store.filter("userCoupons", "cId", "201").size());
 
-        // J14: with nothing collected the list says so
+        // with nothing collected the list says so
         server.store.list("collections").remove(0);
         MineCollectListAty mine = launch(MineCollectListAty.class, null);
         waitUntil(() -> shows(mine, "没有更多数据"));

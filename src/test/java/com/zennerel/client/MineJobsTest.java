@@ -81,13 +81,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J54–J65: my services, packs, products and pick-ups, the diary, feedback, records, manager, settings, shop, web pages. */
+/** My services, packs, products and pick-ups, the diary, feedback, records, manager, settings, shop, web pages. */
 public class MineJobsTest extends AppTestCase {
 
     // ---- one test a job ---------------------------------------------------------------------------------------
 
     @Test
-    public void j54_myServiceItemsAndBookingFromThem() {
+    public void myServiceItemsAndBookingFromThem() {
         login();
         TabActivity tabs = mineTab();
         tap(tabs.findViewById(R.id.mine_LlService));
@@ -121,7 +121,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j55_myPacksAndTheirRecordsByTheirOwnStart() {
+    public void myPacksAndTheirRecordsByTheirOwnStart() {
         login();
         MinePackListAty packs = launch(MinePackListAty.class, intent(MinePackListAty.class));
         assertNotNull(rowWith(list(packs, R.id.online_recyclerview), "补水护理3次卡"));
@@ -138,7 +138,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j56_myProductsAndTheirSources() {
+    public void myProductsAndTheirSources() {
         login();
         MineProductAty products = launch(MineProductAty.class, intent(MineProductAty.class));
         RecyclerView rows = list(products, R.id.list_refresh_RvData);
@@ -157,7 +157,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j57_pickUpRecordsSearchDetailAndConfirm() {
+    public void pickUpRecordsSearchDetailAndConfirm() {
         login();
         MineProductAty products = launch(MineProductAty.class, intent(MineProductAty.class));
         tap(products.findViewById(R.id.mine_product_tvPickUpRecord));
@@ -200,7 +200,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j58_writeADiaryEntryWithAPhotoFromTheMineMenu() throws IOException {
+    public void writeADiaryEntryWithAPhotoFromTheMineMenu() throws IOException {
         login();
         TabActivity tabs = mineTab();
         tap(rowWith(list(tabs, R.id.mine_RvMenuSecond), "护理日记"));
@@ -228,7 +228,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j59_readAndDeleteADiaryEntry() {
+    public void readAndDeleteADiaryEntry() {
         login();
         DiaryListAty diaries = launch(DiaryListAty.class, intent(DiaryListAty.class));
         RecyclerView rows = list(diaries, R.id.diary_RvList);
@@ -252,7 +252,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j60_sendFeedback() {
+    public void sendFeedback() {
         login();
         MineFeedbackAty feedback = launch(MineFeedbackAty.class, intent(MineFeedbackAty.class));
         type(feedback, R.id.feedback_EtContent, "  希望周末能多排几位技师  ");
@@ -266,7 +266,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j61_behaviourRecordsOfAPickedDayFromTheMineMenu() {
+    public void behaviourRecordsOfAPickedDayFromTheMineMenu() {
         login();
         TabActivity tabs = mineTab();
         tap(rowWith(list(tabs, R.id.mine_RvMenuSecond), "行为记录"));
@@ -286,7 +286,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j62_leaveAMessageForMyExclusiveManagerAndCallThem() {
+    public void leaveAMessageForMyExclusiveManagerAndCallThem() {
         login();
         MineMyExclusiveHousekeeperActivity managers = launch(MineMyExclusiveHousekeeperActivity.class, intent(MineMyExclusiveHousekeeperActivity.class));
         View manager = rowWith(list(managers, R.id.recyclerView_list), "周晓");
@@ -311,7 +311,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j63_settingsClearTheCacheAndOpenTheirPages() {
+    public void settingsClearTheCacheAndOpenTheirPages() {
         login();
         TabActivity tabs = mineTab();
         tap(tabs.findViewById(R.id.mine_TvChangeName));
@@ -332,7 +332,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j64_theShopTabAndItsShareScheme() {
+    public void theShopTabAndItsShareScheme() {
         TabActivity tabs = startApp();
         tapTab(tabs, 2);
         waitUntil(() -> tabs.findViewById(R.id.webView) != null);
@@ -358,7 +358,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j65_webPageActions() {
+    public void webPageActions() {
         login();
         String page = server.baseUrl() + "/h5/activity.html";
         WebAty web = launch(WebAty.class, new Intent(RuntimeEnvironment.getApplication(), WebAty.class).putExtra(WebAty.BUNDLE_BASE_URL, page));
@@ -425,7 +425,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j65_aPagesPhotosAreUploadedAndHandedBackToThePage() throws IOException {
+    public void aPagesPhotosAreUploadedAndHandedBackToThePage() throws IOException {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WebAty web = launch(WebAty.class, intent(WebAty.class).putExtra(WebAty.BUNDLE_BASE_URL, server.baseUrl() + "/h5/activity.html"));
@@ -457,7 +457,7 @@ public class MineJobsTest extends AppTestCase {
 
     @Test
     public void serviceChecks_bookingWithNothingChosenAndAGuestSentToLogin() {
-        // J54: 预约 with no item chosen
+        // 预约 with no item chosen
         login();
         MineServicesAty services = launch(MineServicesAty.class, intent(MineServicesAty.class));
         rowWith(list(services, R.id.recyclerView_comment), "焕肤美白疗程");
@@ -465,7 +465,7 @@ public class MineJobsTest extends AppTestCase {
         assertEquals("请先选择项目后再预约", latestToast());
         assertNull(shadowOf(services).getNextStartedActivity());
 
-        // J54/J56: a guest's service and product tiles lead to login
+        // a guest's service and product tiles lead to login
         UserInfoManager.getInstance().clearUserInfo();
         TabActivity tabs = startApp();
         tapTab(tabs, 3);
@@ -543,7 +543,7 @@ public class MineJobsTest extends AppTestCase {
     @Test
     public void recordAndManagerChecks_aDayWithoutRecordsAndAnEmptyMessage() {
         login();
-        // J61: a day with no records shows the empty state
+        // a day with no records shows the empty state
         MineActionRecordNewActivity records = launch(MineActionRecordNewActivity.class, intent(MineActionRecordNewActivity.class));
         RecyclerView rows = list(records, R.id.recyclerView_list);
         rowWith(rows, "2024-06-10 10:20");
@@ -553,7 +553,7 @@ public class MineJobsTest extends AppTestCase {
         tap(picker.findViewById(R.id.tv_confirm));
         waitUntil(() -> records.findViewById(R.id.stateView).getVisibility() == View.VISIBLE);
 
-        // J62: the send button stays off until there is text
+        // the send button stays off until there is text
         MineMyExclusiveHousekeeperActivity managers = launch(MineMyExclusiveHousekeeperActivity.class, intent(MineMyExclusiveHousekeeperActivity.class));
         View manager = rowWith(list(managers, R.id.recyclerView_list), "周晓");
         tap(manager.findViewById(R.id.tv_phone_me));

@@ -39,13 +39,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34–J40: the user's orders after purchase, from Mine's order tiles on. */
+/** The user's orders after purchase, from Mine's order tiles on. */
 public class OrderJobsTest extends AppTestCase {
 
-    // ---- J34 ------------------------------------------------------------------------------------
-
     @Test
-    public void j34_anOrderTileOpensTheListOfThatStateAfterLogin() {
+    public void anOrderTileOpensTheListOfThatStateAfterLogin() {
         TabActivity tabs = startApp();
         tapTab(tabs, 3);
         waitUntil(() -> tabs.findViewById(R.id.mine_TvLogin).isShown());
@@ -66,10 +64,8 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("待评价", rows(toReview).get(0).getStateName());
     }
 
-    // ---- J35 ------------------------------------------------------------------------------------
-
     @Test
-    public void j35_anOrderOpensItsDetailFromTheList() {
+    public void anOrderOpensItsDetailFromTheList() {
         login();
         MineOrderListActivity list = orderList(0);
         OrderListFragment all = tab(list, "all");
@@ -102,10 +98,8 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("预约变更", text(booking, R.id.tvSubmit));
     }
 
-    // ---- J36 ------------------------------------------------------------------------------------
-
     @Test
-    public void j36_cancelAnUnpaidOrderThenDeleteItInItsDetailAndAnotherFromTheList() {
+    public void cancelAnUnpaidOrderThenDeleteItInItsDetailAndAnotherFromTheList() {
         login();
         MineOrderListActivity list = orderList(6);
         OrderListFragment unpaid = tab(list, "no_pay");
@@ -142,10 +136,8 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("1", order("908").get("deleted").getAsString());
     }
 
-    // ---- J37 ------------------------------------------------------------------------------------
-
     @Test
-    public void j37_acceptAnInvitationFromTheListAndCancelABookingInItsDetail() {
+    public void acceptAnInvitationFromTheListAndCancelABookingInItsDetail() {
         login();
         MineOrderListActivity list = orderList(3);
         OrderListFragment invitations = tab(list, "no_confirmed");
@@ -185,10 +177,8 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("1", order("904").get("deleted").getAsString());
     }
 
-    // ---- J38 ------------------------------------------------------------------------------------
-
     @Test
-    public void j38_payAPendingOrderFromTheListWithTheWallet() {
+    public void payAPendingOrderFromTheListWithTheWallet() {
         login();
         MineOrderListActivity list = orderList(6);
         OrderListFragment unpaid = tab(list, "no_pay");
@@ -206,10 +196,8 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("302.00", server.store.find("users", "userId", USER_ID).get("balance").getAsString());
     }
 
-    // ---- J39 ------------------------------------------------------------------------------------
-
     @Test
-    public void j39_askForARefundOfAPaidOrderAndSeeItsDetail() {
+    public void askForARefundOfAPaidOrderAndSeeItsDetail() {
         paidByAlipay("901");
         login();
         OrderDetailActivity detail = launch(OrderDetailActivity.class, detailIntent("901"));
@@ -235,10 +223,8 @@ public class OrderJobsTest extends AppTestCase {
         assertTrue(refund.isFinishing());
     }
 
-    // ---- J40 ------------------------------------------------------------------------------------
-
     @Test
-    public void j40_reviewAServedBookingFromTheListAndReadTheReview() {
+    public void reviewAServedBookingFromTheListAndReadTheReview() {
         login();
         MineOrderListActivity list = orderList(4);
         OrderListFragment toReview = tab(list, "no_commented");
@@ -269,14 +255,14 @@ public class OrderJobsTest extends AppTestCase {
     @Test
     public void thinkingAgainLeavesTheOrderAsItWas() {
         login();
-        // J36: cancelling an unpaid order in its detail
+        // cancelling an unpaid order in its detail
         OrderDetailActivity detail = launch(OrderDetailActivity.class, detailIntent("901"));
         waitUntil(() -> "取消订单".equals(text(detail, R.id.tvOperate)));
         Dialog confirm = tapForDialog(detail.findViewById(R.id.tvOperate));
         assertEquals("考虑一下", text(confirm.findViewById(android.R.id.content), R.id.tvRight));
         confirm.findViewById(R.id.tvRight).performClick();
         assertFalse(confirm.isShowing());
-        // J37: cancelling an invitation from the list
+        // cancelling an invitation from the list
         MineOrderListActivity list = orderList(3);
         OrderListFragment invitations = tab(list, "no_confirmed");
         waitUntil(() -> contains(rows(invitations), "907"));

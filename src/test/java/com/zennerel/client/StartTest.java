@@ -13,7 +13,7 @@ import com.zennerel.client.mvp.ui.aty.tab.TabActivity;
 
 import org.junit.Test;
 
-/** J01: from the launcher to the tab screen and its four tabs. */
+/** From the launcher to the tab screen and its four tabs. */
 public class StartTest extends AppTestCase {
 
     @Test

@@ -89,7 +89,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * J02 (check for and take an app update), the screens WeChat opens with its answers, and the Flutter host of
+ * Checking for and taking an app update, the screens WeChat opens with its answers, and the Flutter host of
  * another version of the app.
  */
 public class UpdateAndOtherScreensTest extends AppTestCase {
@@ -104,10 +104,8 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    // ---- J02 --------------------------------------------------------------------------------------------------
-
     @Test
-    public void j02_theTabScreenOffersTheNewVersionWhichDownloadsAndInstalls() throws IOException {
+    public void theTabScreenOffersTheNewVersionWhichDownloadsAndInstalls() throws IOException {
         newVersion("N");
         TabActivity tabs = startApp();
         waitUntil(() -> updateDialog(tabs) != null && updateDialog(tabs).getView() != null);
@@ -129,7 +127,7 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
     }
 
     @Test
-    public void j02_settingsCheckOpensTheUpdatePageWhoseDownloadInstalls() throws IOException {
+    public void settingsCheckOpensTheUpdatePageWhoseDownloadInstalls() throws IOException {
         newVersion("N").addProperty("isNative", "N");
         SettingAty settings = launch(SettingAty.class, new Intent(RuntimeEnvironment.getApplication(), SettingAty.class));
         settings.findViewById(R.id.set_rlCheck).performClick();
@@ -174,7 +172,7 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
     }
 
     @Test
-    public void j02_checks_noUpdateIsSilentOnStartAndToldInSettings_aForcedUpdateCannotBePutOff() {
+    public void checks_noUpdateIsSilentOnStartAndToldInSettings_aForcedUpdateCannotBePutOff() {
         // 8001 (the app is current): the start shows nothing; the settings check says so
         TabActivity tabs = startApp();
         SettingAty settings = launch(SettingAty.class, new Intent(RuntimeEnvironment.getApplication(), SettingAty.class));

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Objects;
 
-/** J47–J53: coupons, wallet and custom cards. */
+/** Coupons, wallet and custom cards. */
 public class WalletJobsTest extends AppTestCase {
 
     private static final int JLF_RECYCLER = com.zennerel.jlfty001.android.client.R.id.recyclerView;
@@ -56,7 +56,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j47_myUsableCouponLeadsToTheProjectChoiceAndOnToThePurchase() {
+    public void myUsableCouponLeadsToTheProjectChoiceAndOnToThePurchase() {
         login();
         MineMyCouponAty coupons = open(MineMyCouponAty.class);
         RecyclerView list = fragmentView(coupons, 0).findViewById(JLF_RECYCLER);
@@ -84,7 +84,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j48_exchangingACouponCodeAddsTheCoupon() {
+    public void exchangingACouponCodeAddsTheCoupon() {
         login();
         MineMyCouponAty coupons = open(MineMyCouponAty.class);
         RecyclerView list = fragmentView(coupons, 0).findViewById(JLF_RECYCLER);
@@ -107,7 +107,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j49_walletShowsTheBalanceAndBothRecordLists() {
+    public void walletShowsTheBalanceAndBothRecordLists() {
         login();
         MineWalletAty wallet = open(MineWalletAty.class);
         waitUntil(() -> text(wallet, R.id.wallet_tvMoney).length() > 0);
@@ -128,7 +128,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j50_rechargeByAlipayEndsUnpaidAndTheBalanceStays() {
+    public void rechargeByAlipayEndsUnpaidAndTheBalanceStays() {
         login();
         MineWalletAty wallet = open(MineWalletAty.class);
         wallet.findViewById(R.id.wallet_rlRecharge).performClick();
@@ -149,7 +149,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j50_rechargeByWeChatIsCreditedWhenWeChatAnswersPaid() {
+    public void rechargeByWeChatIsCreditedWhenWeChatAnswersPaid() {
         login();
         MineWalletAty wallet = open(MineWalletAty.class);
         waitUntil(() -> "¥500.00".equals(text(wallet, R.id.wallet_tvMoney)));
@@ -167,7 +167,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j51_exchangingABalanceCodeRaisesTheBalance() {
+    public void exchangingABalanceCodeRaisesTheBalance() {
         login();
         MineWalletAty wallet = open(MineWalletAty.class);
         waitUntil(() -> text(wallet, R.id.wallet_tvMoney).length() > 0);
@@ -184,7 +184,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j52_resettingThePayPasswordStoresTheNewOne() {
+    public void resettingThePayPasswordStoresTheNewOne() {
         login();
         MineWalletAty wallet = open(MineWalletAty.class);
         waitUntil(() -> text(wallet, R.id.wallet_tvSetPayPsw).equals("重置支付密码"));
@@ -201,7 +201,7 @@ public class WalletJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j53_myCardsOpenTheirDetailServicesRechargesAndUsage() {
+    public void myCardsOpenTheirDetailServicesRechargesAndUsage() {
         login();
         MyCustomCardAty cards = open(MyCustomCardAty.class);
         RecyclerView usable = fragmentView(cards, 0).findViewById(R.id.list_refresh_RvData);
@@ -248,7 +248,7 @@ public class WalletJobsTest extends AppTestCase {
 
     @Test
     public void couponChecks() {
-        // J47: a coupon "满200" asks for projects worth at least 200
+        // a coupon "满200" asks for projects worth at least 200
         server.store.list("userCoupons").add(com.google.gson.JsonParser.parseString("{\"ucId\": \"950\", \"user_id\": \"1\", "
                 + "\"cId\": \"201\", \"couponTitle\": \"满200减50\", \"type\": \"1\", \"moneyAmount\": \"50\", \"discount\": \"\", "
                 + "\"minAmount\": \"200\", \"serIds\": [\"101\", \"102\"], \"expiry\": \"2030-12-31\", "
@@ -267,7 +267,7 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals("选择项目总金额不满足券的满200进行使用", latestToast());
         assertEquals(null, shadowOf(select).getNextStartedActivity());
 
-        // J48, the exchange sheet of the usable list: confirm stays off while the code is empty
+        // the exchange sheet of the usable list: confirm stays off while the code is empty
         usable.findViewById(R.id.fl_coupon).performClick();
         android.app.Dialog sheet = latestDialog();
         EditText code = sheet.findViewById(R.id.et_please_input_coupon);
@@ -315,7 +315,7 @@ public class WalletJobsTest extends AppTestCase {
         MineWalletAty wallet = open(MineWalletAty.class);
         waitUntil(() -> text(wallet, R.id.wallet_tvSetPayPsw).equals("重置支付密码"));
 
-        // J50: no amount, no recharge; "0" is refused
+        // no amount, no recharge; "0" is refused
         wallet.findViewById(R.id.wallet_rlRecharge).performClick();
         MineRechargeAty recharge = follow(wallet, MineRechargeAty.class);
         View pay = recharge.findViewById(R.id.recharge_BtnCommit);
@@ -324,7 +324,7 @@ public class WalletJobsTest extends AppTestCase {
         pay.performClick();
         assertEquals("请输入大于0的金额", latestToast());
 
-        // J51: the button waits for 8 characters; an expired code is refused (6101)
+        // the button waits for 8 characters; an expired code is refused (6101)
         wallet.findViewById(R.id.wallet_rlExchange).performClick();
         MineExchangeAty exchange = follow(wallet, MineExchangeAty.class);
         EditText number = exchange.findViewById(R.id.exchange_EtNumber);
@@ -337,7 +337,7 @@ public class WalletJobsTest extends AppTestCase {
         waitUntil(() -> "兑换码已过期".equals(latestToast()));
         assertFalse(exchange.isFinishing());
 
-        // J52: the login password cannot become the pay password (2102)
+        // the login password cannot become the pay password (2102)
         wallet.findViewById(R.id.wallet_rlSetpass).performClick();
         MineResetPayPassAty reset = follow(wallet, MineResetPayPassAty.class);
         typePassword(reset, USER_PASSWORD);
