@@ -399,7 +399,7 @@ public class Net_BpDetailEntity implements IBpDetailEntity{
 
         @Override
         public String getWareSerTag() {
-            String str = "";
+            String tags = "";
             if (serTag != null && serTag.size() > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0 ; i < serTag.size(); i++) {
@@ -407,9 +407,9 @@ public class Net_BpDetailEntity implements IBpDetailEntity{
                     if (i != serTag.size() - 1)
                         builder.append(",");
                 }
-                str = builder.toString();
+                tags = builder.toString();
             }
-            return str;
+            return tags;
         }
 
         @Override
@@ -419,13 +419,13 @@ public class Net_BpDetailEntity implements IBpDetailEntity{
 
         @Override
         public String getWareSerTypeTag() {
-            String str = " ";
-            if (serType.equals("1")) str = "服务";
-            else if (serType.equals("2")) str = "产品";
-            else if (serType.equals("3")) str = "卡包";
-            else if (serType.equals("4")) str = "钱包";
-            else if (serType.equals("5")) str = "卡券";
-            return str;
+            String typeLabel = " ";
+            if (serType.equals("1")) typeLabel = "服务";
+            else if (serType.equals("2")) typeLabel = "产品";
+            else if (serType.equals("3")) typeLabel = "卡包";
+            else if (serType.equals("4")) typeLabel = "钱包";
+            else if (serType.equals("5")) typeLabel = "卡券";
+            return typeLabel;
         }
     /*-----------------------通用转换接口-----------------------*/
 

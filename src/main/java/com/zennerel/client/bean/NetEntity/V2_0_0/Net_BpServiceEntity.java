@@ -50,7 +50,7 @@ public class Net_BpServiceEntity implements IBpServiceEntity {
 
     @Override
     public String getActiveTag() {
-        String str = "";
+        String tags = "";
         if (serTag != null && serTag.size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0 ; i < serTag.size(); i++) {
@@ -58,9 +58,9 @@ public class Net_BpServiceEntity implements IBpServiceEntity {
                 if (i != serTag.size() - 1)
                 builder.append(",");
             }
-            str = builder.toString();
+            tags = builder.toString();
         }
-        return str;
+        return tags;
     }
 
     @Override

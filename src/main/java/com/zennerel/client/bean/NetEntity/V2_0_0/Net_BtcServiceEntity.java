@@ -121,8 +121,8 @@ public class Net_BtcServiceEntity implements IBpServiceEntity {
         // falls through to serTypeTag.
         if(!TextUtil.isEmpty(serType)){
             // Integer.parseInt throws NumberFormatException when serType is not a whole number.
-            int mType = Integer.parseInt(serType);
-            switch (mType){
+            int type = Integer.parseInt(serType);
+            switch (type){
                 case 3:return R.drawable.label_item_buy;
                 case 4:return R.drawable.label_item_package;
                 case 0:return R.drawable.label_item_service;

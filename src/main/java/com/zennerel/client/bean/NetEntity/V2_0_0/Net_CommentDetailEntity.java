@@ -145,10 +145,10 @@ public class Net_CommentDetailEntity implements ICommentDetailEntity {
         if (!TextUtil.isEmpty(serType)) {
             // serType must hold a plain integer whenever it is non-empty, since Integer.parseInt
             // throws NumberFormatException on anything else, such as "3.0" or " 3".
-            int id = Integer.parseInt(serType);
+            int type = Integer.parseInt(serType);
             // Only 0, 3, 4 and 5 have a label drawable; 1, 2 and any other number fall through and
             // return 0, the same as an empty or null serType.
-            switch (id) {
+            switch (type) {
                 case 0:
                     return R.drawable.label_item_service;
                 case 3:

@@ -742,8 +742,8 @@ public class Net_OrderDetailDrEntity implements IOrderDetailDrEntity {
             if (!TextUtil.isEmpty(serType)) {
                 // serType must be numeric when non-empty. Otherwise Integer.parseInt throws
                 // NumberFormatException.
-                int inserType = Integer.parseInt(serType);
-                switch (inserType) {
+                int type = Integer.parseInt(serType);
+                switch (type) {
                     case 0:
                         return R.drawable.label_item_service;
                     case 3:

@@ -301,14 +301,14 @@ public class Net_OrderRefundDetailEntity implements IOrderRefundDetailEntity {
         // Returns 0 (no drawable) for an empty serType or for any value outside 0, 3, 4 and 5.
         // Values 1 and 2 also get no icon.
         if (!TextUtil.isEmpty(serType)) {
-            int i = Integer.parseInt(serType);
-            if (i == 0) {
+            int type = Integer.parseInt(serType);
+            if (type == 0) {
                 return R.drawable.label_item_service;
-            } else if (i == 3) {
+            } else if (type == 3) {
                 return R.drawable.label_item_buy;
-            } else if (i == 4) {
+            } else if (type == 4) {
                 return R.drawable.label_item_package;
-            } else if (i == 5) {
+            } else if (type == 5) {
                 return R.drawable.label_item_course;
             }
         }

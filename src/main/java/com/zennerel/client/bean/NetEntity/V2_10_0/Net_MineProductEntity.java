@@ -25,8 +25,8 @@ public class Net_MineProductEntity implements IMineProductEntity{
     public List<IProductListEntity> getProductList() {
         // The array is sized from the list and handed to ListParseUtil together with it, so both
         // describe the same number of elements.
-        IProductListEntity[] list1 = new IProductListEntity[list.size()];
-        return ListParseUtil.parseList(list1, list);
+        IProductListEntity[] array = new IProductListEntity[list.size()];
+        return ListParseUtil.parseList(array, list);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class Net_MineProductEntity implements IMineProductEntity{
         @Override
         public List<IProductDetailEntity.IProductItemEntity> getStockList() {
             // Throws if stockList was never set; callers guard with isPackage first.
-            IProductDetailEntity.IProductItemEntity[] list1 = new IProductDetailEntity.IProductItemEntity[stockList.size()];
-            return ListParseUtil.parseList(list1, stockList);
+            IProductDetailEntity.IProductItemEntity[] array = new IProductDetailEntity.IProductItemEntity[stockList.size()];
+            return ListParseUtil.parseList(array, stockList);
         }
 
         @Override

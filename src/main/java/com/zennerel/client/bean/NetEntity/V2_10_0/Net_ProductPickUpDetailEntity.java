@@ -55,8 +55,8 @@ public class Net_ProductPickUpDetailEntity extends Net_ProductPickUpListEntity i
     @Override
     public List<IProductListEntity> getPackageProductList() {
         // The array is sized from the same list that is then passed to ListParseUtil.
-        IProductListEntity[] list1 = new IProductListEntity[list.size()];
-        return ListParseUtil.parseList(list1, list);
+        IProductListEntity[] array = new IProductListEntity[list.size()];
+        return ListParseUtil.parseList(array, list);
     }
 
     /**
