@@ -164,8 +164,7 @@ public class Net_CollageServiceEntity implements ICollageServiceEntity
 		if (null == salProductList)
 			return new ArrayList<IServiceIncludeProductEntity>();
 		IServiceIncludeProductEntity[] newListData = new IServiceIncludeProductEntity[salProductList.size()];
-		List<IServiceIncludeProductEntity> data = ListParseUtil.parseList(newListData,salProductList);
-		return  data;
+		return ListParseUtil.parseList(newListData,salProductList);
 	}
 
 	public void setCollagePersion(String collagePersion) {
@@ -438,8 +437,7 @@ public class Net_CollageServiceEntity implements ICollageServiceEntity
 		{
 			// Needs subList to be non-null; isPackage checks this, but this method does not.
 			ISubListItemEntity[] newListData = new ISubListItemEntity[subList.size()];
-			List<ISubListItemEntity> data = ListParseUtil.parseList(newListData, subList);
-			return data;
+			return ListParseUtil.parseList(newListData, subList);
 		}
 
 		@Override

@@ -151,7 +151,7 @@ public class Net_OrderDetailQkEntity implements IOrderDetailQkEntity {
     public String getOrderDuration() {
         // Wraps the service time in a minutes suffix; for example, serTime "60" gives "(60分钟)". A
         // null serTime gives "(null分钟)".
-        return String.format("(%s分钟)", new Object[]{this.serTime});
+        return String.format("(%s分钟)", this.serTime);
     }
 
     public String getOrderId() {
@@ -159,7 +159,6 @@ public class Net_OrderDetailQkEntity implements IOrderDetailQkEntity {
     }
 
     public String getOrderLeftHandler() {
-        int state = this.state;
         // Left button label by state: 0 or 4 gives "删除", 1 gives "取消预约", 9 gives "取消订单", and every
         // other state gives an empty string. Keep this in step with isShowOrderLeftHandler, which
         // also shows the button for states 2, 5 and 8, where the label here is empty.
@@ -183,7 +182,6 @@ public class Net_OrderDetailQkEntity implements IOrderDetailQkEntity {
     }
 
     public String getOrderRightHandler() {
-        int state = this.state;
         // States 1, 9 and 10 give "预约变更". State 4 chooses between viewing and writing a review
         // based on isComment, and it throws if isComment is null, because equals is called on the
         // field. Every other state gives an empty string.
@@ -206,11 +204,10 @@ public class Net_OrderDetailQkEntity implements IOrderDetailQkEntity {
     public List<ISerListBean> getOrderSerList() {
         // A missing serviceList yields null rather than an empty list, so callers must check for
         // null.
-        List<ServiceListBean> serviceList = this.serviceList;
-        if (serviceList == null) {
+        if (this.serviceList == null) {
             return null;
         }
-        return ListParseUtil.parseList(new ISerListBean[serviceList.size()], this.serviceList);
+        return ListParseUtil.parseList(new ISerListBean[this.serviceList.size()], this.serviceList);
     }
 
     public int getOrderState() {
@@ -292,14 +289,12 @@ public class Net_OrderDetailQkEntity implements IOrderDetailQkEntity {
     }
 
     public boolean isShowOrderBottom() {
-        int state = this.state;
         // The bottom bar is shown for the same states that get a non-empty left or right label (0,
         // 1, 4, 9, 10).
         return state == 0 || state == 1 || state == 9 || state == 4 || state == 10;
     }
 
     public boolean isShowOrderLeftHandler() {
-        int state = this.state;
         // State 0 always shows the left button. States 1 and 2 show it only when isRefund is "1",
         // and they throw if isRefund is null. States 4, 5, 8 and 9 always show it, and any other
         // state hides it.
@@ -313,7 +308,6 @@ public class Net_OrderDetailQkEntity implements IOrderDetailQkEntity {
     }
 
     public boolean isShowOrderRightHandler() {
-        int state = this.state;
         // These are the states for which getOrderRightHandler returns a label. State 10 gets only
         // the right button.
         return state == 1 || state == 4 || state == 9 || state == 10;
