@@ -14,27 +14,27 @@ public class IResServiceSubEvent {
     public ArrayList<AppServiceEntity> mSelectTime = new ArrayList<>();
     public ArrayList<AppServiceEntity> mSelectData= new ArrayList<>();
 
-    public IResServiceSubEvent(List<String> selectTime, List<AppServiceEntity.SubServiceBean> mSelectData) {
+    public IResServiceSubEvent(List<String> selectTime, List<AppServiceEntity.SubServiceBean> subServices) {
 
 
         if(selectTime!=null&&selectTime.size()>0){
             for(int i=0;i<selectTime.size();i++){
-                AppServiceEntity mS = new AppServiceEntity();
+                AppServiceEntity entity = new AppServiceEntity();
                 // Each time string must parse as an int. For example "30" becomes serviceTime 30,
                 // while a value like "30min" throws NumberFormatException and no event is built.
-                mS.setServiceTime(Integer.parseInt(selectTime.get(i)));
-                this.mSelectTime.add(mS);
+                entity.setServiceTime(Integer.parseInt(selectTime.get(i)));
+                this.mSelectTime.add(entity);
             }
         }
-        if(mSelectData!=null&&mSelectData.size()>0){
+        if(subServices!=null&&subServices.size()>0){
 
-            for(AppServiceEntity.SubServiceBean mAppSe:mSelectData){
-                AppServiceEntity mS = new AppServiceEntity();
-                mS.setServiceId(mAppSe.getServiceId());
-                mS.setServiceName(mAppSe.getServiceName());
-                mS.setServiceTime(mAppSe.getServiceTime());
-                mS.setPackageId(mAppSe.getPackageId());
-                this.mSelectData.add(mS);
+            for(AppServiceEntity.SubServiceBean subService:subServices){
+                AppServiceEntity entity = new AppServiceEntity();
+                entity.setServiceId(subService.getServiceId());
+                entity.setServiceName(subService.getServiceName());
+                entity.setServiceTime(subService.getServiceTime());
+                entity.setPackageId(subService.getPackageId());
+                this.mSelectData.add(entity);
             }
         }
     }

@@ -14,19 +14,19 @@ public class IServiceSubEvent {
     public List<String> selectTime;
     public List<AppServiceEntity> mSelectData= new ArrayList<>();
 
-    public IServiceSubEvent(List<String> selectTime, List<AppServiceEntity.SubServiceBean> mSelectData) {
+    public IServiceSubEvent(List<String> selectTime, List<AppServiceEntity.SubServiceBean> subServices) {
         this.selectTime = selectTime;
         // Copies only the id, name, time and packageId fields; a null or empty input leaves
         // mSelectData empty.
-        if(mSelectData!=null&&mSelectData.size()>0){
+        if(subServices!=null&&subServices.size()>0){
 
-            for(AppServiceEntity.SubServiceBean mAppSe:mSelectData){
-                AppServiceEntity mS = new AppServiceEntity();
-                mS.setServiceId(mAppSe.getServiceId());
-                mS.setServiceName(mAppSe.getServiceName());
-                mS.setServiceTime(mAppSe.getServiceTime());
-                mS.setPackageId(mAppSe.getPackageId());
-                this.mSelectData.add(mS);
+            for(AppServiceEntity.SubServiceBean subService:subServices){
+                AppServiceEntity entity = new AppServiceEntity();
+                entity.setServiceId(subService.getServiceId());
+                entity.setServiceName(subService.getServiceName());
+                entity.setServiceTime(subService.getServiceTime());
+                entity.setPackageId(subService.getPackageId());
+                this.mSelectData.add(entity);
             }
         }
     }

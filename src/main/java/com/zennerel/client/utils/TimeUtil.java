@@ -20,25 +20,25 @@ public class TimeUtil {
         String year = String.valueOf(cal.get(Calendar.YEAR));
         String month = String.valueOf(cal.get(Calendar.MONTH) + 1);
         String day = String.valueOf(cal.get(Calendar.DATE));
-        String xq = String.valueOf(cal.get(Calendar.DAY_OF_WEEK));
+        String weekDay = String.valueOf(cal.get(Calendar.DAY_OF_WEEK));
 
         // DAY_OF_WEEK counts from Sunday as 1.
-        if ("1".equals(xq)) {
-            xq = "天";
-        } else if ("2".equals(xq)) {
-            xq = "一";
-        } else if ("3".equals(xq)) {
-            xq = "二";
-        } else if ("4".equals(xq)) {
-            xq = "三";
-        } else if ("5".equals(xq)) {
-            xq = "四";
-        } else if ("6".equals(xq)) {
-            xq = "五";
-        } else if ("7".equals(xq)) {
-            xq = "六";
+        if ("1".equals(weekDay)) {
+            weekDay = "天";
+        } else if ("2".equals(weekDay)) {
+            weekDay = "一";
+        } else if ("3".equals(weekDay)) {
+            weekDay = "二";
+        } else if ("4".equals(weekDay)) {
+            weekDay = "三";
+        } else if ("5".equals(weekDay)) {
+            weekDay = "四";
+        } else if ("6".equals(weekDay)) {
+            weekDay = "五";
+        } else if ("7".equals(weekDay)) {
+            weekDay = "六";
         }
-        return year + "年" + month + "月" + day + "日 " + "星期" + xq;
+        return year + "年" + month + "月" + day + "日 " + "星期" + weekDay;
     }
 
     public static Long date2TimeStamp(String date_str, String format) {
@@ -79,8 +79,8 @@ public class TimeUtil {
     //前天
     public static String getBeforeYesData() {
         // getNow gives milliseconds but getDate takes seconds, so the result is scaled down.
-        long bySj = getNow() - 86400000 - 86400000;
-        String bysT = getDate(bySj / 1000);
+        long millis = getNow() - 86400000 - 86400000;
+        String bysT = getDate(millis / 1000);
         return bysT;
     }
 
@@ -133,9 +133,9 @@ public class TimeUtil {
     //返回毫秒
     public static long getMillis(String data) {
 
-        String[] str = data.split("-");
+        String[] parts = data.split("-");
         // Fewer than three "-" parts throws ArrayIndexOutOfBoundsException.
-        return getMillis(str[0], str[1], str[2]);
+        return getMillis(parts[0], parts[1], parts[2]);
     }
 
     // 返回分
@@ -163,8 +163,8 @@ public class TimeUtil {
 
     //后天
     public static String getTheDayData() {
-        long dhtSj = getNow() + 86400000 + 86400000;
-        String dhtT = getDate(dhtSj / 1000);
+        long millis = getNow() + 86400000 + 86400000;
+        String dhtT = getDate(millis / 1000);
         return dhtT;
     }
 
@@ -177,8 +177,8 @@ public class TimeUtil {
 
     //明天
     public static String getTomoData() {
-        long mtSj = getNow() + 86400000;
-        String mtT = getDate(mtSj / 1000);
+        long millis = getNow() + 86400000;
+        String mtT = getDate(millis / 1000);
         return mtT;
     }
 
@@ -220,8 +220,8 @@ public class TimeUtil {
 
     //昨天
     public static String getYesData() {
-        long yesSj = getNow() - 86400000;
-        String yesT = getDate(yesSj / 1000);
+        long millis = getNow() - 86400000;
+        String yesT = getDate(millis / 1000);
         return yesT;
     }
 
@@ -243,11 +243,11 @@ public class TimeUtil {
     public static String timedate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
+        long secondsAsLong = Long.valueOf(time);
         // Integer.parseInt throws for timestamps beyond int range even though Long.valueOf above
         // accepted them.
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
+        int seconds = Integer.parseInt(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
 
     }
@@ -255,8 +255,8 @@ public class TimeUtil {
     // 时间戳转换为时间
     public static String times(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("MM月dd日");
-        long lcc = Long.valueOf(time);
-        String times = sdr.format(new Date(lcc * 1000L));
+        long seconds = Long.valueOf(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
 
     }
@@ -278,9 +278,9 @@ public class TimeUtil {
     public static String timeslash(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
+        long secondsAsLong = Long.valueOf(time);
+        int seconds = Integer.parseInt(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
 
     }
@@ -289,8 +289,8 @@ public class TimeUtil {
     // 时间戳转换为时间 yyyy/MM/dd
     public static String timeslashData(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd");
-        long lcc = Long.valueOf(time);
-        String times = sdr.format(new Date(lcc * 1000L));
+        long seconds = Long.valueOf(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
 
     }
@@ -300,9 +300,9 @@ public class TimeUtil {
     public static String timet(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日  HH:mm");
         @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
+        long secondsAsLong = Long.valueOf(time);
+        int seconds = Integer.parseInt(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
 
     }

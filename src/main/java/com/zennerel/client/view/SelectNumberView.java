@@ -137,8 +137,8 @@ public class SelectNumberView extends LinearLayout implements View.OnClickListen
     /**
      * true gives the subtract button the red left background, false the grey one.
      */
-    public void setLeftBackgroundColor(boolean aBoolean) {
-        if (aBoolean){
+    public void setLeftBackgroundColor(boolean red) {
+        if (red){
             ivSub.setBackground(getResources().getDrawable(R.drawable.bg_select_add_radius_10_ff4d4d_left));
         }else {
             ivSub.setBackground(getResources().getDrawable(R.drawable.bg_select_add_radius_10_bbbbbb_left));
@@ -164,8 +164,8 @@ public class SelectNumberView extends LinearLayout implements View.OnClickListen
      * true gives the add button the red right background, false the grey one; a later click may
      * replace it.
      */
-    public void setRightBackGroundColor(boolean aBoolean) {
-        if (aBoolean){
+    public void setRightBackGroundColor(boolean red) {
+        if (red){
             ivAdd.setBackground(getResources().getDrawable(R.drawable.bg_select_add_radius_10_ff4d4d_right));
         }else {
             ivAdd.setBackground(getResources().getDrawable(R.drawable.bg_select_add_radius_10_bbbbbb_right));

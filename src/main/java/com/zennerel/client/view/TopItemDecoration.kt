@@ -20,7 +20,7 @@ class TopItemDecoration(context: Context, var tagList: List<String>) : RecyclerV
     private val mPaint: Paint
     private val textPaint: Paint
     private val mContext: Context
-    private val mRound: Rect
+    private val mTextBounds: Rect
     private val mHeight = 88 // 高度
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
@@ -41,21 +41,21 @@ class TopItemDecoration(context: Context, var tagList: List<String>) : RecyclerV
         val rectF = RectF()
         for (i in 0 until childNum) {
             val view = parent.getChildAt(i)
-            val top = view.top.toFloat()
+            val headerBottom = view.top.toFloat()
             // The header sits in the gap reserved by getItemOffsets, so it runs from mHeight
             // pixels above the child's top down to that top.
-            val bottom = top - mHeight
-            rectF.set(RectF(left, bottom, right, top))
+            val headerTop = headerBottom - mHeight
+            rectF.set(RectF(left, headerTop, right, headerBottom))
             c.drawRoundRect(rectF, mContext.resources.getDimension(R.dimen.dp_5), mContext.resources.getDimension(R.dimen.dp_5), mPaint)
             val itemPosition = parent.getChildAdapterPosition(view)
             // Throws if the adapter has more items than tagList; a child being removed has
             // position NO_POSITION (-1) and gets no tag.
             if (itemPosition == RecyclerView.NO_POSITION) continue
             val mTag = tagList[itemPosition]
-            textPaint.getTextBounds(mTag, 0, mTag.length, mRound)
+            textPaint.getTextBounds(mTag, 0, mTag.length, mTextBounds)
             // Integer division centres the baseline: with mHeight 88 and text bounds 30 high, the
-            // baseline is top - 44 + 15.
-            c.drawText(mTag, left + textPaint.textSize, top - mHeight / 2 + mRound.height() / 2, textPaint)
+            // baseline is headerBottom - 44 + 15.
+            c.drawText(mTag, left + textPaint.textSize, headerBottom - mHeight / 2 + mTextBounds.height() / 2, textPaint)
         }
     }
 
@@ -80,14 +80,14 @@ class TopItemDecoration(context: Context, var tagList: List<String>) : RecyclerV
                 mContext,
                 R.color.c_main
         )
-        textPaint.getTextBounds(tag, 0, tag.length, mRound)
-        c.drawText(tag, left + textPaint.textSize, bottom - mHeight / 2 + mRound.height() / 2, textPaint)
+        textPaint.getTextBounds(tag, 0, tag.length, mTextBounds)
+        c.drawText(tag, left + textPaint.textSize, bottom - mHeight / 2 + mTextBounds.height() / 2, textPaint)
     }
 
     init {
         mPaint = Paint()
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mContext = context
-        mRound = Rect()
+        mTextBounds = Rect()
     }
 }

@@ -39,7 +39,7 @@ public class HomeFlashSaleAdapter extends BaseHomeAdapter<HomeDataBeanSeckill> {
                 stringBuilder.append(",");
             }
         }
-        boolean isOverGone = "2".equals(item.getSpikeState());
+        boolean isSoldOut = "2".equals(item.getSpikeState());
         ImageHelper.display1Vs1(helper.getView(R.id.home_flash_sale_IvImg), item.getSerCoverPic());
         helper.setText(R.id.home_flash_sale_TvName, item.getSerName())
                 .setText(R.id.home_flash_sale_TvPrice, TextUtil.getPriceStrOne(item.getSellingPrice(), "0.00"))
@@ -47,7 +47,7 @@ public class HomeFlashSaleAdapter extends BaseHomeAdapter<HomeDataBeanSeckill> {
                 .setText(R.id.home_flash_sale_TvTag, stringBuilder.toString());
         // Visibility set here is overwritten at the next setGone, so only the state branch below
         // decides it.
-        helper.setGone(R.id.home_more_flash_sale_SrivState, !isOverGone);
+        helper.setGone(R.id.home_more_flash_sale_SrivState, !isSoldOut);
         helper.setText(R.id.tv_original_price, SpannableStringUtils.addStrikethrough(TextUtil.getPriceStr(item.getMarketPrice(), "0.00")));
         TextView mTvSold = helper.getView(R.id.tv_sold_orders_number);
         // Values other than "1", "2" and "3" clear the sold text, so a recycled view does not
@@ -77,7 +77,7 @@ public class HomeFlashSaleAdapter extends BaseHomeAdapter<HomeDataBeanSeckill> {
                 && mSpikeSetting.equals("1")
                 && (!TextUtil.isEmpty(mSpikeStartTime)
                 || (!TextUtil.isEmpty(mSpikeEndTime) && mSpikeEndTime.equals("0"))))
-                || isOverGone) {
+                || isSoldOut) {
             helper.getView(R.id.tv_buy_now).setEnabled(false);
         } else {
             helper.getView(R.id.tv_buy_now).setEnabled(true);

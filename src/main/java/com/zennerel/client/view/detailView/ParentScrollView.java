@@ -103,14 +103,14 @@ public class ParentScrollView extends ScrollView {
     /**
      * Index 0 has no previous view; an unregistered view gives -1, so this is false.
      */
-    private boolean hasPre(ObservableScrollView mCurrentScrollView) {
-        return scrollViews.indexOfValue(mCurrentScrollView) > 0;
+    private boolean hasPre(ObservableScrollView scrollView) {
+        return scrollViews.indexOfValue(scrollView) > 0;
     }
 
-    private boolean hasNext(ObservableScrollView mCurrentScrollView) {
+    private boolean hasNext(ObservableScrollView scrollView) {
         // An unregistered view gives index -1, so this returns true whenever at least one view is
         // registered.
-        return scrollViews.indexOfValue(mCurrentScrollView) < scrollViews.size() - 1;
+        return scrollViews.indexOfValue(scrollView) < scrollViews.size() - 1;
     }
 
     /**

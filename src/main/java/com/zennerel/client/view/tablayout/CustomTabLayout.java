@@ -75,18 +75,18 @@ public class CustomTabLayout extends LinearLayout {
                 mTopDivider.setVisibility(View.VISIBLE);
                 mBottomDivider.setVisibility(View.VISIBLE);
 
-                int anInt = typedArray.getColor(R.styleable.CustomTabLayout_dividerLineColor, getResources().getColor(R.color.line_gray));
-                mTopDivider.setBackgroundColor(anInt);
-                mBottomDivider.setBackgroundColor(anInt);
+                int dividerLineColor = typedArray.getColor(R.styleable.CustomTabLayout_dividerLineColor, getResources().getColor(R.color.line_gray));
+                mTopDivider.setBackgroundColor(dividerLineColor);
+                mBottomDivider.setBackgroundColor(dividerLineColor);
 
-                float aFloat = typedArray.getFloat(R.styleable.CustomTabLayout_dividerLineHeight, 1f);
+                float dividerLineHeight = typedArray.getFloat(R.styleable.CustomTabLayout_dividerLineHeight, 1f);
                 ViewGroup.LayoutParams layoutParams = mTopDivider.getLayoutParams();
                 // The float attribute is read as dip and converted here, e.g. 1.5 becomes 3 px at
                 // density 2 if dip2px scales by density.
-                layoutParams.height= AppUtil.dip2px(context,aFloat);
+                layoutParams.height= AppUtil.dip2px(context,dividerLineHeight);
                 mTopDivider.setLayoutParams(layoutParams);
                 layoutParams = mBottomDivider.getLayoutParams();
-                layoutParams.height=AppUtil.dip2px(context,aFloat);
+                layoutParams.height=AppUtil.dip2px(context,dividerLineHeight);
                 mBottomDivider.setLayoutParams(layoutParams);
             } else {
                 mTopDivider.setVisibility(View.GONE);
@@ -94,28 +94,28 @@ public class CustomTabLayout extends LinearLayout {
             }
 
 
-            float aFloat = typedArray.getFloat(R.styleable.CustomTabLayout_tabLayoutHeight, 40f);
+            float tabLayoutHeight = typedArray.getFloat(R.styleable.CustomTabLayout_tabLayoutHeight, 40f);
             ViewGroup.LayoutParams layoutParams;
             layoutParams = mTabLayout.getLayoutParams();
-            layoutParams.height= AppUtil.dip2px(context,aFloat);
+            layoutParams.height= AppUtil.dip2px(context,tabLayoutHeight);
             mTabLayout.setLayoutParams(layoutParams);
 
-            int anInt = typedArray.getColor(R.styleable.CustomTabLayout_tabLayoutBackgroundColor, getResources().getColor(R.color.white));
-            mTabLayout.setBackgroundColor(anInt);
+            int tabBackgroundColor = typedArray.getColor(R.styleable.CustomTabLayout_tabLayoutBackgroundColor, getResources().getColor(R.color.white));
+            mTabLayout.setBackgroundColor(tabBackgroundColor);
 
 
             if(typedArray.getBoolean(R.styleable.CustomTabLayout_tabDisperse, false)){
                 // The drawable id is read with getInt, so the attribute must hold a plain integer
                 // resource id; tablayout_vertical_divider is used when it is absent.
-                int d = typedArray.getInt(R.styleable.CustomTabLayout_resource, R.drawable.tablayout_vertical_divider);
-                mTabLayout.setDivider(context,d);
+                int dividerRes = typedArray.getInt(R.styleable.CustomTabLayout_resource, R.drawable.tablayout_vertical_divider);
+                mTabLayout.setDivider(context,dividerRes);
             }
-            int isu = typedArray.getColor(R.styleable.CustomTabLayout_indicatorUnSelectedTextColor, getResources()
+            int indicatorColor = typedArray.getColor(R.styleable.CustomTabLayout_indicatorUnSelectedTextColor, getResources()
                     .getColor(R.color.tab_normal));
-            mTabLayout.setSelectedTabIndicatorColor(isu);
+            mTabLayout.setSelectedTabIndicatorColor(indicatorColor);
             mIndicateMargin = typedArray.getFloat(R.styleable.CustomTabLayout_indicatorUnSelectedMargin, TAB_MARGIN_DIP);
-            float aFloat2 = typedArray.getFloat(R.styleable.CustomTabLayout_indicatorSelectedHeight, TAB_HEIGHT_DIP);
-            mTabLayout.setSelectedTabIndicatorHeight(AppUtil.dip2px(context, aFloat2));
+            float indicatorHeight = typedArray.getFloat(R.styleable.CustomTabLayout_indicatorSelectedHeight, TAB_HEIGHT_DIP);
+            mTabLayout.setSelectedTabIndicatorHeight(AppUtil.dip2px(context, indicatorHeight));
             //设置文字模式
             int normalTextColor = typedArray.getColor(R.styleable.CustomTabLayout_indicatorTextUnSelectedColor, getResources().getColor(R.color.txt_light_gray));
             int selectedTextColor = typedArray.getColor(R.styleable.CustomTabLayout_indicatorTextSelectedColor, getResources().getColor(R.color.txt_black));

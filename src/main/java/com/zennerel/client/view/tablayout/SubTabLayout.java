@@ -120,10 +120,10 @@ public class SubTabLayout extends TabLayout {
         return TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP, val, cxt.getResources().getDisplayMetrics());
     }
 
-    public void setDivider(Context context, @DrawableRes int d) {
+    public void setDivider(Context context, @DrawableRes int dividerRes) {
         LinearLayout linearLayout = (LinearLayout) getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(ContextCompat.getDrawable(context, d));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(context, dividerRes));
         linearLayout.setDividerPadding(AppUtil.dip2px(context, 10));
     }
 
@@ -131,17 +131,17 @@ public class SubTabLayout extends TabLayout {
         // A null result from the lookup fails at setAccessible with a NullPointerException.
         Field field = getDeclaredField(this, "slidingTabIndicator");//利用反射设置私有属性
         field.setAccessible(true);
-        LinearLayout mTabStrip = null;
+        LinearLayout tabStrip = null;
         try {
-            // If access fails, mTabStrip stays null and the loop below throws.
-            mTabStrip = (LinearLayout) field.get(this);//获取本类下的slidingTabIndicator对象
+            // If access fails, tabStrip stays null and the loop below throws.
+            tabStrip = (LinearLayout) field.get(this);//获取本类下的slidingTabIndicator对象
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
         int left = (int)(getDisplayMetrics(context).density * leftDip);
         int right = (int)(getDisplayMetrics(context).density * rightDip);
-        for (int i = 0; i < mTabStrip.getChildCount(); i++) {
-            View tabView = mTabStrip.getChildAt(i);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            View tabView = tabStrip.getChildAt(i);
             tabView.setPadding(0, 0, 0, 0);
             // Weight 1 with width 0 gives every tab an equal share of the strip, e.g. 11 dip
             // becomes 33 px of margin per side at density 3.

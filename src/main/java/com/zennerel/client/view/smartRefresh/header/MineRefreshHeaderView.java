@@ -88,11 +88,11 @@ public class MineRefreshHeaderView extends FrameLayout implements RefreshHeader 
     private ObjectAnimator obtainLoadingAnim() {
         // Ends at 359 rather than 360 so the repeat does not show the same frame twice at the
         // seam.
-        ObjectAnimator lra = ObjectAnimator.ofFloat(mIvLoading, "rotation", 0, 359);
-        lra.setRepeatCount(ObjectAnimator.INFINITE);
-        lra.setInterpolator(new LinearInterpolator());
-        lra.setDuration(1130);
-        return lra;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mIvLoading, "rotation", 0, 359);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setDuration(1130);
+        return animator;
     }
 
     /**

@@ -138,7 +138,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     @Override
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {}
     @Override
-    public void onStartAnimator(@NonNull RefreshLayout refreshKernel, int height, int extendHeight) {}
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {}
 
     @Override
     public void onPullingDown(float percent, int offset, int height, int extendHeight) {
