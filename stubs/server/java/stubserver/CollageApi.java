@@ -324,9 +324,9 @@ final class CollageApi {
             String tab = req.param("state").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : st.filter("bargainOrders", "user_id", str(user, "userId"))) {
-                String s2 = bargainState(st, b);
-                boolean in = "3".equals(tab) ? "paid".equals(s2) : "2".equals(tab) ? "expired".equals(s2)
-                        : !"paid".equals(s2) && !"expired".equals(s2);
+                String state = bargainState(st, b);
+                boolean in = "3".equals(tab) ? "paid".equals(state) : "2".equals(tab) ? "expired".equals(state)
+                        : !"paid".equals(state) && !"expired".equals(state);
                 if (in) list.add(b);
             }
             list.sort((a, b) -> str(b, "createtime").compareTo(str(a, "createtime")));

@@ -667,15 +667,15 @@ final class OrderApi {
             JsonArray subs = new JsonArray();
             for (JsonObject it : objects(arr(p, "items"))) {
                 JsonObject sub = service(st, str(it, "serId"));
-                JsonObject o2 = new JsonObject();
-                o2.addProperty("serId", str(it, "serId"));
-                o2.addProperty("sellingPrice", str(sub, "sellingPrice"));
-                o2.addProperty("serCoverPic", str(sub, "serCoverPic"));
-                o2.addProperty("serName", str(sub, "serName"));
-                o2.addProperty("serTime", str(sub, "serTime"));
-                o2.addProperty("serTotal", str(it, "total"));
-                o2.addProperty("isSelect", false);
-                subs.add(o2);
+                JsonObject subItem = new JsonObject();
+                subItem.addProperty("serId", str(it, "serId"));
+                subItem.addProperty("sellingPrice", str(sub, "sellingPrice"));
+                subItem.addProperty("serCoverPic", str(sub, "serCoverPic"));
+                subItem.addProperty("serName", str(sub, "serName"));
+                subItem.addProperty("serTime", str(sub, "serTime"));
+                subItem.addProperty("serTotal", str(it, "total"));
+                subItem.addProperty("isSelect", false);
+                subs.add(subItem);
             }
             d.add("subServiceList", subs);
             return d;
