@@ -134,7 +134,7 @@ public class ExTabLayout extends TabLayout {
                 // Tabs without a custom view are left unchanged on unselect.
                 if(tab.getCustomView()!=null) {
                     View customView = tab.getCustomView();
-                    TextView titleView =(TextView) customView.findViewById(R.id.tab_layout_text_view);
+                    TextView titleView =customView.findViewById(R.id.tab_layout_text_view);
                     // If the text size attribute is missing this sets size 0.
                     titleView.setTextSize(mTabTextSize);
                     if(selectedTextIsBold){

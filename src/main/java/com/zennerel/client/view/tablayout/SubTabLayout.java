@@ -156,7 +156,7 @@ public class SubTabLayout extends TabLayout {
         TextView tabName;
 
         public ViewHolder(View view) {
-            tabName = (TextView) view.findViewById(R.id.tv_tab_name);
+            tabName = view.findViewById(R.id.tv_tab_name);
         }
     }
 
