@@ -80,8 +80,7 @@ public class TimeUtil {
     public static String getBeforeYesData() {
         // getNow gives milliseconds but getDate takes seconds, so the result is scaled down.
         long millis = getNow() - 86400000 - 86400000;
-        String bysT = getDate(millis / 1000);
-        return bysT;
+        return getDate(millis / 1000);
     }
 
     public static String getCustomStr(String data) {
@@ -164,22 +163,19 @@ public class TimeUtil {
     //后天
     public static String getTheDayData() {
         long millis = getNow() + 86400000 + 86400000;
-        String dhtT = getDate(millis / 1000);
-        return dhtT;
+        return getDate(millis / 1000);
     }
 
 
     //今天
     public static String getTodayData() {
-        String jtT = getDate(getNow() / 1000);
-        return jtT;
+        return getDate(getNow() / 1000);
     }
 
     //明天
     public static String getTomoData() {
         long millis = getNow() + 86400000;
-        String mtT = getDate(millis / 1000);
-        return mtT;
+        return getDate(millis / 1000);
     }
 
     // 返回日期为周几Week
@@ -221,8 +217,7 @@ public class TimeUtil {
     //昨天
     public static String getYesData() {
         long millis = getNow() - 86400000;
-        String yesT = getDate(millis / 1000);
-        return yesT;
+        return getDate(millis / 1000);
     }
 
 
@@ -247,8 +242,7 @@ public class TimeUtil {
         // Integer.parseInt throws for timestamps beyond int range even though Long.valueOf above
         // accepted them.
         int seconds = Integer.parseInt(time);
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
 
     }
 
@@ -256,8 +250,7 @@ public class TimeUtil {
     public static String times(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("MM月dd日");
         long seconds = Long.valueOf(time);
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
 
     }
 
@@ -280,8 +273,7 @@ public class TimeUtil {
         @SuppressWarnings("unused")
         long secondsAsLong = Long.valueOf(time);
         int seconds = Integer.parseInt(time);
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
 
     }
 
@@ -290,8 +282,7 @@ public class TimeUtil {
     public static String timeslashData(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd");
         long seconds = Long.valueOf(time);
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
 
     }
 
@@ -302,8 +293,7 @@ public class TimeUtil {
         @SuppressWarnings("unused")
         long secondsAsLong = Long.valueOf(time);
         int seconds = Integer.parseInt(time);
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
 
     }
 }

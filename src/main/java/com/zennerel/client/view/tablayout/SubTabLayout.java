@@ -97,8 +97,7 @@ public class SubTabLayout extends TabLayout {
         // subclass; returns null when no class declares it.
         while (clazz != Object.class) {
             try {
-                Field field = clazz.getDeclaredField(propertyName);
-                return field;
+                return clazz.getDeclaredField(propertyName);
             } catch (Exception e) {
             }
             clazz = clazz.getSuperclass();
