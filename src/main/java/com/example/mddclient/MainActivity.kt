@@ -45,7 +45,7 @@ class MainActivity : FlutterActivity() {
                     // ActivityNotFoundException before any reply is sent. The reply echoes the
                     // argument, or null if it is not a String.
                     startActivity(
-                        Intent("android.intent.action.DIAL", Uri.parse(call.arguments as? String))
+                        Intent(Intent.ACTION_DIAL, Uri.parse(call.arguments as? String))
                     )
                     result.success(call.arguments as? String)
                 }
@@ -62,13 +62,13 @@ class MainActivity : FlutterActivity() {
                 }
                 "openSettings" -> {
                     val intent = Intent()
-                    // API 26 and above use the constant with a package: URI. Older levels set the
-                    // same action string plus the default category.
+                    // Both branches use the same action constant. API 26 and above add a package:
+                    // URI; older levels add the default category and a parsed package: URI.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         intent.data = Uri.fromParts("package", applicationContext.packageName, null)
                     } else {
-                        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         intent.addCategory(Intent.CATEGORY_DEFAULT)
                         intent.data = Uri.parse("package:" + applicationContext.packageName)
                     }
@@ -108,7 +108,7 @@ class MainActivity : FlutterActivity() {
                     // The same applies here: with no handler for the URL, the throw skips the
                     // reply.
                     startActivity(
-                        Intent("android.intent.action.VIEW", Uri.parse(call.arguments as? String))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(call.arguments as? String))
                     )
                     result.success(call.arguments as? String)
                 }

@@ -106,7 +106,7 @@ public class UpdateVersionService extends Service {
                 return;
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {//安卓8.0特殊处理
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//安卓8.0特殊处理
                 boolean hasInstallPermission = getPackageManager().canRequestPackageInstalls();
                 if (hasInstallPermission) {
                     installByUri(context);
@@ -123,7 +123,7 @@ public class UpdateVersionService extends Service {
                         }
                     });
                 }
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 installByUri(context);
             } else {//7.0以下
                 Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -26,7 +26,7 @@ public class LocationHistoryUtil {
      */
     public static void init(Context mContext) {
         if (user_sp == null) {
-            user_sp = mContext.getSharedPreferences("history", 0);
+            user_sp = mContext.getSharedPreferences("history", Context.MODE_PRIVATE);
         }
     }
 

@@ -168,7 +168,7 @@ public class TitleBar extends RelativeLayout {
         ViewGroup root = activity.findViewById(android.R.id.content);
         View content = root.getChildCount() > 0 ? root.getChildAt(0) : null;
         if (content == null) {
-            root.addView(this, new FrameLayout.LayoutParams(-1, -2));
+            root.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return this;
         }
         root.removeView(content);
@@ -176,15 +176,15 @@ public class TitleBar extends RelativeLayout {
         if (content instanceof LinearLayout) {
             LinearLayout linear = new LinearLayout(activity);
             linear.setOrientation(LinearLayout.VERTICAL);
-            linear.addView(this, new LinearLayout.LayoutParams(-1, -2));
-            linear.addView(content, new LinearLayout.LayoutParams(-1, 0, 1f));
+            linear.addView(this, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            linear.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
             container = linear;
         } else {
             container = new FrameLayout(activity);
-            container.addView(content, new FrameLayout.LayoutParams(-1, -1));
-            container.addView(this, new FrameLayout.LayoutParams(-1, -2));
+            container.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            container.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        root.addView(container, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return this;
     }
 
