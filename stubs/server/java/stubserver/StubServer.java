@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -159,11 +160,11 @@ public class StubServer {
         try {
             String uriPath = ex.getRequestURI().getPath();
             if (uriPath.startsWith("/img/")) {
-                send(ex, 200, "image/png", Images.png(uriPath.substring(5)));
+                send(ex, HttpURLConnection.HTTP_OK, "image/png", Images.png(uriPath.substring(5)));
                 return;
             }
             if (uriPath.startsWith("/apk/")) {
-                send(ex, 200, "application/vnd.android.package-archive", StartApi.apk(uriPath.substring(5)));
+                send(ex, HttpURLConnection.HTTP_OK, "application/vnd.android.package-archive", StartApi.apk(uriPath.substring(5)));
                 return;
             }
             Request req = new Request(route(uriPath));
@@ -172,7 +173,7 @@ public class StubServer {
             System.out.println("[stub-server] " + req.path + " " + req.params);
             Handler h = handlers.get(req.path);
             if (h == null) {
-                send(ex, 404, "text/plain", ("no such endpoint: " + req.path).getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", ("no such endpoint: " + req.path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Object reply;
@@ -185,10 +186,10 @@ public class StubServer {
                 }
             }
             String json = GSON.toJson(reply).replace("{base}", baseUrl());
-            send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 

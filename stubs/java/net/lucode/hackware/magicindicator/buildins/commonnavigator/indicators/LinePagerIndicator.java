@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -77,7 +79,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     @Override
     public void onPageSelected(int position) {
         // While the pager scrolls, onPageScrolled moves the line; a jump without scrolling does not.
-        if (mScrollState == 0) {
+        if (mScrollState == ViewPager.SCROLL_STATE_IDLE) {
             mPosition = position;
             mPositionOffset = 0f;
             invalidate();
