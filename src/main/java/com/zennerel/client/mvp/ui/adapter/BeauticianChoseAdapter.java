@@ -32,7 +32,7 @@ public class BeauticianChoseAdapter extends CollectBtAdapter {
     /**
      * Throws if nothing is selected, because mSelectedPos is still -1.
      */
-    public IBeauticianEntity getSelectedDate() {
+    public IBeauticianEntity getSelectedBeautician() {
         return getData().get(mSelectedPos);
     }
 

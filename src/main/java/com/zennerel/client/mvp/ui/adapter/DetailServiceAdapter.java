@@ -29,8 +29,8 @@ public class DetailServiceAdapter extends BaseQuickAdapter<IBpServiceEntity, Bas
     @Override
     protected void convert(BaseViewHolder helper, IBpServiceEntity item) {
         ImageView ivHeadImg = helper.getView(R.id.home_direct_IvImg);
-        TextView ivTag = helper.getView(R.id.home_direct_Ivtag);
-        ImageView ived = helper.getView(R.id.home_direct_IvPacktag);
+        TextView tagTv = helper.getView(R.id.home_direct_Ivtag);
+        ImageView packTag = helper.getView(R.id.home_direct_IvPacktag);
         // The cover image is loaded through ImageHelper.
         ImageHelper.display(ivHeadImg, item.getSerCoverPic());
 

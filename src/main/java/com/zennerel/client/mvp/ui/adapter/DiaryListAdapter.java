@@ -43,10 +43,10 @@ public class DiaryListAdapter extends BaseQuickAdapter<IDiaryListEntity, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, IDiaryListEntity item) {
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mActivity);
-        gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         RecyclerView parlorPicRcy = helper.getView(R.id.rcv_pic);
-        parlorPicRcy.setLayoutManager(gridLayoutManager);
+        parlorPicRcy.setLayoutManager(layoutManager);
         // Rows are recycled, so the decoration is added only once per RecyclerView. Adding it on
         // every bind would stack the spacing.
         if (parlorPicRcy.getItemDecorationCount() == 0) {
@@ -85,8 +85,8 @@ public class DiaryListAdapter extends BaseQuickAdapter<IDiaryListEntity, BaseVie
                     if(formatTime.size() == 1){
                         helper.setVisible(R.id.Rl_date, !formatTime.get(0).equals(lastFormatTime.get(0)));
                     }else{
-                        boolean note = formatTime.get(0).equals(lastFormatTime.get(0)) && formatTime.get(1).equals(lastFormatTime.get(1));
-                        helper.setVisible(R.id.Rl_date, !note);
+                        boolean sameDate = formatTime.get(0).equals(lastFormatTime.get(0)) && formatTime.get(1).equals(lastFormatTime.get(1));
+                        helper.setVisible(R.id.Rl_date, !sameDate);
                     }
                 }
 
@@ -116,7 +116,7 @@ public class DiaryListAdapter extends BaseQuickAdapter<IDiaryListEntity, BaseVie
                 localMedia.setCompressPath(picList.get(i).getPhoto());
                 previewList.add(localMedia);
             }
-            parlorPicAdapter.setOnItemClickListener((adapter1, view1, position) -> {
+            parlorPicAdapter.setOnItemClickListener((adapter, view, position) -> {
                 PictureSelector.create((Activity) getContext())
                         .themeStyle(R.style.picture_default_style)
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)

@@ -52,13 +52,13 @@ public class DirectGiftCommonAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        IGiftEntity i = mData.get(position);
-        holder.giftName.setText(i.getGiftsName());
+        IGiftEntity gift = mData.get(position);
+        holder.giftName.setText(gift.getGiftsName());
         // The strike-through is applied on every bind, including recycled views, so every price
         // row is crossed out.
         ABViewUtil.middleStrike(holder.giftPrice);
-        holder.giftPrice.setText(i.getGiftsPrice());
-        holder.giftNums.setText(i.getGiftsNum());
+        holder.giftPrice.setText(gift.getGiftsPrice());
+        holder.giftNums.setText(gift.getGiftsNum());
         // INVISIBLE rather than GONE keeps the label's space, so all rows stay aligned.
         holder.typeLabel.setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
         return convertView;

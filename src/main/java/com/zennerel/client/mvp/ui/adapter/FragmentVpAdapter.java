@@ -38,9 +38,9 @@ public class FragmentVpAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // Positions wrap by modulo, so a position past the end maps back onto the list.
-        return fragments == null ? null : fragments.get(arg0 % fragments.size());
+        return fragments == null ? null : fragments.get(position % fragments.size());
     }
 
     @Override

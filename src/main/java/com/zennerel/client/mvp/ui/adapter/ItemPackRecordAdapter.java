@@ -72,9 +72,9 @@ public class ItemPackRecordAdapter extends BaseAdapter {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pack_record_title, parent, false);
         }
 
-        void bind( IPackRecordEntity.IServiceListBean dataList,String state) {
-            serviceName.setText(dataList.getSerName());
-            serviceNum.setText(dataList.getSerNum() + "次");
+        void bind( IPackRecordEntity.IServiceListBean service,String state) {
+            serviceName.setText(service.getSerName());
+            serviceNum.setText(service.getSerNum() + "次");
             // The button is shown only when state equals "8", the in-store return state; any other
             // value hides it. state must not be null.
             if (state.equals("8")) {//进店回次

@@ -118,73 +118,73 @@ public class MineUseCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseVie
         // "全场通用" only when no restriction flag is set; isService and isItemtype are compared as
         // strings, and a null value there throws.
         if (item.isCity() == 0 && item.isBeautyparlor() == 0 && item.isService().equals("0") && item.isItemtype().equals("0")) {
-            AppCouponEntity couponEntity2 = new AppCouponEntity();
-            couponEntity2.setItemName("全场通用");
-            couponEntity2.setUseTitle("此" + item.getTypeName() + "全场通用");
-            mRuleList.add(couponEntity2);
+            AppCouponEntity universalEntity = new AppCouponEntity();
+            universalEntity.setItemName("全场通用");
+            universalEntity.setUseTitle("此" + item.getTypeName() + "全场通用");
+            mRuleList.add(universalEntity);
         }
         /*指定区域*/
         if (item.isCity() == 1 && item.getCity().size() >= 2) {
-            AppCouponEntity couponEntity3 = new AppCouponEntity();
-            couponEntity3.setItemName("限指定区域使用");
-            couponEntity3.setUseTitle("此" + item.getTypeName() + "仅限于以下地区使用：");
+            AppCouponEntity cityEntity = new AppCouponEntity();
+            cityEntity.setItemName("限指定区域使用");
+            cityEntity.setUseTitle("此" + item.getTypeName() + "仅限于以下地区使用：");
             List<AppCouponEntity.CityBean> cityList = new ArrayList<>();
             for (int i = 0; i < item.getCity().size(); i++) {
                 AppCouponEntity.CityBean cityBean = new AppCouponEntity.CityBean();
                 cityBean.setCity(item.getCity().get(i));
                 cityList.add(cityBean);
             }
-            couponEntity3.setCityList(cityList);
-            mRuleList.add(couponEntity3);
+            cityEntity.setCityList(cityList);
+            mRuleList.add(cityEntity);
         } else if (item.isCity() == 1 && item.getCity().size() == 1) {
-            AppCouponEntity couponEntity3 = new AppCouponEntity();
-            couponEntity3.setItemName("限" + item.getCity().get(0) + "使用");
-            couponEntity3.setUseTitle("此" + item.getTypeName() + "仅限于" + item.getCity().get(0) + "使用");
-            mRuleList.add(couponEntity3);
+            AppCouponEntity cityEntity = new AppCouponEntity();
+            cityEntity.setItemName("限" + item.getCity().get(0) + "使用");
+            cityEntity.setUseTitle("此" + item.getTypeName() + "仅限于" + item.getCity().get(0) + "使用");
+            mRuleList.add(cityEntity);
         }
         /*店铺*/
         if (item.isItemtype().equals("1") && item.getItem().size() > 0) {
 
-            AppCouponEntity couponEntity5 = new AppCouponEntity();
-            couponEntity5.setItemName("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
-            couponEntity5.setUseTitle("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
+            AppCouponEntity itemEntity = new AppCouponEntity();
+            itemEntity.setItemName("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
+            itemEntity.setUseTitle("此" + item.getTypeName() + "限" + TextUtils.join("、", item.getItem()) + "使用");
             List<AppCouponEntity.OnlyShopListBean> shopList = new ArrayList<>();
             for (int i = 0; i < item.getItem().size(); i++) {
                 AppCouponEntity.OnlyShopListBean shopListBean = new AppCouponEntity.OnlyShopListBean();
                 shopListBean.setShopName(item.getItem().get(i));
                 shopList.add(shopListBean);
             }
-            couponEntity5.setShopList(shopList);
-            mRuleList.add(couponEntity5);
+            itemEntity.setShopList(shopList);
+            mRuleList.add(itemEntity);
 
         }
         /*限指定店铺使用*/
         if (item.getBeautyparlor().size() >= 2) {
-            AppCouponEntity couponEntity3 = new AppCouponEntity();
-            couponEntity3.setItemName("限指定店面使用");
-            couponEntity3.setUseTitle("此" + item.getTypeName() + "仅限于以下店面使用");
-            List<AppCouponEntity.OnlyBpListBean> shopList = new ArrayList<>();
+            AppCouponEntity bpEntity = new AppCouponEntity();
+            bpEntity.setItemName("限指定店面使用");
+            bpEntity.setUseTitle("此" + item.getTypeName() + "仅限于以下店面使用");
+            List<AppCouponEntity.OnlyBpListBean> bpList = new ArrayList<>();
             for (int i = 0; i < item.getBeautyparlor().size(); i++) {
-                AppCouponEntity.OnlyBpListBean shopListBean = new AppCouponEntity.OnlyBpListBean();
-                shopListBean.setBpName(item.getBeautyparlor().get(i));
-                shopList.add(shopListBean);
+                AppCouponEntity.OnlyBpListBean bpListBean = new AppCouponEntity.OnlyBpListBean();
+                bpListBean.setBpName(item.getBeautyparlor().get(i));
+                bpList.add(bpListBean);
             }
-            couponEntity3.setBpList(shopList);
-            mRuleList.add(couponEntity3);
+            bpEntity.setBpList(bpList);
+            mRuleList.add(bpEntity);
         } else if (item.getBeautyparlor().size() == 1) {
-            AppCouponEntity couponEntity4 = new AppCouponEntity();
-            couponEntity4.setItemName("此" + item.getTypeName() + "限" + item.getBeautyparlor().get(0));
-            couponEntity4.setUseTitle("此" + item.getTypeName() + "仅限于" + item.getBeautyparlor().get(0) + "使用");
-            mRuleList.add(couponEntity4);
+            AppCouponEntity bpEntity = new AppCouponEntity();
+            bpEntity.setItemName("此" + item.getTypeName() + "限" + item.getBeautyparlor().get(0));
+            bpEntity.setUseTitle("此" + item.getTypeName() + "仅限于" + item.getBeautyparlor().get(0) + "使用");
+            mRuleList.add(bpEntity);
         }
         /*限指定项目使用*/
         if (item.getService().size() >= 2) {
-            AppCouponEntity couponEntity3 = new AppCouponEntity();
-            couponEntity3.setItemName("限指定项目使用");
-            couponEntity3.setUseTitle("此" + item.getTypeName() + "仅限于以下项目使用:");
+            AppCouponEntity serviceEntity = new AppCouponEntity();
+            serviceEntity.setItemName("限指定项目使用");
+            serviceEntity.setUseTitle("此" + item.getTypeName() + "仅限于以下项目使用:");
             // The free-project limit applies only to type 4 coupons with two or more projects.
             if (item.getType() == 4){
-                couponEntity3.setMostProNum("最多全免" + item.getFreeNum() + "个项目");
+                serviceEntity.setMostProNum("最多全免" + item.getFreeNum() + "个项目");
             }
             List<AppCouponEntity.OnlyItemListBean> itemList = new ArrayList<>();
             for (int i = 0; i < item.getService().size(); i++) {
@@ -192,13 +192,13 @@ public class MineUseCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseVie
                 itemListBean.setItemName(item.getService().get(i));
                 itemList.add(itemListBean);
             }
-            couponEntity3.setItemList(itemList);
-            mRuleList.add(couponEntity3);
+            serviceEntity.setItemList(itemList);
+            mRuleList.add(serviceEntity);
         } else if (item.getService().size() == 1) {
-            AppCouponEntity couponEntity4 = new AppCouponEntity();
-            couponEntity4.setItemName("限" + item.getService().get(0) + "项目使用");
-            couponEntity4.setUseTitle("此" + item.getTypeName() + "仅限于" + item.getService().get(0) + "项目使用");
-            mRuleList.add(couponEntity4);
+            AppCouponEntity serviceEntity = new AppCouponEntity();
+            serviceEntity.setItemName("限" + item.getService().get(0) + "项目使用");
+            serviceEntity.setUseTitle("此" + item.getTypeName() + "仅限于" + item.getService().get(0) + "项目使用");
+            mRuleList.add(serviceEntity);
         }
 
         // Pads with the no-stacking rule only when fewer than three rules exist, e.g. 2 rules

@@ -32,7 +32,7 @@ public class MyCustomCardListAdapter extends BaseQuickAdapter<MyCustomCardListBe
 
     @Override
     protected void convert(BaseViewHolder helper, MyCustomCardListBean item) {
-        TextView tvAttepanelTix = helper.getView(R.id.item_custom_card_TvRightTop);
+        TextView tvCardType = helper.getView(R.id.item_custom_card_TvRightTop);
         int bgResource;
         int iconResource;
 
@@ -58,15 +58,15 @@ public class MyCustomCardListAdapter extends BaseQuickAdapter<MyCustomCardListBe
         // only when mIndex is not 0.
         int typeResource = item.getLossType() == 1 ? R.drawable.list_label_used : R.drawable.list_label_overdue;
 
-        tvAttepanelTix.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(iconResource),
+        tvCardType.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(iconResource),
                 null, null, null);
         String strength = item.getDiscountStrength();
         //折扣局部标号
         if (!TextUtils.isEmpty(strength) && !strength.equals("0")) {
-            tvAttepanelTix.setText(new SpannableStringUtils.Builder().append(item.getCardTypeName())
+            tvCardType.setText(new SpannableStringUtils.Builder().append(item.getCardTypeName())
                     .append("（" + strength + "折）").setFontSize(AppUtil.sp2px(getContext(), 12)).create());
         } else {
-            tvAttepanelTix.setText(item.getCardTypeName());
+            tvCardType.setText(item.getCardTypeName());
         }
 
         helper.setText(R.id.item_custom_card_TvCardName, item.getCardName())

@@ -143,7 +143,7 @@ public class OrderDetailAllAdapter extends BaseMultiItemQuickAdapter<OrderDetail
         } else {
             // Only non-type-1 rows get a click listener on the whole ll_layout; type-1 rows open
             // only through the nested list.
-            holder.getView(R.id.ll_layout).setOnClickListener(view11 -> {
+            holder.getView(R.id.ll_layout).setOnClickListener(v -> {
                 if (1 == entity.getType()) {
                     OrderDetailActivity.start(getContext(), entity.getOrderId(), 2 == entity.getOrderSellType(), fragmentType);
                 } else {

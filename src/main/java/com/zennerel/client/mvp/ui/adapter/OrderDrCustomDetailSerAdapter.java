@@ -30,25 +30,25 @@ public class OrderDrCustomDetailSerAdapter extends BaseQuickAdapter<IOrderDetail
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, IOrderDetailDrCustomEntity.IServiceListBean t) {
-        holder.setGone(R.id.custom_IvCardIcon, t.isCard()).setGone(R.id.custom_IvOtherIcon, !t.isCard())
-                .setImageResource(R.id.custom_IvOtherIcon, t.getCustomTagDrawable())
-                .setImageResource(R.id.custom_IvCardIcon, t.getCustomTagDrawable())
-                .setText(R.id.custom_TvName, t.getSerName())
-                .setText(R.id.custom_TvNum, t.getOrderNums())
-                .setGone(R.id.custom_TvTime, !(t.hasSerLabel() || t.isCard()));
+    protected void convert(BaseViewHolder holder, IOrderDetailDrCustomEntity.IServiceListBean item) {
+        holder.setGone(R.id.custom_IvCardIcon, item.isCard()).setGone(R.id.custom_IvOtherIcon, !item.isCard())
+                .setImageResource(R.id.custom_IvOtherIcon, item.getCustomTagDrawable())
+                .setImageResource(R.id.custom_IvCardIcon, item.getCustomTagDrawable())
+                .setText(R.id.custom_TvName, item.getSerName())
+                .setText(R.id.custom_TvNum, item.getOrderNums())
+                .setGone(R.id.custom_TvTime, !(item.hasSerLabel() || item.isCard()));
         // Service-label rows take priority over card rows. Their expiry is folded into the time
         // line, or left out when it is empty.
-        if (t.hasSerLabel()) {
-            holder.setText(R.id.custom_TvTime, "服务时长:" + t.getSerTime() + "分钟" +
-                    (TextUtil.isEmpty(t.getExpiryTime()) ? "" : ("     有效期:" + t.getExpiryTime()))
+        if (item.hasSerLabel()) {
+            holder.setText(R.id.custom_TvTime, "服务时长:" + item.getSerTime() + "分钟" +
+                    (TextUtil.isEmpty(item.getExpiryTime()) ? "" : ("     有效期:" + item.getExpiryTime()))
             );
             holder.setGone(R.id.custom_TvExpiryTime, true);
-        } else if (t.isCard()) {
+        } else if (item.isCard()) {
             // For cards, the time view shows the card balance in a #333 font through Html, and the
             // expiry goes in its own view.
-            holder.setText(R.id.custom_TvTime, Html.fromHtml("卡内金额：<font color=\"#333\">￥" + t.getSellingPrice() + "</font>"));
-            holder.setGone(R.id.custom_TvExpiryTime, false).setText(R.id.custom_TvExpiryTime, "有效期:" + t.getExpiryTime());
+            holder.setText(R.id.custom_TvTime, Html.fromHtml("卡内金额：<font color=\"#333\">￥" + item.getSellingPrice() + "</font>"));
+            holder.setGone(R.id.custom_TvExpiryTime, false).setText(R.id.custom_TvExpiryTime, "有效期:" + item.getExpiryTime());
         }
     }
 }

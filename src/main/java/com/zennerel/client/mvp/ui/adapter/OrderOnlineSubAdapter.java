@@ -71,16 +71,16 @@ public class OrderOnlineSubAdapter extends BaseQuickAdapter<IOrderListOlQkEntity
         // The button style depends on its label text. "去评价" and "去支付" get the highlighted style,
         // any other label the normal one, and an empty label leaves the style untouched.
         if (!TextUtil.isEmpty(item.getOrderHandler())) {
-            TextView it = (TextView) helper.getView(R.id.orderol_tvHandle);
+            TextView tvHandle = (TextView) helper.getView(R.id.orderol_tvHandle);
             switch (item.getOrderHandler()) {
                 case "去评价":
                 case "去支付":
-                    it.setBackgroundResource(R.drawable.bg_shape_button_enable_radius15);
-                    it.setTextColor(getContext().getResources().getColor(R.color.login_phone_name));
+                    tvHandle.setBackgroundResource(R.drawable.bg_shape_button_enable_radius15);
+                    tvHandle.setTextColor(getContext().getResources().getColor(R.color.login_phone_name));
                     break;
                 default:
-                    it.setBackgroundResource(R.drawable.bg_shape_item_order_button_normal_radius15);
-                    it.setTextColor(getContext().getResources().getColor(R.color.txt_item_order_button_normal));
+                    tvHandle.setBackgroundResource(R.drawable.bg_shape_item_order_button_normal_radius15);
+                    tvHandle.setTextColor(getContext().getResources().getColor(R.color.txt_item_order_button_normal));
                     break;
             }
         }

@@ -28,10 +28,10 @@ public class OrderStayPayAdapter extends BaseQuickAdapter<Service, BaseViewHolde
      */
     private int mShowItemCount = -1;
 
-    public OrderStayPayAdapter(@Nullable List<Service> data, int state, int order) {
+    public OrderStayPayAdapter(@Nullable List<Service> data, int state, int orderSellType) {
         super(R.layout.item_order_stay_pay_list, data);
         mState=state;
-        mOrderSellType=order;
+        mOrderSellType=orderSellType;
     }
 
     @Override

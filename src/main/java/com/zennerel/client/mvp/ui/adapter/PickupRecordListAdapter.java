@@ -28,12 +28,12 @@ public class PickupRecordListAdapter extends BaseQuickAdapter<ProductPickUpListB
         // NumberFormatException.
         String timeString = TextUtil.isEmpty(item.getCreatetime()) ? "" : TimeUtils.millis2String(Long.parseLong(item.getCreatetime()) * 1000);
         // Only state "1" shows as confirmed, matching the check used for isConfirm below.
-        String worksString = "1".equals(item.getRecordState()) ? "已确认" : "待确认";
+        String statusString = "1".equals(item.getRecordState()) ? "已确认" : "待确认";
         boolean isConfirm = !TextUtil.isEmpty(item.getRecordState()) && item.getRecordState().equals("1");
         timeString = "1".equals(item.getRecordState()) ? "确认时间: " + timeString : "取货时间: " + timeString;
         // The confirm button and its divider are hidden only for state "1".
         helper.setText(R.id.item_pickup_tvTime, timeString)
-                .setText(R.id.item_pickup_tvStatus, worksString)
+                .setText(R.id.item_pickup_tvStatus, statusString)
                 .setText(R.id.item_pickup_tvPickupNumber, item.getOrderNumber())
                 .setText(R.id.item_pickup_tvBpName, item.getBpName())
                 .setGone(R.id.item_pickup_vDivider2, isConfirm)

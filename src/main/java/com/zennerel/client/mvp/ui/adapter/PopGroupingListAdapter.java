@@ -39,10 +39,10 @@ public class PopGroupingListAdapter extends BaseQuickAdapter<IStepCollageMoreEnt
     private Context context;
     private int layoutResId;
 
-    public PopGroupingListAdapter(int layoutResId, @Nullable List<IStepCollageMoreEntity> data, int type, Context mContext) {
+    public PopGroupingListAdapter(int layoutResId, @Nullable List<IStepCollageMoreEntity> data, int type, Context context) {
         super(layoutResId, data);
         this.collageType=type;
-        this.context=mContext;
+        this.context=context;
         this.layoutResId=layoutResId;
     }
 
@@ -60,13 +60,13 @@ public class PopGroupingListAdapter extends BaseQuickAdapter<IStepCollageMoreEnt
         helper.setBackgroundResource(R.id.tv_do_grouping,item.canBuy()?R.color.btn_normal:R.color.btn_unEnable);
         // "还差N人拼成": characters 0-1 are "还差", so colouring starts at index 2 and runs through "人".
         // For N=3, indexOf("人") is 3, so the span covers indices 2 to 3, which is "3人".
-        String str="还差"+item.getLackPersonNum()+"人拼成";
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+        String lackText="还差"+item.getLackPersonNum()+"人拼成";
+        SpannableStringBuilder builder = new SpannableStringBuilder(lackText);
 
         ForegroundColorSpan span_color = new ForegroundColorSpan(context.getResources().getColor(R.color.txt_price));
 
         int starIndex=2;
-        int endIndex=str.indexOf("人")+1;
+        int endIndex=lackText.indexOf("人")+1;
 
         builder.setSpan(span_color,starIndex,endIndex,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 

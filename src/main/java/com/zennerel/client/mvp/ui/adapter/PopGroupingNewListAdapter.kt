@@ -27,25 +27,25 @@ class PopGroupingNewListAdapter :BaseQuickAdapter<StepCollageMoreBean, BaseViewH
         holder.setBackgroundResource(R.id.tv_do_grouping, if(item.canBuy == "0") R.color.btn_unEnable else R.color.btn_normal)
         // The span starts at 2, after the two-character prefix, and runs up to and including "人",
         // so for a lack of 3, "还差3人拼成" colours "3人" (indices 2 to 4).
-        val mes = "还差"+item.lackPersonNum+"人拼成"
-        val builder = SpannableStringBuilder(mes)
+        val lackText = "还差"+item.lackPersonNum+"人拼成"
+        val builder = SpannableStringBuilder(lackText)
         builder.setSpan(ForegroundColorSpan(
             context.resources.getColor(R.color.txt_price)), 2,
-            mes.indexOf("人", 0, false)+1,
+            lackText.indexOf("人", 0, false)+1,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         holder.setText(R.id.tv_quota_available, builder)
         ImageHelper.displayUser(holder.getView<ImageView>(R.id.iv_header), item.userAvatar)
         // Only the text after "/" is coloured, so for a person count of 3 and a price of 99 in
         // "3人团/￥99", "￥99" gets c_main.
-        val res = String.format("%s人团/￥%s", item.personNum, item.reservePrice)
-        val style = SpannableStringBuilder(res)
-        style.setSpan(ForegroundColorSpan(
+        val priceText = String.format("%s人团/￥%s", item.personNum, item.reservePrice)
+        val priceBuilder = SpannableStringBuilder(priceText)
+        priceBuilder.setSpan(ForegroundColorSpan(
             context.resources.getColor(R.color.c_main)),
-            res.indexOf("/", 0, false)+1,
-            res.length,
+            priceText.indexOf("/", 0, false)+1,
+            priceText.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        holder.setText(R.id.tv_group_campaign_price,style)
+        holder.setText(R.id.tv_group_campaign_price,priceBuilder)
         holder.itemView.setOnClickListener(View.OnClickListener {
             // A row whose canBuy is "0" is shown disabled and ignores taps; any other value,
             // including null, is passed to the listener.

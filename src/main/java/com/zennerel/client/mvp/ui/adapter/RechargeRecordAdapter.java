@@ -36,12 +36,12 @@ public class RechargeRecordAdapter extends BaseQuickAdapter<IRechRecordListEntit
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd  HH:mm");
 
-    private void showDialog1(BaseViewHolder holder, String payTime) {
+    private void showRefundConfirmDialog(BaseViewHolder holder, String payTime) {
         new AlertDialog.Builder(getContext())
                 .setTitle("是否确认申请退款")
                 .setMessage("提交申请退款后，请联系门店员工进行核实处理。")
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确认退款", (negative, positive) -> {
+                .setPositiveButton("确认退款", (dialog, which) -> {
                     MMKV mmkv = MMKV.defaultMMKV();
                     // The refund flag is stored only on this device; no request is made here.
                     mmkv.encode(mmkv_key_position + payTime, true);
@@ -52,12 +52,12 @@ public class RechargeRecordAdapter extends BaseQuickAdapter<IRechRecordListEntit
                 .show();
     }
 
-    private void showDialog2() {
+    private void showContactStoreDialog() {
         new AlertDialog.Builder(getContext())
                 .setTitle("")
                 .setMessage(" 请联系门店员工核实处理。")
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确认", (negative, positive) -> {
+                .setPositiveButton("确认", (dialog, which) -> {
 
                 })
                 .show();
@@ -82,9 +82,9 @@ public class RechargeRecordAdapter extends BaseQuickAdapter<IRechRecordListEntit
         textView.setOnClickListener(v -> {
             // The label decides which dialog opens, so it must stay in step with the stored flag.
             if ("退款详情".equals(textView.getText())) {
-                showDialog2();
+                showContactStoreDialog();
             } else {
-                showDialog1(helper, item.getPayTime());
+                showRefundConfirmDialog(helper, item.getPayTime());
             }
         });
     }

@@ -106,19 +106,19 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
 
 
     // 设置预约状态
-    private void showExpiredView(BaseViewHolder helper, boolean isAlreadYes) {
+    private void showExpiredView(BaseViewHolder helper, boolean isReserved) {
         helper.setTextColor(R.id.item_reserve_date_time_TvTime, textColors[0])
                 .setBackgroundColor(R.id.item_reserve_date_time_LlItem, backgroundColors[0])
-                .setGone(R.id.item_reserve_date_time_IvFulled, isAlreadYes)
+                .setGone(R.id.item_reserve_date_time_IvFulled, isReserved)
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
     }
 
-    private void showExpiredView2(BaseViewHolder helper, boolean isAlreadYes) {
+    private void showExpiredView2(BaseViewHolder helper, boolean isReserved) {
         TextView tvTime = helper.getView(R.id.item_reserve_date_time_TvTime);
         tvTime.setTextColor(Color.WHITE);
         tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         helper.setBackgroundColor(R.id.item_reserve_date_time_LlItem, getContext().getResources().getColor(R.color.bg_date_chose_cantBook))
-                .setGone(R.id.item_reserve_date_time_IvFulled, isAlreadYes)
+                .setGone(R.id.item_reserve_date_time_IvFulled, isReserved)
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
     }
 
@@ -145,14 +145,14 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
         // Adding is allowed only at either end of the current run, and removing only from an end;
         // e.g. with {3,4,5}, 2 or 6 may be added and 3 or 5 removed, but 4 may not.
         Collections.sort(mSelectedTimeList);
-        int isSelected = indexOfList(position);
+        int selectedIndex = indexOfList(position);
         if (!checkTimeListIsLink(position)) {
             T.s("必须选择连续的时间段");
             return false;
         }
 
-        if (isSelected > -1) {
-            mSelectedTimeList.remove(isSelected);
+        if (selectedIndex > -1) {
+            mSelectedTimeList.remove(selectedIndex);
         } else {
             mSelectedTimeList.add(position);
         }
@@ -170,8 +170,8 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
             return true;
         }
         // 不在已选中, 判断是否可添加时间 即可左右扩展
-        int isSelected = indexOfList(position);
-        if (isSelected < 0) {
+        int selectedIndex = indexOfList(position);
+        if (selectedIndex < 0) {
             // Sorting here keeps the list ordered, so its first and last entries are the ends of
             // the run.
             Collections.sort(mSelectedTimeList);
@@ -180,7 +180,7 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
             }
         } else {
             // With a single entry, index 0 is also the last, so it can always be removed.
-            if (isSelected == 0 || isSelected == mSelectedTimeList.size() - 1) {
+            if (selectedIndex == 0 || selectedIndex == mSelectedTimeList.size() - 1) {
                 return true;
             }
         }
@@ -209,14 +209,14 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
      * 判断该下标在已选时间中是否存在
      */
     private int indexOfList(int position) {
-        int isSelected = -1;
+        int selectedIndex = -1;
         // Returns the last matching index; entries are expected to be unique.
         for (int i = 0; i < mSelectedTimeList.size(); i++) {
             if (position == mSelectedTimeList.get(i)) {
-                isSelected = i;
+                selectedIndex = i;
             }
         }
-        return isSelected;
+        return selectedIndex;
     }
 
     /**
@@ -290,7 +290,7 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
         mSelectedTimeList.clear();
     }
 
-    public void setNewDataList(List<IReserveDateEntity.ReserveDateCell> data, long[] xTime) {
+    public void setNewDataList(List<IReserveDateEntity.ReserveDateCell> data, long[] timestamps) {
         if (data == null) {
             return;
         }
@@ -299,8 +299,8 @@ public class ReserveDateTimeAdapter extends BaseQuickAdapter<IReserveDateEntity.
         mSelectedTimeList.clear();
         super.setNewData(data);
         // Timestamps that are not found are skipped, so the selection may end up with fewer
-        // entries than xTime.
-        for (long time : xTime) {
+        // entries than timestamps.
+        for (long time : timestamps) {
             int index = indexOfData(time);
             if (index > -1) {
                 mSelectedTimeList.add(index);

@@ -108,11 +108,11 @@ public class ReserveSelectDateDayAdapter extends BaseQuickAdapter<IDateChoseDayE
     /**
      * The argument is a list position, not a time value.
      */
-    public String getDataDayStr(int time) {
-        return getData().get(time).getDataDayStr();
+    public String getDataDayStr(int position) {
+        return getData().get(position).getDataDayStr();
     }
 
-    public String getMonthStr(int time) {
-        return getData().get(time).getMonthStr();
+    public String getMonthStr(int position) {
+        return getData().get(position).getMonthStr();
     }
 }

@@ -172,17 +172,17 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
 
 
-        TextView tvDetail = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
-        TextView tvDetail2 = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
+        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
 
         // The label is "已约" only for reserved cells and empty for cells that are only past;
         // visibility is forced on only when reserve is true.
-        tvDetail2.setText(reserve ? "已约" : "");
+        tvContent.setText(reserve ? "已约" : "");
         if (reserve) {
-            tvDetail2.setVisibility(View.VISIBLE);
-            tvDetail.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
-            tvDetail2.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
-            tvDetail2.setText("已约");
+            tvContent.setVisibility(View.VISIBLE);
+            tvTime.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
+            tvContent.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
+            tvContent.setText("已约");
         }
     }
 
@@ -197,15 +197,15 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
 
 
-        TextView tvDetail = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
-        TextView tvDetail2 = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
+        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
 
-        tvDetail2.setText("已约");
+        tvContent.setText("已约");
         if (reserve) {
-            tvDetail2.setVisibility(View.VISIBLE);
-            tvDetail.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
-            tvDetail2.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
-            tvDetail2.setText("已约");
+            tvContent.setVisibility(View.VISIBLE);
+            tvTime.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
+            tvContent.setTextColor(getContext().getResources().getColor(R.color.txt_hint));
+            tvContent.setText("已约");
         }
     }
 
@@ -214,14 +214,14 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
      * 显示可预约视图
      */
     private void showCanBookView(BaseViewHolder holder) {
-        TextView tvDetail = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
-        tvDetail.setTextColor(Color.BLACK);
-        TextView tvDetail2 = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
-        tvDetail2.setTextColor(Color.BLACK);
-        tvDetail2.setText("可约");
+        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
+        tvTime.setTextColor(Color.BLACK);
+        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        tvContent.setTextColor(Color.BLACK);
+        tvContent.setText("可约");
         // Bold is set here but never reset elsewhere in this class, so a recycled holder may keep
         // a bold typeface.
-        tvDetail.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, getContext().getResources().getColor(R.color.white))
                 .setGone(R.id.item_reserve_date_time_IvFulled, false)
@@ -233,12 +233,12 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
      * 显示可预约视图
      */
     private void showCanBookView2(BaseViewHolder holder) {
-        TextView tvDetail = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
-        tvDetail.setTextColor(Color.BLACK);
-        TextView tvDetail2 = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
-        tvDetail2.setTextColor(Color.BLACK);
-        tvDetail2.setText("可约");
-        tvDetail.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
+        tvTime.setTextColor(Color.BLACK);
+        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        tvContent.setTextColor(Color.BLACK);
+        tvContent.setText("可约");
+        tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         holder.setBackgroundColor(R.id.item_reserve_date_time_LlItem, getContext().getResources().getColor(R.color.white))
                 .setGone(R.id.item_reserve_date_time_IvFulled, false)

@@ -16,7 +16,7 @@ import java.util.List;
  * city.
  */
 public class SelectCityAdapter extends BaseQuickAdapter<ICityListEntity, BaseViewHolder> implements OnItemClickListener {
-    private OnChangCityPopListener mOnhangCityPopListener;
+    private OnChangCityPopListener mOnChangCityPopListener;
 
 
     public SelectCityAdapter(List<ICityListEntity>data) {
@@ -32,8 +32,8 @@ public class SelectCityAdapter extends BaseQuickAdapter<ICityListEntity, BaseVie
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (mOnhangCityPopListener != null) {
-            mOnhangCityPopListener.changCityPopListener(getItem(position));
+        if (mOnChangCityPopListener != null) {
+            mOnChangCityPopListener.changCityPopListener(getItem(position));
         }
     }
 
@@ -51,8 +51,8 @@ public class SelectCityAdapter extends BaseQuickAdapter<ICityListEntity, BaseVie
         void changCityPopListener(ICityListEntity bean);
     }
 
-    public void setonChangCityPopListener(OnChangCityPopListener hangCityPopListener) {
-        mOnhangCityPopListener = hangCityPopListener;
+    public void setonChangCityPopListener(OnChangCityPopListener listener) {
+        mOnChangCityPopListener = listener;
     }
 
 

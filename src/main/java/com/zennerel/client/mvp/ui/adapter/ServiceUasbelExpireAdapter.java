@@ -30,8 +30,8 @@ public class ServiceUasbelExpireAdapter extends BaseQuickAdapter<SubServiceBean,
     @Override
     protected void convert(BaseViewHolder holder, SubServiceBean item) {
         //头像
-        ImageView user_head = holder.getView(R.id.date_chose_SrivHead);
-        ImageHelper.display1Vs1(user_head, item.getSerCoverPic());
+        ImageView coverImage = holder.getView(R.id.date_chose_SrivHead);
+        ImageHelper.display1Vs1(coverImage, item.getSerCoverPic());
         // Always hides ll_layout_box; the service time is shown in minutes, for example 60 gives
         // "服务时长：60分钟".
         holder.setText(R.id.tv_server_name, item.getSerName())

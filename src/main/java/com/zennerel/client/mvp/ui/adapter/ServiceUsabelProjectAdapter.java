@@ -26,7 +26,7 @@ import java.util.List;
 public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
-     * Overwritten with the current holder's child list in every convert; getSubServiceList depends
+     * Overwritten with the current holder's child list in every convert; showSubServiceList depends
      * on it being set first.
      */
     private RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
      * A new layout manager and child adapter are created on every bind, so recycled rows never
      * keep another item's sub-services.
      */
-    private void getSubServiceList(List<SubServiceBean> subServiceList) {
+    private void showSubServiceList(List<SubServiceBean> subServiceList) {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false)); //服务列表
         subAdapter = new ServiceUasbelExpireAdapter(subServiceList);
@@ -67,7 +67,7 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
         .setTextColor(R.id.tv_usable,getContext().getResources().getColor(R.color.color_d1));
         LinearLayout maskView = holder.getView(R.id.rl_layout_mask);
         ImageView maskImage = holder.getView(R.id.iv_image_mask);
-        // This must be assigned before getSubServiceList is called, because that method writes
+        // This must be assigned before showSubServiceList is called, because that method writes
         // into this field.
         recyclerView = holder.getView(R.id.recyclerView_child);
         ImageView imageView = holder.getView(R.id.check_box);
@@ -85,8 +85,8 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
             maskView.setVisibility(View.GONE);
         }
         //头像
-        ImageView user_head = holder.getView(R.id.date_chose_SrivHead);
-        ImageHelper.display1Vs1(user_head, item.getSerCoverPic());
+        ImageView coverImage = holder.getView(R.id.date_chose_SrivHead);
+        ImageHelper.display1Vs1(coverImage, item.getSerCoverPic());
 
 
         /**
@@ -98,7 +98,7 @@ public class ServiceUsabelProjectAdapter extends BaseQuickAdapter<ServiceUserLis
             // not allow selection.
             imageView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            getSubServiceList(item.getSubServiceList());
+            showSubServiceList(item.getSubServiceList());
         } else {
             imageView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);

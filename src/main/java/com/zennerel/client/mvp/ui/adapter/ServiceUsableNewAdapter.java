@@ -37,7 +37,7 @@ public class ServiceUsableNewAdapter extends BaseQuickAdapter<ServiceUserListBea
      * item is the parent card. Selecting a sub-service changes both the child's flag and the
      * parent's selection state.
      */
-    private void getSubServiceList(final List<SubServiceBean> subServiceList, ServiceUserListBean item) {
+    private void showSubServiceList(final List<SubServiceBean> subServiceList, ServiceUserListBean item) {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false)); //服务列表
         ServiceUsableSubNewAdapter subAdapter = new ServiceUsableSubNewAdapter(subServiceList);
@@ -130,10 +130,10 @@ public class ServiceUsableNewAdapter extends BaseQuickAdapter<ServiceUserListBea
 
         ImageView imageView = holder.getView(R.id.check_box);
         //头像
-        ImageView user_head = holder.getView(R.id.date_chose_SrivHead);
-        ImageHelper.display1Vs1(user_head, item.getSerCoverPic());
+        ImageView coverImage = holder.getView(R.id.date_chose_SrivHead);
+        ImageHelper.display1Vs1(coverImage, item.getSerCoverPic());
 
-        // Must be assigned before getSubServiceList, which attaches the child adapter to this
+        // Must be assigned before showSubServiceList, which attaches the child adapter to this
         // field.
         recyclerView = holder.getView(R.id.recyclerView_child);
 
@@ -146,7 +146,7 @@ public class ServiceUsableNewAdapter extends BaseQuickAdapter<ServiceUserListBea
             // hidden.
             imageView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            getSubServiceList(item.getSubServiceList(), item);
+            showSubServiceList(item.getSubServiceList(), item);
         } else {
             imageView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -30,8 +30,8 @@ public class ServiceUsableSubNewAdapter extends BaseQuickAdapter<SubServiceBean,
     @Override
     protected void convert(BaseViewHolder holder, SubServiceBean item) {
         //头像
-        ImageView user_head = holder.getView(R.id.date_chose_SrivHead);
-        ImageHelper.display1Vs1(user_head, item.getSerCoverPic());
+        ImageView coverImage = holder.getView(R.id.date_chose_SrivHead);
+        ImageHelper.display1Vs1(coverImage, item.getSerCoverPic());
         holder.setText(R.id.tv_server_name, item.getSerName())
                 .setText(R.id.tv_service_time, "服务时长：" + item.getSerTime() + "分钟");
         ImageView imageView = holder.getView(R.id.check_box);

@@ -39,13 +39,13 @@ public class ServiceUsableThreeTypeAdapter extends BaseQuickAdapter<IAppServiceC
     /**
      * Rows whose own ID is empty, or whose selected entry's ID is empty, never count as selected.
      */
-    private boolean inSelectList(IAppServiceCategoryEntity.ICategoryLevelTwoEntity.ICategoryLevelThreeEntity mData) {
+    private boolean inSelectList(IAppServiceCategoryEntity.ICategoryLevelTwoEntity.ICategoryLevelThreeEntity entity) {
         boolean isSelect = false;
-        if (mData != null) {
+        if (entity != null) {
             if (mSelectedTagList != null && mSelectedTagList.size() > 0) {
                 for (IAppServiceCategoryEntity.ICategoryLevelTwoEntity.ICategoryLevelThreeEntity bean : mSelectedTagList) {
-                    if (!TextUtil.isEmpty(mData.getGoods_cat_id()) && !TextUtil.isEmpty(bean.getGoods_cat_id()))
-                        if (bean.getGoods_cat_id().equals(mData.getGoods_cat_id())) {
+                    if (!TextUtil.isEmpty(entity.getGoods_cat_id()) && !TextUtil.isEmpty(bean.getGoods_cat_id()))
+                        if (bean.getGoods_cat_id().equals(entity.getGoods_cat_id())) {
                             isSelect = true;
                             break;
                         }
@@ -95,16 +95,16 @@ public class ServiceUsableThreeTypeAdapter extends BaseQuickAdapter<IAppServiceC
     /**
      * 单选
      *
-     * @param mPosition
+     * @param position
      */
-    public void selectSingle(int mPosition) {
+    public void selectSingle(int position) {
 
         // 当单选的时候
         IAppServiceCategoryEntity.ICategoryLevelTwoEntity.ICategoryLevelThreeEntity bean = null;
 
         // A negative position selects the first item, and mSelectedPos then stores 0.
-        if (mPosition >= 0) {
-            bean = getItem(mPosition);
+        if (position >= 0) {
+            bean = getItem(position);
         } else {
             bean = getItem(0);
 
@@ -114,11 +114,11 @@ public class ServiceUsableThreeTypeAdapter extends BaseQuickAdapter<IAppServiceC
         mSelectedTagList.add(bean);
 
         int oldSelectedPos = mSelectedPos;
-        mSelectedPos = mPosition >= 0 ? mPosition : 0;
+        mSelectedPos = position >= 0 ? position : 0;
         if (oldSelectedPos > -1) {
             notifyItemChanged(oldSelectedPos);
         }
-        // This refreshes the row that got selected, which is row 0 for a negative mPosition.
+        // This refreshes the row that got selected, which is row 0 for a negative position.
         notifyItemChanged(mSelectedPos);
     }
 

@@ -21,7 +21,7 @@ public class ServiceUsableTypeAdapter extends BaseQuickAdapter<IAppServiceCatego
     /**
      * Returned by getServiceId() but never assigned in this class, so it stays "".
      */
-    private String mSelectedBtId = "";
+    private String mSelectedServiceId = "";
     /**
      * -1 means "show every item"; any other value replaces the real count in getItemCount().
      */
@@ -78,7 +78,7 @@ public class ServiceUsableTypeAdapter extends BaseQuickAdapter<IAppServiceCatego
     }
 
     public String getServiceId() {
-        return mSelectedBtId;
+        return mSelectedServiceId;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ServiceUsableTypeAdapter extends BaseQuickAdapter<IAppServiceCatego
         notifyDataSetChanged();
     }
 
-    public void setmGoodCatId(String catId) {
+    public void setGoodsCatId(String catId) {
         mGoodsCatId = catId;
     }
 

@@ -52,15 +52,15 @@ public class StoreAllWaresAdapter extends BaseQuickAdapter<IServiceListEntity, B
         LinearLayout ll_layout_box =  holder.getView(R.id.ll_layout_box);
         // Hidden on every bind, so recycled rows never show this box.
         ll_layout_box.setVisibility(View.GONE);
-        TextView viewById = holder.getView(R.id.tv_sale_number);
+        TextView tvSaleNumber = holder.getView(R.id.tv_sale_number);
         // Throws if getSaleNumType() is null. Any other type keeps the "累计服务" reserve count set
         // above.
         if(serviceListEntity.getSaleNumType().equals("1")) {
-            viewById.setText(String.format("累计服务%s", serviceListEntity.getSaleNum()));
+            tvSaleNumber.setText(String.format("累计服务%s", serviceListEntity.getSaleNum()));
         } else if(serviceListEntity.getSaleNumType().equals("2")) {
-            viewById.setText(String.format("累计销量%s",serviceListEntity.getSaleNum()));
+            tvSaleNumber.setText(String.format("累计销量%s",serviceListEntity.getSaleNum()));
         } else if (serviceListEntity.getSaleNumType().equals("3")) {
-            viewById.setText(String.format("已售%s",serviceListEntity.getSaleNum()));
+            tvSaleNumber.setText(String.format("已售%s",serviceListEntity.getSaleNum()));
         }
     }
 

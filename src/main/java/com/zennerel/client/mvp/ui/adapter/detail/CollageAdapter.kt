@@ -23,13 +23,13 @@ class CollageAdapter : BaseQuickAdapter<CurrentCollageBean, BaseViewHolder>(R.la
         ImageHelper.displayUser(holder.getView(R.id.ivAvatar),item.userAvatar)
         holder.setText(R.id.tvPhone,item.userMobile)
             .setText(R.id.tvEndTime,"剩余："+item.remainTime)//剩余：21:58:59
-        val mes = "还差"+item.lackPersonNum+"人拼成"
+        val lackText = "还差"+item.lackPersonNum+"人拼成"
         // The range runs from after "还差" through "人", so the whole count and its unit are coloured.
-        holder.setText(R.id.tvNum,setTextColorState(mes,2,("还差"+item.lackPersonNum+"人").length))
-        val res = item.personNum+"人团/￥"+ item.reservePrice
+        holder.setText(R.id.tvNum,setTextColorState(lackText,2,("还差"+item.lackPersonNum+"人").length))
+        val priceText = item.personNum+"人团/￥"+ item.reservePrice
         // The colour starts right after "人团/", so only "￥" and the price are highlighted, e.g.
         // "5人团/￥88" colours "￥88".
-        holder.setText(R.id.tvType,setTextColorState(res,(item.personNum+"人团/").length,res.length))
+        holder.setText(R.id.tvType,setTextColorState(priceText,(item.personNum+"人团/").length,priceText.length))
         holder.setBackgroundResource(R.id.tv_do_grouping, if(item.canBuy == "0") R.color.btn_unEnable else R.color.btn_normal)
     }
 }

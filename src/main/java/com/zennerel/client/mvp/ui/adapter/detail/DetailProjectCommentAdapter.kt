@@ -48,7 +48,7 @@ class DetailProjectCommentAdapter(
      * Every view's visibility, text and listener is set again on each bind, because recycled
      * holders keep the previous comment's state.
      */
-    override fun convert(holder: BaseViewHolder, b: SerComment) {
+    override fun convert(holder: BaseViewHolder, item: SerComment) {
         val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)
         val tagFo = holder.getView<TagFlowLayout>(R.id.tagView)
         val tvFo = holder.getView<TextView>(R.id.tvTagView)
@@ -57,22 +57,22 @@ class DetailProjectCommentAdapter(
         val ratingBar = holder.getView<RatingBar>(R.id.ratingBarUser)
         // The three score rows and their labels show only when orderType equals 2; a null
         // orderType hides them.
-        holder.setVisible(R.id.tvUser1, b.orderType != null && b.orderType.equals(2))
-            .setVisible(R.id.tvUser1, b.orderType != null && b.orderType.equals(2))
-            .setVisible(R.id.tvVocational, b.orderType != null && b.orderType.equals(2))
-            .setVisible(R.id.tvUser2, b.orderType != null && b.orderType.equals(2))
-            .setVisible(R.id.tvPunctual, b.orderType != null && b.orderType.equals(2))
-            .setVisible(R.id.tvUser3, b.orderType != null && b.orderType.equals(2))
-            .setVisible(R.id.tvCommunication, b.orderType != null && b.orderType.equals(2))
-            .setText(R.id.tvUser, b.userName)
-            .setText(R.id.tvVocational, b.professionalScore)
-            .setText(R.id.tvPunctual, b.punctualityScore)
-            .setText(R.id.tvCommunication, b.communicationScore)
-            .setText(R.id.tvContent, b.cmntContent)
-            .setText(R.id.tvTime, b.cmntCreatetime)
+        holder.setVisible(R.id.tvUser1, item.orderType != null && item.orderType.equals(2))
+            .setVisible(R.id.tvUser1, item.orderType != null && item.orderType.equals(2))
+            .setVisible(R.id.tvVocational, item.orderType != null && item.orderType.equals(2))
+            .setVisible(R.id.tvUser2, item.orderType != null && item.orderType.equals(2))
+            .setVisible(R.id.tvPunctual, item.orderType != null && item.orderType.equals(2))
+            .setVisible(R.id.tvUser3, item.orderType != null && item.orderType.equals(2))
+            .setVisible(R.id.tvCommunication, item.orderType != null && item.orderType.equals(2))
+            .setText(R.id.tvUser, item.userName)
+            .setText(R.id.tvVocational, item.professionalScore)
+            .setText(R.id.tvPunctual, item.punctualityScore)
+            .setText(R.id.tvCommunication, item.communicationScore)
+            .setText(R.id.tvContent, item.cmntContent)
+            .setText(R.id.tvTime, item.cmntCreatetime)
         // A fresh reply adapter per bind, so a recycled row never shows another comment's replies.
         val replyAdapter: BaseQuickAdapter<Reply, BaseViewHolder> = ReplaceAdapter()
-        replyAdapter.setList(b.replyList)
+        replyAdapter.setList(item.replyList)
         rvReplace.adapter = replyAdapter
         val textView = holder.getView<TextView>(R.id.tvContent)
         if (textView.getTag(R.id.tvContent) == null) {
@@ -100,11 +100,11 @@ class DetailProjectCommentAdapter(
                 holder.setGone(R.id.tv_all, true)
             }
         })
-        holder.setGone(R.id.rvImages, b.cmntThumb == null || b.cmntThumb.isEmpty())
-            .setGone(R.id.tvContent, b.cmntContent == null || b.cmntContent.length == 0)
+        holder.setGone(R.id.rvImages, item.cmntThumb == null || item.cmntThumb.isEmpty())
+            .setGone(R.id.tvContent, item.cmntContent == null || item.cmntContent.length == 0)
         // No tags hides both tag views; otherwise exactly one of them shows, chosen by
         // showTagView.
-        if (b.cmntTag == null || b.cmntTag.isEmpty()) {
+        if (item.cmntTag == null || item.cmntTag.isEmpty()) {
             tagFo.visibility = View.GONE
             tvFo.visibility = View.GONE
         } else {
@@ -120,13 +120,13 @@ class DetailProjectCommentAdapter(
         // context is cast to Activity below, so this adapter must be built with an Activity context.
         rvImages.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         rvImages.adapter = adapter
-        adapter.setList(b.cmntThumb)
+        adapter.setList(item.cmntThumb)
         // Preview opens at the tapped index i over all thumbnails of this comment, each wrapped as
         // a LocalMedia path.
         adapter.setOnItemClickListener { imgAdapter: BaseQuickAdapter<*, *>, imgView: View, i: Int ->
             val selectList = ArrayList<LocalMedia>()
-            if (b.cmntThumb != null) {
-                for (url in b.cmntThumb) {
+            if (item.cmntThumb != null) {
+                for (url in item.cmntThumb) {
                     val localMedia = LocalMedia()
                     localMedia.path = url
                     selectList.add(localMedia)
@@ -146,7 +146,7 @@ class DetailProjectCommentAdapter(
                 .compressSavePath(outPath)
                 .openExternalPreview(i, selectList)
         }
-        tagFo.adapter = object : TagAdapter<String>(b.cmntTag) {
+        tagFo.adapter = object : TagAdapter<String>(item.cmntTag) {
             override fun getView(parent: FlowLayout?, position: Int, tag: String?): View {
                 val tv = LayoutInflater.from(context)
                     .inflate(R.layout.tag_layout_textview1, tagFo, false) as TextView
@@ -156,21 +156,21 @@ class DetailProjectCommentAdapter(
         }
         // Tags are joined with a full-width semicolon after each one, e.g. ["A","B"] gives "A；B；".
         var showTag = ""
-        if (b.cmntTag != null) {
-            for (tag in b.cmntTag) {
+        if (item.cmntTag != null) {
+            for (tag in item.cmntTag) {
                 showTag += "$tag；"
             }
         }
         tvFo.text = showTag
         // A missing average score shows as a full 5 stars.
-        ratingBar.rating = (if (b.avgScore == null) 5f else b.avgScore.toFloat())
-        ImageHelper.displayDef(ivAvatar, b.userAvatar, R.drawable.list_store)
+        ratingBar.rating = (if (item.avgScore == null) 5f else item.avgScore.toFloat())
+        ImageHelper.displayDef(ivAvatar, item.userAvatar, R.drawable.list_store)
         holder.setGone(
-            R.id.rvReplace, if (!hideReply) b.replyList == null || b
+            R.id.rvReplace, if (!hideReply) item.replyList == null || item
                 .replyList.isEmpty() else true
         )
             .setGone(
-                R.id.ivReplace, if (!hideReply) b.replyList == null || b
+                R.id.ivReplace, if (!hideReply) item.replyList == null || item
                     .replyList.isEmpty() else true
             )
     }
