@@ -399,7 +399,7 @@ public class SplashAty extends BaseStateTitleAty implements IStartAdView,
     private void showPolicyDialog() {
         PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
         dialog.initDialog(this);
-        dialog.setmOnPrivacyPolicyConfirmedListener(this);
+        dialog.setOnPrivacyPolicyConfirmedListener(this);
         dialog.show();
     }
 

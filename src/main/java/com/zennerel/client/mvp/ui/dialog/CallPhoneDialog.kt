@@ -77,14 +77,14 @@ class CallPhoneDialog : BaseDialogFragment() {
         const val PHONE_DIALOG_LIST = "PHONE_DIALOG_LIST"
         const val PHONE_DIALOG_STORE = "PHONE_DIALOG_STORE"
         fun newInstance(
-            store1: Boolean,
+            showStoreLabel: Boolean,
             phoneList: ArrayList<String>
         ): CallPhoneDialog=
              CallPhoneDialog().apply {
                 // The flag and the list travel in the Bundle, so they survive the fragment being
                 // recreated.
                 arguments = Bundle()
-                arguments?.putBoolean(PHONE_DIALOG_STORE, store1)
+                arguments?.putBoolean(PHONE_DIALOG_STORE, showStoreLabel)
                 arguments?.putStringArrayList(PHONE_DIALOG_LIST, phoneList)
             }
     }

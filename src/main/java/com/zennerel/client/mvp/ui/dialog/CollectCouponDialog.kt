@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers
 class CollectCouponDialog : BaseDialogFragment() {
 
     var mCouponAdapter: ServiceCouponAdapter? = null
-    private var couponBean: List<ServiceCouponBean>? = null
+    private var couponList: List<ServiceCouponBean>? = null
 
     private var mSerId: String = ""
 
@@ -31,12 +31,12 @@ class CollectCouponDialog : BaseDialogFragment() {
 
     override fun initView() {
         super.initView()
-        couponBean = arguments?.getParcelableArrayList(SERVICE_COUPON_DATA)
+        couponList = arguments?.getParcelableArrayList(SERVICE_COUPON_DATA)
         // A missing service id falls back to an empty string, which is then sent with claim and
         // refresh requests.
         mSerId = arguments?.getString(SERVICE_ID) ?: ""
         mCouponAdapter = ServiceCouponAdapter()
-        mCouponAdapter?.setList(couponBean)
+        mCouponAdapter?.setList(couponList)
         val recyclerview_coupon = requireView().findViewById<RecyclerView>(R.id.recyclerView_coupon)
         recyclerview_coupon?.adapter = mCouponAdapter
         mCouponAdapter?.addChildClickViewIds(R.id.tv_get_coupon)
@@ -52,7 +52,7 @@ class CollectCouponDialog : BaseDialogFragment() {
                 if (item?.state == 1) {
                     // Only items whose state is 1 start a claim request; taps on any other state
                     // do nothing.
-                    getCouponListSuccess(item, i)
+                    claimCoupon(item, i)
                 }
             } else {
                 LoginActivity.start(context, false)
@@ -81,7 +81,7 @@ class CollectCouponDialog : BaseDialogFragment() {
     /**
      * 领取优惠券
      */
-    fun getCouponListSuccess(item: ServiceCouponBean?, position: Int) {
+    fun claimCoupon(item: ServiceCouponBean?, position: Int) {
         val serId = mSerId
         HttpUtilV2.getGoodsCoupon(serId, UserInfoManager.getInstance().info?.userId, item?.cId, item?.createtime).subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<Any?>>() {
             override fun onEmpty(code: Int, msg: String?, data: Any?) {
@@ -117,10 +117,10 @@ class CollectCouponDialog : BaseDialogFragment() {
          * A null or empty coupon list becomes an empty ArrayList in the arguments; elements must
          * be Parcelable to survive recreation.
          */
-        fun newInstance(couponBean: List<ServiceCouponBean?>?, serId: String?): CollectCouponDialog {
+        fun newInstance(couponList: List<ServiceCouponBean?>?, serId: String?): CollectCouponDialog {
             val collectCouponDialog = CollectCouponDialog()
             collectCouponDialog.arguments = Bundle()
-            collectCouponDialog.arguments?.putParcelableArrayList(SERVICE_COUPON_DATA, ArrayList(couponBean))
+            collectCouponDialog.arguments?.putParcelableArrayList(SERVICE_COUPON_DATA, ArrayList(couponList))
             collectCouponDialog.arguments?.putString(SERVICE_ID, serId)
             return collectCouponDialog
         }

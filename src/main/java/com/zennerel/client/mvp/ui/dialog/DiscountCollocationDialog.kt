@@ -35,7 +35,7 @@ class DiscountCollocationDialog : BaseDialogFragment() {
     var serName: String = ""
     var sellingPrice: String = ""
     var withPrice = ArrayList<String>()
-    var marketPrice= ArrayList<String>()
+    var sellingPrices= ArrayList<String>()
     var mSelectItem = ArrayList<ServiceDiscountBean>()
     var mWithId :String =""
     
@@ -70,22 +70,22 @@ class DiscountCollocationDialog : BaseDialogFragment() {
 
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
-    fun getAllPriceTotal(withPrice: ArrayList<String>?, marketPrice: ArrayList<String>?){
+    fun getAllPriceTotal(withPrice: ArrayList<String>?, sellingPrices: ArrayList<String>?){
         var withPriceTotal = 0.00
-        var marketTotal = 0.00
+        var sellingTotal = 0.00
         // The count adds one because the main service is always part of the bundle, so selecting
         // two extra items displays "已搭配3件".
         val withPriceSize = withPrice!!.size +1
         withPrice.forEach {
             withPriceTotal += it.toDouble()
         }
-        marketPrice!!.forEach {
-            marketTotal += it.toDouble()
+        sellingPrices!!.forEach {
+            sellingTotal += it.toDouble()
         }
         // The discount shown is the total of the selected items' selling prices minus their bundle
         // prices, each rounded to two places. Example: selling 30.00 and 20.00 against bundle
         // prices 25.00 and 15.50 gives 50.00 - 40.50 = 9.50.
-        val differenceTotal = BigDecimal(marketTotal).setScale(2,BigDecimal.ROUND_HALF_UP).subtract(BigDecimal(withPriceTotal).setScale(2,BigDecimal.ROUND_HALF_UP)).setScale(2,BigDecimal.ROUND_HALF_UP)
+        val differenceTotal = BigDecimal(sellingTotal).setScale(2,BigDecimal.ROUND_HALF_UP).subtract(BigDecimal(withPriceTotal).setScale(2,BigDecimal.ROUND_HALF_UP)).setScale(2,BigDecimal.ROUND_HALF_UP)
         // The total is the main service's selling price plus the bundle prices of the selected
         // items. sellingPrice must be a numeric string, or BigDecimal throws; with nothing
         // selected the total equals sellingPrice.
@@ -121,10 +121,10 @@ class DiscountCollocationDialog : BaseDialogFragment() {
                 if (it.selectItem) {
                     mSelectItem.add(it)
                     withPrice.add(it.withPrice.toString())
-                    // The market list is filled from each item's sellingPrice, not its
+                    // The sellingPrices list is filled from each item's sellingPrice, not its
                     // marketPrice, so the discount is measured against selling prices.
-                    marketPrice.add(it.sellingPrice.toString())
-                    getAllPriceTotal(withPrice,marketPrice)
+                    sellingPrices.add(it.sellingPrice.toString())
+                    getAllPriceTotal(withPrice,sellingPrices)
                 }
             }
         }
@@ -137,16 +137,16 @@ class DiscountCollocationDialog : BaseDialogFragment() {
             item.selectItem = !item.selectItem
             if (item.selectItem) {
                 withPrice.add(item.withPrice.toString())
-                marketPrice.add(item.sellingPrice.toString())
+                sellingPrices.add(item.sellingPrice.toString())
                 mSelectItem.add(item)
             } else {
                 // remove() drops the first equal string rather than this item's own entry, so the
                 // lists only stay in step with mSelectItem as sums, not by position.
                 withPrice.remove(item.withPrice.toString())
-                marketPrice.remove(item.sellingPrice.toString())
+                sellingPrices.remove(item.sellingPrice.toString())
                 mSelectItem.remove(item)
             }
-            getAllPriceTotal(withPrice,marketPrice)
+            getAllPriceTotal(withPrice,sellingPrices)
             mDiscountAdapter.notifyDataSetChanged()
         }
         requireView().findViewById<ImageButton>(R.id.ib_close)?.setOnClickListener(object :View.OnClickListener{
@@ -160,7 +160,7 @@ class DiscountCollocationDialog : BaseDialogFragment() {
                     }
                 }
                 withPrice.clear()
-                marketPrice.clear()
+                sellingPrices.clear()
                 mSelectItem.clear()
             }
         })
@@ -177,7 +177,7 @@ class DiscountCollocationDialog : BaseDialogFragment() {
                         }
                     }
                     withPrice.clear()
-                    marketPrice.clear()
+                    sellingPrices.clear()
                     mSelectItem.clear()
                     mDiscountAdapter.notifyDataSetChanged()
                     this@DiscountCollocationDialog.dismiss()

@@ -51,13 +51,13 @@ public class GoldenEggDialog extends BaseDialog {
 
     @Override
     public View getContentViewCus(Activity activity) {
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.include_golden_egg_crack, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.include_golden_egg_crack, null);
 
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, contentView);
 
         initView();
 
-        return inflate;
+        return contentView;
     }
 
     @Override

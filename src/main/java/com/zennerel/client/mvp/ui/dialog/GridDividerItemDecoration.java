@@ -66,15 +66,15 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // This is the layout position, not the adapter position. Row and column are derived from
         // it by dividing by spanCount.
-        int bottomLayoutPosition = ((RecyclerView.LayoutParams) view.getLayoutParams())
+        int layoutPosition = ((RecyclerView.LayoutParams) view.getLayoutParams())
                 .getViewLayoutPosition();
         int spanCount = getSpanCount(parent);
         int itemCount = parent.getAdapter().getItemCount();
-        boolean isBottom = isLastRow(parent, bottomLayoutPosition, spanCount, itemCount);
-        boolean isRight = isLastColumn(parent, bottomLayoutPosition, spanCount, itemCount);
+        boolean isBottom = isLastRow(parent, layoutPosition, spanCount, itemCount);
+        boolean isRight = isLastColumn(parent, layoutPosition, spanCount, itemCount);
 
         // Column index within the row. For example, with 3 spans, position 4 gives column 1.
-        int rightPos = (bottomLayoutPosition) % spanCount;
+        int column = (layoutPosition) % spanCount;
 
         float dividerWidth;
         float dividerCount;
@@ -92,7 +92,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         // Shifts each column's share from left to right so the items come out equal in width. With
         // the numbers above, column 0 gets left 0 and right 7, and column 1 gets left 2 and right
         // 5, after truncation to int.
-        float leftOffset = (mDividerWidth - currentViewLeftOffset) * rightPos;
+        float leftOffset = (mDividerWidth - currentViewLeftOffset) * column;
 
         int leftSideOffset = (int) leftOffset;
         int topSideOffset = (int) 0;
@@ -115,8 +115,8 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int bottomLayoutPosition = params.getViewLayoutPosition();
-            boolean isBottom = isLastRow(parent, bottomLayoutPosition, getSpanCount(parent),
+            int layoutPosition = params.getViewLayoutPosition();
+            boolean isBottom = isLastRow(parent, layoutPosition, getSpanCount(parent),
                     parent.getAdapter().getItemCount());
             float left = view.getLeft();
             float right = view.getRight();

@@ -88,12 +88,12 @@ class OpenGroupDialog : BaseDialogFragment() {
     /**
      * 验证订单
      */
-    fun collageService(c: String?, b: String?) {
+    fun collageService(cppId: String?, collageId: String?) {
 
         HttpUtilV2.collageService(
             UserInfoManager.getInstance().info?.userId,
             UserInfoManager.getInstance().cityName,
-            postSerID, c, b
+            postSerID, cppId, collageId
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<ServiceProjectList?>>() {
@@ -117,14 +117,14 @@ class OpenGroupDialog : BaseDialogFragment() {
                     val list: ArrayList<CollageIntentBean> = ArrayList()
                     // The collage entry carries the collage id, the returned serId (empty if
                     // absent), the activity id and the tier id, in that order.
-                    list.add(CollageIntentBean(b ?: "", t?.data?.serId ?: "", postSerID, c!!))
+                    list.add(CollageIntentBean(collageId ?: "", t?.data?.serId ?: "", postSerID, cppId!!))
                     PurchaseActivity.start(
                         context, null,
                         bean,
                         5,
                         arrayListOf(intentSerID),
                         null, "", "", "", 0, "",
-                        list, postSerID, b, c
+                        list, postSerID, collageId, cppId
                     )
                      this@OpenGroupDialog.dismiss()
                 }

@@ -98,7 +98,7 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
 
     private onPrivacyPolicyConfirmedListener mOnPrivacyPolicyConfirmedListener;
 
-    public void setmOnPrivacyPolicyConfirmedListener(onPrivacyPolicyConfirmedListener mOnPrivacyPolicyConfirmedListener) {
+    public void setOnPrivacyPolicyConfirmedListener(onPrivacyPolicyConfirmedListener mOnPrivacyPolicyConfirmedListener) {
         this.mOnPrivacyPolicyConfirmedListener = mOnPrivacyPolicyConfirmedListener;
     }
 

@@ -38,7 +38,7 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
         fun onSelect(bean: BeauticianBean)
     }
 
-    private var bpListPage = 0//列表页码
+    private var btListPage = 0//列表页码
 
     private fun getBtList() {
         val map = mutableMapOf<String, Any>()
@@ -60,7 +60,7 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
         }
 
         // 分页参数
-        map["pages"] = bpListPage
+        map["pages"] = btListPage
         // Each page asks for 6 items.
         map["nums"] = 6
 
@@ -71,7 +71,7 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
                 override fun onEmpty(code: Int, msg: String?, data: Any?) {
                     super.onEmpty(code, msg, data)
                     // 分页
-                    if (bpListPage == 0){
+                    if (btListPage == 0){
                         view?.findViewById<ViewStub>(R.id.svState)?.inflate() //空数据状态
                     } else {
                         mUserAdapter.loadMoreModule.loadMoreEnd(false)
@@ -81,11 +81,11 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
                 override fun onError(code: Int, msg: String?, data: Any?) {
                     super.onError(code, msg, data)
                     // 分页
-                    if (bpListPage == 0) {
+                    if (btListPage == 0) {
                         view?.findViewById<ViewStub>(R.id.svState)?.inflate()
                         view?.findViewById<TextView>(R.id.tvStateMsg)?.text = msg //错误状态
                     } else {
-                        bpListPage--
+                        btListPage--
                         mUserAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
@@ -95,7 +95,7 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
                     // A null data list leaves the adapter and the load-more state untouched.
                     if (userList != null) {
                         // 分页
-                        if (bpListPage == 0) {
+                        if (btListPage == 0) {
                             userList.forEach {
                                 // Only the first page marks the preselected technician: a row gets
                                 // select 1 exactly when its btId equals bt_id. Rows from later
@@ -158,7 +158,7 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
         mUserAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page number moves forward before the request, so getBtList asks for the next
             // page.
-            bpListPage++
+            btListPage++
             getBtList()
         }
     }

@@ -31,8 +31,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
     private var bpId: String = ""
     private var select_time: String = ""
     private var selectDay: Long = 0
-    private var s_Day1: Int = -1
-    private var s_Day2: Int = -1
+    private var selectedDayIndex: Int = -1
+    private var selectedTimeIndex: Int = -1
     private var mOnSelectClickListener: OnSelectClickListener? = null
 
     interface OnSelectClickListener {
@@ -50,8 +50,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
         select_time = arguments?.getString(RESERVE_TIME) ?: ""
         // getInt returns 0 when the key is absent, so the fallbacks only apply when there are no
         // arguments at all.
-        s_Day1 = arguments?.getInt(RESERVE_DAY1) ?: 0
-        s_Day2 = arguments?.getInt(RESERVE_DAY2) ?: -1
+        selectedDayIndex = arguments?.getInt(RESERVE_DAY1) ?: 0
+        selectedTimeIndex = arguments?.getInt(RESERVE_DAY2) ?: -1
 
         mDayAdapter = SelectUserDayAdapter(0)
         mTimeAdapter = SelectUserTimeAdapter()
@@ -95,7 +95,7 @@ class ReserveTimeDialog : BaseDialogFragment() {
                     // formatting, while the request gets seconds.
                     selectDay = (mDayAdapter.data.get(position) as Number).toLong()
                     val selectSeconds = (mDayAdapter.data.get(position) as Number).toLong() / 1000
-                    s_Day1 = position
+                    selectedDayIndex = position
                     getBtBookTime(selectSeconds.toString(), true)
                 }
             }
@@ -123,11 +123,11 @@ class ReserveTimeDialog : BaseDialogFragment() {
                     // The reported value has the form "yyyy.MM.dd" followed by a space and the
                     // slot's times text.
                     var data: String = format.format(Date(selectDay)) + " " + bookTime.times
-                    s_Day2 = position
+                    selectedTimeIndex = position
                     if (null != mOnSelectClickListener) {
                         // The day index and slot index are passed back so a later newInstance call
                         // can restore the same highlight.
-                        mOnSelectClickListener!!.onSelect(data, s_Day1, s_Day2)
+                        mOnSelectClickListener!!.onSelect(data, selectedDayIndex, selectedTimeIndex)
                     }
                     dismiss()
                 }
@@ -136,14 +136,14 @@ class ReserveTimeDialog : BaseDialogFragment() {
     }
 
 
-    private fun getBtBookTime(select_time: String, isClearClick: Boolean = false) {
+    private fun getBtBookTime(selectSeconds: String, isClearClick: Boolean = false) {
         // LinkedHashMap keeps the parameters in insertion order.
         val params: MutableMap<String?, Any?> = LinkedHashMap<String?, Any?>()
         params.put("bt_id", bt_id)
         params.put("bp_id", bpId)
         params.put("city_id", UserInfoManager.getInstance().cityID)
         params.put("city_name", UserInfoManager.getInstance().cityName)
-        params.put("selectTime", select_time)
+        params.put("selectTime", selectSeconds)
         HttpUtilV2.getBtBookTime(params).subscribe(
             SimpleNetSubscriberAdapter<BaseEntity<BtBookTimeBean?>?>(object :
                 SimpleAbsCallback<BaseEntity<BtBookTimeBean?>?>() {
@@ -174,15 +174,15 @@ class ReserveTimeDialog : BaseDialogFragment() {
                         mDayAdapter.setList(timestampList)
                         mTimeAdapter.setList(data.dateList)
                         // Restore the previously selected day and time slot
-                        if (s_Day1 >= 0) {
-                            mDayAdapter.clickItem = s_Day1
+                        if (selectedDayIndex >= 0) {
+                            mDayAdapter.clickItem = selectedDayIndex
                         }
-                        // s_Day2 is used as an index into the newly loaded time list, so it must
+                        // selectedTimeIndex is used as an index into the newly loaded time list, so it must
                         // be within that list's size.
-                        if (s_Day2 >= 0 && s_Day2 < mTimeAdapter.data.size) {
-                            (mTimeAdapter.getItem(s_Day2) as DateListBean).selectBg = 1
-                            (mTimeAdapter.getItem(s_Day2) as DateListBean).clickItem = true
-                            mTimeAdapter.notifyItemChanged(s_Day2)
+                        if (selectedTimeIndex >= 0 && selectedTimeIndex < mTimeAdapter.data.size) {
+                            (mTimeAdapter.getItem(selectedTimeIndex) as DateListBean).selectBg = 1
+                            (mTimeAdapter.getItem(selectedTimeIndex) as DateListBean).clickItem = true
+                            mTimeAdapter.notifyItemChanged(selectedTimeIndex)
                         }
                         // This runs after the restore step, so after a day change every
                         // isClickItem flag is cleared, including the one just restored. Moving it
@@ -216,23 +216,23 @@ class ReserveTimeDialog : BaseDialogFragment() {
         const val RESERVE_DAY1: String = "RESERVE_DAY1"
         const val RESERVE_DAY2: String = "RESERVE_DAY2"
         /**
-         * Pass -1 for s_Day1 or s_Day2 when there is nothing to restore. select_time must be empty
+         * Pass -1 for selectedDayIndex or selectedTimeIndex when there is nothing to restore. select_time must be empty
          * or in "yyyy.MM.dd" format.
          */
         fun newInstance(
             bt_id: String,
             bpId: String,
             select_time: String,
-            s_Day1: Int,
-            s_Day2: Int
+            selectedDayIndex: Int,
+            selectedTimeIndex: Int
         ): ReserveTimeDialog {
             val fragment: ReserveTimeDialog = ReserveTimeDialog()
             fragment.setArguments(Bundle())
             fragment.getArguments()?.putString("TECHNICIAN_BT_ID", bt_id)
             fragment.getArguments()?.putString("TECHNICIAN_BPID", bpId)
             fragment.getArguments()?.putString(RESERVE_TIME, select_time)
-            fragment.getArguments()?.putInt(RESERVE_DAY1, s_Day1)
-            fragment.getArguments()?.putInt(RESERVE_DAY2, s_Day2)
+            fragment.getArguments()?.putInt(RESERVE_DAY1, selectedDayIndex)
+            fragment.getArguments()?.putInt(RESERVE_DAY2, selectedTimeIndex)
             return fragment
         }
     }

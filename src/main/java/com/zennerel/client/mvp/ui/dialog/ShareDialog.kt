@@ -41,7 +41,7 @@ class ShareDialog : BaseDialogFragment() {
 
         // 微信好友
         requireView().findViewById<TextView?>(R.id.tvWeChat)?.setOnClickListener {
-            // State 0 means a friend chat and 1 means Moments. Nothing happens if the arguments
+            // targetScene 0 means a friend chat and 1 means Moments. Nothing happens if the arguments
             // held no bean.
             bean?.let { shareWeChat(0, it) }
         }
@@ -119,7 +119,7 @@ class ShareDialog : BaseDialogFragment() {
         }
     }
 
-    private fun shareWeChat(state: Int, bean: ShareContentBean) {
+    private fun shareWeChat(targetScene: Int, bean: ShareContentBean) {
         // The API object is created and registered again on every share click.
         wechatApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
         wechatApi.registerApp("YOUR_WECHAT_APP_ID")
@@ -129,7 +129,7 @@ class ShareDialog : BaseDialogFragment() {
         }
 
         // 分享类型为1且分享给好友时，以小程序形式分享
-        if (bean.shareType == "1" && state == 0) {
+        if (bean.shareType == "1" && targetScene == 0) {
             shareApplet(bean)
         } else {
             val webpage = WXWebpageObject().apply {
@@ -144,7 +144,7 @@ class ShareDialog : BaseDialogFragment() {
             val req = SendMessageToWX.Req().apply {
                 transaction = "${System.currentTimeMillis()} -->webpage"
                 this.message = message
-                scene = if (state == 0) SendMessageToWX.Req.WXSceneSession
+                scene = if (targetScene == 0) SendMessageToWX.Req.WXSceneSession
                 else SendMessageToWX.Req.WXSceneTimeline
             }
 

@@ -79,7 +79,7 @@ public class SimpleDialog implements View.OnClickListener {
         mTvContentOne.setTextSize((int) size);
     }
 
-    public void setmContentOneColor(int color) {
+    public void setContentOneColor(int color) {
         mTvContentOne.setTextColor(color);
     }
 

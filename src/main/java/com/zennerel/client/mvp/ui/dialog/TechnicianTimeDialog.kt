@@ -49,7 +49,7 @@ class TechnicianTimeDialog : BaseDialogFragment() {
     private var reserve_time = ""
     private var postUnit = ""
 
-    private var bpListPage = 0
+    private var btListPage = 0
     private var bt_id = ""
     private var city = ""
     private var btType = ""
@@ -150,7 +150,7 @@ class TechnicianTimeDialog : BaseDialogFragment() {
         if (selectAppCode.isNotEmpty()) {
             map["appcode"] = selectAppCode
         }
-        map["pages"] = bpListPage
+        map["pages"] = btListPage
         map["nums"] = 10
         HttpUtilV2.getBtList(map)
             .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ class TechnicianTimeDialog : BaseDialogFragment() {
 
                     // Page 0 replaces both lists and marks the selected technician; later pages
                     // only append.
-                    if (bpListPage == 0) {
+                    if (btListPage == 0) {
                         if (bt_id.isEmpty()) {
                             // With no technician given, the first one is chosen; this expects the
                             // first page to hold at least one entry.
@@ -471,13 +471,13 @@ class TechnicianTimeDialog : BaseDialogFragment() {
     }
 
 
-    private fun setViewState(gone: Int) {
-        rvUser?.visibility = gone
-        tv_time?.visibility = gone
-        rvTimeTab?.visibility = gone
-        rvTimeTab?.visibility = gone
-        rvTimeList?.visibility = gone
-        btnCommit?.visibility = gone
+    private fun setViewState(visibility: Int) {
+        rvUser?.visibility = visibility
+        tv_time?.visibility = visibility
+        rvTimeTab?.visibility = visibility
+        rvTimeTab?.visibility = visibility
+        rvTimeList?.visibility = visibility
+        btnCommit?.visibility = visibility
     }
 
     interface OnSelectListener {

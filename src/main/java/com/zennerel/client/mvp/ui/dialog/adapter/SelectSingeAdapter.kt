@@ -10,9 +10,9 @@ class SelectSingeAdapter @JvmOverloads constructor(var selectItem: Int = -1) : B
      * 排序弹窗适配器
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        val lg = holder.layoutPosition == selectItem
+        val isSelected = holder.layoutPosition == selectItem
         holder.setText(R.id.tv_name, item).setVisible(R.id.v_select_v, holder.layoutPosition == selectItem)
-                .setTextColor(R.id.tv_name, Color.parseColor(if (lg) "#c6060a" else "#222222"))
+                .setTextColor(R.id.tv_name, Color.parseColor(if (isSelected) "#c6060a" else "#222222"))
     }
 
 }

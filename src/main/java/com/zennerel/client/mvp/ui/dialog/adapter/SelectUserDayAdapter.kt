@@ -15,8 +15,8 @@ import java.util.Locale
  */
 class SelectUserDayAdapter(var clickItem: Int) : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_select_user_day) {
 
-    override fun convert(holder: BaseViewHolder, o: Any?) {
-        convertDay(holder, o as Long)
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        convertDay(holder, item as Long)
     }
 
     protected fun convertDay(helper: BaseViewHolder, millis: Long) {
