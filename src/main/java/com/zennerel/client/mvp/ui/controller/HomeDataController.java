@@ -32,10 +32,10 @@ public class HomeDataController {
     }
 
     @SuppressLint("ApplySharedPref")
-    public static void saveHomeData(HomeDataBean o) {
+    public static void saveHomeData(HomeDataBean homeData) {
         // Writes through MMKV as a Parcelable, so getHomeData must decode with the same key and
         // HomeDataBean class.
-        MMKV.defaultMMKV().encode(HOME_DATA, o);
+        MMKV.defaultMMKV().encode(HOME_DATA, homeData);
     }
 
 

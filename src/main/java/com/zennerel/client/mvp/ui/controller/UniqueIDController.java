@@ -35,7 +35,7 @@ public class UniqueIDController {
         }
     }
 
-    private static final String BOOLEAN_UNIQUE_ID = "uniqueId";
+    private static final String KEY_UNIQUE_ID = "uniqueId";
 
     /**
      * Each byte becomes two hex digits, e.g. -1 becomes 255 and "ff", 10 becomes "0a"; a 16-byte
@@ -84,7 +84,7 @@ public class UniqueIDController {
             String deviceId = readDeviceID(context);
 
             // Defaults to the file value, so a missing preference never counts as a mismatch.
-            String local = unique_id_sp.getString(BOOLEAN_UNIQUE_ID, deviceId);
+            String local = unique_id_sp.getString(KEY_UNIQUE_ID, deviceId);
 
             if (local != null && !local.equals(deviceId)) {
                 // When the file is empty or unreadable but the preference holds an ID, the
@@ -103,7 +103,7 @@ public class UniqueIDController {
             }
 
             // commit writes synchronously so the ID is on disk before it is returned.
-            unique_id_sp.edit().putString(BOOLEAN_UNIQUE_ID, deviceId).commit();
+            unique_id_sp.edit().putString(KEY_UNIQUE_ID, deviceId).commit();
 
             return deviceId;
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public class UniqueIDController {
     private static File getDevicesDir(Context context) {
         File file;
 
-        final String CACHE_IMAGE_DIR = "aray/cache/devices";
+        final String DEVICES_DIR = "aray/cache/devices";
 
         final String DEVICES_FILE_NAME = ".DEVICES";
 
@@ -123,7 +123,7 @@ public class UniqueIDController {
         // files directory; the two locations hold separate copies.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File dir = new File(Environment.getExternalStorageDirectory(),
-                    CACHE_IMAGE_DIR);
+                    DEVICES_DIR);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -133,7 +133,7 @@ public class UniqueIDController {
         } else {
             File cacheDir = context.getFilesDir();
 
-            File dir = new File(cacheDir, CACHE_IMAGE_DIR);
+            File dir = new File(cacheDir, DEVICES_DIR);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -217,14 +217,14 @@ public class UniqueIDController {
 
         try {
             // eth1 is tried before wlan0; when neither exists the result is an empty string.
-            NetworkInterface iF = NetworkInterface.getByName("eth1");
+            NetworkInterface networkInterface = NetworkInterface.getByName("eth1");
 
-            if (iF == null)
-                iF = NetworkInterface.getByName("wlan0");
+            if (networkInterface == null)
+                networkInterface = NetworkInterface.getByName("wlan0");
 
-            if (iF == null) return "";
+            if (networkInterface == null) return "";
 
-            byte[] addr = iF.getHardwareAddress();
+            byte[] addr = networkInterface.getHardwareAddress();
 
             for (byte b : addr) {
                 // Each byte becomes two uppercase hex digits plus a colon; the trailing colon is
@@ -302,10 +302,10 @@ public class UniqueIDController {
 
             BufferedReader reader = new BufferedReader(inputStreamReader);
 
-            int branch;
+            int ch;
             // Reads the entire file character by character with no trimming.
-            while ((branch = reader.read()) > -1)
-                sb.append((char) branch);
+            while ((ch = reader.read()) > -1)
+                sb.append((char) ch);
 
             reader.close();
 

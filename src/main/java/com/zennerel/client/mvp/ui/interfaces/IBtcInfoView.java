@@ -3,9 +3,9 @@ package com.zennerel.client.mvp.ui.interfaces;
 import com.zennerel.client.bean.UIEntity.interfaces.IBtcInfoEntity;
 
 /**
- * Standalone info callbacks; the parameter name differs from its declared type.
+ * Standalone info callbacks.
  */
 public interface IBtcInfoView {
-    void onBtcInfoSuccess( IBtcInfoEntity bpHonorEntity);
+    void onBtcInfoSuccess( IBtcInfoEntity btcInfoEntity);
     void onBtcInfoError(String msg);
 }

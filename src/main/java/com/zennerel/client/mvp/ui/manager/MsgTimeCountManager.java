@@ -14,10 +14,10 @@ public class MsgTimeCountManager {
     private Activity mContext;
     /**
      * Creates a new instance.
-     * @param mContext
+     * @param context
      */
-    public MsgTimeCountManager(Activity mContext) {
-        this.mContext = mContext;
+    public MsgTimeCountManager(Activity context) {
+        this.mContext = context;
     }
 
     private CountDownTimer mCountDownTimer;
@@ -156,14 +156,14 @@ public class MsgTimeCountManager {
      * Time and interval are in milliseconds and passed straight to CountDownTimer; a previous
      * timer is not cancelled here.
      */
-    public void timeCountDown(long mCountTime, long jumpTime, String goOnKey) {
+    public void timeCountDown(long countTime, long interval, String goOnKey) {
 
         isGoOn = true; // 等待状态
-        if (mCountTime >= mTimeCount) {
+        if (countTime >= mTimeCount) {
             System.currentTimeMillis();
         }
         // 开始正常计时.
-        timeCount(mCountTime, jumpTime);
+        timeCount(countTime, interval);
 
     }
 

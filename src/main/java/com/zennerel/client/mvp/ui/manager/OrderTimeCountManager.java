@@ -44,13 +44,13 @@ public class OrderTimeCountManager {
     /**
      * 开始计时
      * @param remainingTime 单位秒
-     * @param isMillionSeconds 是否完整格式
-     * @param isIngnoreDay 是否包含天
+     * @param isFullFormat 是否完整格式
+     * @param isIncludeDay 是否包含天
      * @param formatString 自定义格式化文本
      */
-    public void timeCount(long remainingTime, boolean isMillionSeconds, boolean isIngnoreDay, String formatString) {
+    public void timeCount(long remainingTime, boolean isFullFormat, boolean isIncludeDay, String formatString) {
         // An existing handler is stopped and replaced, keeping its callbacks.
-        mHandler = replaceHandler(new TimeCountHandler(remainingTime, isMillionSeconds, isIngnoreDay, formatString));
+        mHandler = replaceHandler(new TimeCountHandler(remainingTime, isFullFormat, isIncludeDay, formatString));
         // The runnable reposts itself every second; any earlier loop was stopped above.
         mHandler.postDelayed(new Runnable() {
             @Override
@@ -73,10 +73,10 @@ public class OrderTimeCountManager {
     /**
      * 开始计时
      * @param remainingTime 单位秒
-     * @param isMillionSeconds 是否完整格式
+     * @param isFullFormat 是否完整格式
      */
-    public void timeCount(long remainingTime, boolean isMillionSeconds) {
-        mHandler = replaceHandler(new TimeCountHandler(remainingTime, isMillionSeconds));
+    public void timeCount(long remainingTime, boolean isFullFormat) {
+        mHandler = replaceHandler(new TimeCountHandler(remainingTime, isFullFormat));
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -140,18 +140,17 @@ public class OrderTimeCountManager {
             mTotalTime = remainingTime;
         }
 
-        TimeCountHandler(long remainingTime, boolean isMillionSeconds) {
+        TimeCountHandler(long remainingTime, boolean isFullFormat) {
             mRemainTime = remainingTime;
             mTotalTime = remainingTime;
-            mFullFormat = isMillionSeconds;
+            mFullFormat = isFullFormat;
         }
 
-        TimeCountHandler(long remainingTime, boolean isMillionSeconds, boolean isIngnoreDay, String formatString) {
+        TimeCountHandler(long remainingTime, boolean isFullFormat, boolean isIncludeDay, String formatString) {
             mRemainTime = remainingTime;
             mTotalTime = remainingTime;
-            mFullFormat = isMillionSeconds;
-            // Despite the parameter name, true selects the day-aware formats.
-            this.mIncludeDay = isIngnoreDay;
+            mFullFormat = isFullFormat;
+            this.mIncludeDay = isIncludeDay;
             this.mFormatString = formatString;
 
         }
@@ -177,8 +176,8 @@ public class OrderTimeCountManager {
                     day = (timeDiff / (60 * 60 * 24));
                     if (day > 0) {
                         // 获取小时时间
-                        long hours = (timeDiff % (60 * 60 * 24));
-                        hour = (long) (hours / (60 * 60));
+                        long secondsOfDay = (timeDiff % (60 * 60 * 24));
+                        hour = (long) (secondsOfDay / (60 * 60));
                     } else {
                         // Under a day, the hour count is the full quotient of the seconds left.
                         hour = (long) (timeDiff / (60 * 60));
