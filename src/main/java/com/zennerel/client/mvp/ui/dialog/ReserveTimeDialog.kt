@@ -61,10 +61,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
         ))
         val rvTime: RecyclerView? = requireView().findViewById(R.id.rvTime)
         rvTime?.setLayoutManager(GridLayoutManager(context, 5))
-        val rvDay1: RecyclerView? = requireView().findViewById(R.id.rvDay)
-        rvDay1?.setAdapter(mDayAdapter)
-        val rvTime1: RecyclerView? = requireView().findViewById(R.id.rvTime)
-        rvTime1?.setAdapter(mTimeAdapter)
+        rvDay?.setAdapter(mDayAdapter)
+        rvTime?.setAdapter(mTimeAdapter)
         val ivClose: ImageView? = requireView().findViewById(R.id.ivClose)
         ivClose?.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {

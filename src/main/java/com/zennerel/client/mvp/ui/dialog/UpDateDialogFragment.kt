@@ -170,7 +170,7 @@ class UpDateDialogFragment : BaseDialogFragment() {
         fun newInstance(
             upUrl: String?, isForce: Boolean?, version: String?, upContent: String?
         ): UpDateDialogFragment {
-            val fragment = UpDateDialogFragment().apply {
+            return UpDateDialogFragment().apply {
                 arguments = Bundle().apply {
                     putString(update_url, upUrl)
                     if (isForce != null) {
@@ -180,7 +180,6 @@ class UpDateDialogFragment : BaseDialogFragment() {
                     putString(update_content, upContent)
                 }
             }
-            return fragment
         }
     }
 }

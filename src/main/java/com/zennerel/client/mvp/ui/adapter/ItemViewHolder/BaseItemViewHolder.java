@@ -32,7 +32,6 @@ public class BaseItemViewHolder extends RecyclerView.ViewHolder {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false, so the RecyclerView adds the row itself, while parent still
         // supplies the layout params.
-        View view = inflater.inflate(layoutId, parent, false);
-        return view;
+        return inflater.inflate(layoutId, parent, false);
     }
 }
