@@ -60,13 +60,13 @@ public class BtcInfoExperienceAdapter extends GridLayoutAdapter {
 
 
         public ViewHolder(View view) {
-            followLineView = (ImageView) view.findViewById(R.id.item_IvFollowLine);
+            followLineView = view.findViewById(R.id.item_IvFollowLine);
 
-            timeView = (TextView) view.findViewById(R.id.item_TvTime);
-            bpNameView = (TextView) view.findViewById(R.id.item_TvBpName);
-            juniorLabelView = (TextView) view.findViewById(R.id.item_TvBtcLableJunior);
-            middleLabelView = (TextView) view.findViewById(R.id.item_TvBtcLableMiddle);
-            highLabelView = (TextView) view.findViewById(R.id.item_TvBtcLableHigh);
+            timeView = view.findViewById(R.id.item_TvTime);
+            bpNameView = view.findViewById(R.id.item_TvBpName);
+            juniorLabelView = view.findViewById(R.id.item_TvBtcLableJunior);
+            middleLabelView = view.findViewById(R.id.item_TvBtcLableMiddle);
+            highLabelView = view.findViewById(R.id.item_TvBtcLableHigh);
         }
 
         static View inflateItemView(ViewGroup parentView) {

@@ -72,7 +72,7 @@ public class CommentTagListItemAdapter extends BaseQuickAdapter<ICommentTagEntit
      */
     public void selectSingle(int position) {
         // A negative position falls back to the first item; this throws when the list is empty.
-        ICommentTagEntity entity = position >= 0 ? (ICommentTagEntity) getItem(position) : (ICommentTagEntity) getItem(0);
+        ICommentTagEntity entity = position >= 0 ? getItem(position) : getItem(0);
         mSelectedTagList.clear();
         mSelectedTagList.add(entity);
         // Only the newly selected row is refreshed, so the row selected before keeps its selected

@@ -80,9 +80,9 @@ public class HelpCenterAdapter extends AnimatedExpandableListView.AnimatedExpand
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_help_center_parent, parent, false);
-            holder.titleView = (TextView) convertView.findViewById(com.zennerel.jlfty001.android.client.R.id.tv_title);
-            holder.container = (LinearLayout)convertView.findViewById(R.id.lin);
-            holder.arrowView = (ImageView) convertView.findViewById(R.id.img);
+            holder.titleView = convertView.findViewById(com.zennerel.jlfty001.android.client.R.id.tv_title);
+            holder.container = convertView.findViewById(R.id.lin);
+            holder.arrowView = convertView.findViewById(R.id.img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -119,7 +119,7 @@ public class HelpCenterAdapter extends AnimatedExpandableListView.AnimatedExpand
         if (convertView == null) {
             holder = new ChildViewHolder();
             convertView = inflater.inflate(R.layout.item_help_center_children, parent, false);
-            holder.contentView = (TextView) convertView.findViewById(R.id.tv_content);
+            holder.contentView = convertView.findViewById(R.id.tv_content);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -23,10 +23,10 @@ public class HomeBeautyParlorAdapter extends BaseHomeAdapter<HomeDataBeanBp> imp
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDataBeanBp item) {
-        ImageView ivCover = (ImageView) helper.getView(R.id.home_bp_ivCover);
+        ImageView ivCover = helper.getView(R.id.home_bp_ivCover);
         ImageHelper.displayListStore(ivCover, item.getBpCoverPic());
 
-        RatingBar ratingBar = (RatingBar) helper.getView(R.id.home_bp_Rating);
+        RatingBar ratingBar = helper.getView(R.id.home_bp_Rating);
         // bpScore must parse as a float, or binding the row throws. The same value is also shown
         // as the good-review percentage.
         ratingBar.setRating(Float.parseFloat(item.getBpScore()));

@@ -62,9 +62,9 @@ public class ItemPackRecordAdapter extends BaseAdapter {
         TextView backView;//回次按钮
         // Cache for efficient access to child views
         public ViewHolder(View view) {
-            serviceName = (TextView) view.findViewById(R.id.record_TvServiceName);
-            serviceNum = (TextView) view.findViewById(R.id.record_TvServiceNum);
-            backView = (TextView) view.findViewById(R.id.record_TvBack);
+            serviceName = view.findViewById(R.id.record_TvServiceName);
+            serviceNum = view.findViewById(R.id.record_TvServiceNum);
+            backView = view.findViewById(R.id.record_TvBack);
         }
 
         //加载列表每一项Item的view

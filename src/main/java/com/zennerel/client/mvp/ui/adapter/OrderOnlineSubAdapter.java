@@ -71,7 +71,7 @@ public class OrderOnlineSubAdapter extends BaseQuickAdapter<IOrderListOlQkEntity
         // The button style depends on its label text. "去评价" and "去支付" get the highlighted style,
         // any other label the normal one, and an empty label leaves the style untouched.
         if (!TextUtil.isEmpty(item.getOrderHandler())) {
-            TextView tvHandle = (TextView) helper.getView(R.id.orderol_tvHandle);
+            TextView tvHandle = helper.getView(R.id.orderol_tvHandle);
             switch (item.getOrderHandler()) {
                 case "去评价":
                 case "去支付":

@@ -46,9 +46,9 @@ public class OrderQkDetailSerAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_order_qk_detail_ser, null);
             holder = new ViewHolder();
-            holder.nameText = (TextView) convertView.findViewById(R.id.item_tvName);
-            holder.timeText = (TextView) convertView.findViewById(R.id.item_tvTime);
-            holder.numText = (TextView) convertView.findViewById(R.id.item_tvNum);
+            holder.nameText = convertView.findViewById(R.id.item_tvName);
+            holder.timeText = convertView.findViewById(R.id.item_tvTime);
+            holder.numText = convertView.findViewById(R.id.item_tvNum);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

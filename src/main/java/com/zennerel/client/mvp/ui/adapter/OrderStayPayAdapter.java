@@ -48,7 +48,7 @@ public class OrderStayPayAdapter extends BaseQuickAdapter<Service, BaseViewHolde
                 .setText(R.id.tv_project_number, "x" + item.getSerNum() )
                 .setText(com.zennerel.jlfty001.android.client.R.id.tv_price, item.getSellingPrice());
 
-        LinearLayout ll_layout_price = (LinearLayout) helper.getView(R.id.ll_layout_price);
+        LinearLayout ll_layout_price = helper.getView(R.id.ll_layout_price);
 
         // The price block is hidden when the sell type is 2 or the selling price is empty.
         if(mOrderSellType == 2|| TextUtils.isEmpty(item.getSellingPrice())){

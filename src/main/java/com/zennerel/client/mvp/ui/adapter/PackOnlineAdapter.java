@@ -41,7 +41,7 @@ public class PackOnlineAdapter extends BaseQuickAdapter<IPackListOlEntity, BaseV
         helper.setText(R.id.online_tvSertime, String.format("%s分钟", item.getPackageTime()));
         helper.setText(R.id.online_serivceTotal, String.format("总共次数: %s", item.getServiceTotal()));
         helper.setText(R.id.online_seriveUse, String.format("可用次数: %s", item.getServiceRemain()));
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.check_box);
+        CheckBox checkBox = helper.getView(R.id.check_box);
         // Check box and choose icon both follow isChecked, and both are set on every bind so
         // recycled rows never keep a stale selection.
         checkBox.setChecked(item.isChecked());

@@ -172,8 +172,8 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
 
 
-        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
-        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        TextView tvTime = holder.getView(R.id.item_reserve_date_time_TvTime);
+        TextView tvContent = holder.getView(R.id.item_reserve_date_time_TvContent);
 
         // The label is "已约" only for reserved cells and empty for cells that are only past;
         // visibility is forced on only when reserve is true.
@@ -197,8 +197,8 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
                 .setGone(R.id.item_reserve_date_time_IvSelected, false);
 
 
-        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
-        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        TextView tvTime = holder.getView(R.id.item_reserve_date_time_TvTime);
+        TextView tvContent = holder.getView(R.id.item_reserve_date_time_TvContent);
 
         tvContent.setText("已约");
         if (reserve) {
@@ -214,9 +214,9 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
      * 显示可预约视图
      */
     private void showCanBookView(BaseViewHolder holder) {
-        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
+        TextView tvTime = holder.getView(R.id.item_reserve_date_time_TvTime);
         tvTime.setTextColor(Color.BLACK);
-        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        TextView tvContent = holder.getView(R.id.item_reserve_date_time_TvContent);
         tvContent.setTextColor(Color.BLACK);
         tvContent.setText("可约");
         // Bold is set here but never reset elsewhere in this class, so a recycled holder may keep
@@ -233,9 +233,9 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
      * 显示可预约视图
      */
     private void showCanBookView2(BaseViewHolder holder) {
-        TextView tvTime = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
+        TextView tvTime = holder.getView(R.id.item_reserve_date_time_TvTime);
         tvTime.setTextColor(Color.BLACK);
-        TextView tvContent = (TextView) holder.getView(R.id.item_reserve_date_time_TvContent);
+        TextView tvContent = holder.getView(R.id.item_reserve_date_time_TvContent);
         tvContent.setTextColor(Color.BLACK);
         tvContent.setText("可约");
         tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -259,7 +259,7 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
                 .setGone(R.id.item_reserve_date_time_IvSelected, true);
 
 
-        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.item_reserve_date_time_LlItem);
+        LinearLayout linearLayout = holder.getView(R.id.item_reserve_date_time_LlItem);
         // The selected background is a drawable, replacing the plain color set by the other
         // states.
         linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bp_shape_c8_ff3535_reser));
@@ -270,7 +270,7 @@ public class ReserveSelectDateTimeAdapter extends BaseQuickAdapter<IReserveDateE
      */
     private void showSelectedView2(BaseViewHolder holder, int position) {
         holder.setTextColor(R.id.item_reserve_date_time_TvContent, textColors[2]);
-        TextView textView = (TextView) holder.getView(R.id.item_reserve_date_time_TvTime);
+        TextView textView = holder.getView(R.id.item_reserve_date_time_TvTime);
         textView.setTextColor(Color.WHITE);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         holder.setGone(R.id.item_reserve_date_time_IvFulled, false)

@@ -39,12 +39,12 @@ public class SelectMechanicAdapter extends BaseQuickAdapter<IBeauticianEntity, B
                 .setText(R.id.tv_praise_rate, item.getGoodScore() + "%");
 
 
-        RatingBar ratingBar = (RatingBar) holder.getView(R.id.collectBt_Rating);
+        RatingBar ratingBar = holder.getView(R.id.collectBt_Rating);
         ratingBar.setRating(ConvertUtil.stringToFloat(item.getScores()));
 
-        ImageView header = (ImageView) holder.getView(R.id.date_chose_SrivHead);
+        ImageView header = holder.getView(R.id.date_chose_SrivHead);
         ImageHelper.display1Vs1(header, item.getImgUrl());
-        ImageView checkBox = (ImageView) holder.getView(R.id.check_box);
+        ImageView checkBox = holder.getView(R.id.check_box);
         //是否选中
         if (!TextUtil.isEmpty(mSelectedBtId) && mSelectedBtId.equals(item.getBtId())){
             checkBox.setBackground(getContext().getResources().getDrawable(R.drawable.icon_chb_sel));

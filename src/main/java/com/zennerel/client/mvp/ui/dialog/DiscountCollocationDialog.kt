@@ -131,7 +131,7 @@ class DiscountCollocationDialog : BaseDialogFragment() {
         mDiscountAdapter.setList(bean)
         mDiscountAdapter.addChildClickViewIds(R.id.rl_layout_project_list)
         mDiscountAdapter.setOnItemClickListener { _, _, position ->
-            val item = mDiscountAdapter.getItem(position) as ServiceDiscountBean
+            val item = mDiscountAdapter.getItem(position)
             // Toggling flips the flag stored on the shared bean, so the adapter draws the new
             // state after notifyDataSetChanged.
             item.selectItem = !item.selectItem

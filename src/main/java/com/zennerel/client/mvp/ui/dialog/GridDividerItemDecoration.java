@@ -95,7 +95,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         float leftOffset = (mDividerWidth - currentViewLeftOffset) * column;
 
         int leftSideOffset = (int) leftOffset;
-        int topSideOffset = (int) 0;
+        int topSideOffset = 0;
         int rightSideOffset = (int) (currentViewLeftOffset - leftOffset);
         // The last row gets no bottom gap, so nothing is added below the grid.
         int bottomSideOffset = (int) (isBottom ? 0 : mDividerHeight);

@@ -105,7 +105,7 @@ class ReserveTimeDialog : BaseDialogFragment() {
                 position: Int
             ) {
                 val bookTime: DateListBean =
-                    mTimeAdapter.getItem(position) as DateListBean
+                    mTimeAdapter.getItem(position)
                 // Only slots whose status is "yes" can be picked. Any other slot is ignored and
                 // the dialog stays open.
                 if ("yes" == bookTime.status) {
@@ -178,8 +178,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
                         // selectedTimeIndex is used as an index into the newly loaded time list, so it must
                         // be within that list's size.
                         if (selectedTimeIndex >= 0 && selectedTimeIndex < mTimeAdapter.data.size) {
-                            (mTimeAdapter.getItem(selectedTimeIndex) as DateListBean).selectBg = 1
-                            (mTimeAdapter.getItem(selectedTimeIndex) as DateListBean).clickItem = true
+                            mTimeAdapter.getItem(selectedTimeIndex).selectBg = 1
+                            mTimeAdapter.getItem(selectedTimeIndex).clickItem = true
                             mTimeAdapter.notifyItemChanged(selectedTimeIndex)
                         }
                         // This runs after the restore step, so after a day change every
@@ -187,7 +187,7 @@ class ReserveTimeDialog : BaseDialogFragment() {
                         // before the restore would keep the old slot marked.
                         if (isClearClick) {
                             for (dateList in mTimeAdapter.data) {
-                                (dateList as DateListBean).clickItem = false
+                                dateList.clickItem = false
                             }
                             mTimeAdapter.notifyDataSetChanged()
                         }

@@ -37,12 +37,12 @@ public class SimpleDialog implements View.OnClickListener {
         mContext = context;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = View.inflate(context, R.layout.dialog_customer, null);
-        mTitle = (TextView) view.findViewById(R.id.title);
-        mBtnLeft = (TextView) view.findViewById(R.id.btn_left);
-        mBtnRight = (TextView) view.findViewById(R.id.btn_right);
-        mTvContent = (TextView) view.findViewById(R.id.content);
-        mTvContentOne = (TextView) view.findViewById(R.id.content_one);
-        mLayoutImage = (LinearLayout) view.findViewById(R.id.ll_layout_image);
+        mTitle = view.findViewById(R.id.title);
+        mBtnLeft = view.findViewById(R.id.btn_left);
+        mBtnRight = view.findViewById(R.id.btn_right);
+        mTvContent = view.findViewById(R.id.content);
+        mTvContentOne = view.findViewById(R.id.content_one);
+        mLayoutImage = view.findViewById(R.id.ll_layout_image);
 
         mBtnLeft.setOnClickListener(this);
         mBtnRight.setOnClickListener(this);

@@ -177,10 +177,10 @@ public class OrderTimeCountManager {
                     if (day > 0) {
                         // 获取小时时间
                         long secondsOfDay = (timeDiff % (60 * 60 * 24));
-                        hour = (long) (secondsOfDay / (60 * 60));
+                        hour = (secondsOfDay / (60 * 60));
                     } else {
                         // Under a day, the hour count is the full quotient of the seconds left.
-                        hour = (long) (timeDiff / (60 * 60));
+                        hour = (timeDiff / (60 * 60));
                     }
 
                     // 获取分钟时间
