@@ -43,12 +43,12 @@ class ShareDialog : BaseDialogFragment() {
         requireView().findViewById<TextView?>(R.id.tvWeChat)?.setOnClickListener {
             // targetScene 0 means a friend chat and 1 means Moments. Nothing happens if the arguments
             // held no bean.
-            bean?.let { shareWeChat(0, it) }
+            bean?.let { shareWeChat(SendMessageToWX.Req.WXSceneSession, it) }
         }
 
         // 朋友圈
         requireView().findViewById<TextView?>(R.id.tvPyq)?.setOnClickListener {
-            bean?.let { shareWeChat(1, it) }
+            bean?.let { shareWeChat(SendMessageToWX.Req.WXSceneTimeline, it) }
         }
 
         // 关闭按钮
@@ -129,7 +129,7 @@ class ShareDialog : BaseDialogFragment() {
         }
 
         // 分享类型为1且分享给好友时，以小程序形式分享
-        if (bean.shareType == "1" && targetScene == 0) {
+        if (bean.shareType == "1" && targetScene == SendMessageToWX.Req.WXSceneSession) {
             shareApplet(bean)
         } else {
             val webpage = WXWebpageObject().apply {
@@ -144,7 +144,7 @@ class ShareDialog : BaseDialogFragment() {
             val req = SendMessageToWX.Req().apply {
                 transaction = "${System.currentTimeMillis()} -->webpage"
                 this.message = message
-                scene = if (targetScene == 0) SendMessageToWX.Req.WXSceneSession
+                scene = if (targetScene == SendMessageToWX.Req.WXSceneSession) SendMessageToWX.Req.WXSceneSession
                 else SendMessageToWX.Req.WXSceneTimeline
             }
 
