@@ -137,7 +137,7 @@ class ClipCouponDialog : BaseDialogFragment() {
                 .setText(R.id.tvEndTime, item.effectTime)
                 .setText(R.id.tv_max_price,"最高立减${item.reduceMax}元")
                 .setGone(R.id.tv_max_price,item.type == "1" || item.reduceMax == "0.00" )
-                .setBackgroundColor(com.zennerel.jlfty001.android.client.R.id.rl_main,if (selectItem == holder.layoutPosition) Color.parseColor("#f6f6f9") else -1 )
+                .setBackgroundColor(com.zennerel.jlfty001.android.client.R.id.rl_main,if (selectItem == holder.layoutPosition) Color.parseColor("#f6f6f9") else Color.WHITE )
                 .setTextColor(R.id.tv_max_price, Color.parseColor("#999999") )
         }
     }

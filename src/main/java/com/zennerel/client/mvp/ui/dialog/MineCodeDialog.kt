@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.dialog
 
+import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebSettings
 
@@ -31,7 +32,7 @@ class MineCodeDialog : BaseDialogFragment() {
         initWvSettings()
         // A background colour of 0 is fully transparent, so only the loaded page shows inside the
         // dialog.
-        mWebView?.setBackgroundColor(0)
+        mWebView?.setBackgroundColor(Color.TRANSPARENT)
         mWebView?.background?.alpha = 1
         // With no url argument nothing is loaded, but the page settings and close handlers are
         // still set.

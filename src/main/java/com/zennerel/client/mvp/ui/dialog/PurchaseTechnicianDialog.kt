@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.dialog
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -133,7 +134,7 @@ class PurchaseTechnicianDialog : BaseDialogFragment() {
                 context,
                 10f,
                 0f,
-                -0x1
+                Color.WHITE
             )
         )
         requireView().findViewById<RecyclerView?>(R.id.rvUser)?.adapter = mUserAdapter

@@ -1,6 +1,7 @@
 package com.zennerel.client.mvp.ui.adapter.detail
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
@@ -140,7 +141,7 @@ class DetailProjectCommentAdapter(
             val outPath = externalFilesDir?.absolutePath + "/images/"
             PictureSelector.create(context as Activity)
                 .themeStyle(R.style.picture_default_style)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isNotPreviewDownload(false)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .compressSavePath(outPath)
