@@ -13,10 +13,10 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class AgreeModel implements IAgreeModel {
     @Override
-    public void getAgree(String type, int page, final AbsAgreeCallback callback) {
+    public void getAgree(String userId, int type, final AbsAgreeCallback callback) {
         // The response is delivered on the Android main thread, so the callback may touch views
         // directly.
-        HttpUtilV2.agreement(type, page).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.agreement(userId, type).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetSubscriberAdapter<AgreementEntity>(callback) {
                     @Override
                     public void onSuccess(AgreementEntity entity) {

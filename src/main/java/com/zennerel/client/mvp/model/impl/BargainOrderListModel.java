@@ -18,17 +18,17 @@ import rx.android.schedulers.AndroidSchedulers;
 public class BargainOrderListModel implements IBargainOrderListModel {
     /**
      * <b>获取砍价订单列表</b>
+     * @param userId   用户id
      * @param state    状态
-     * @param keyword  搜索关键字
      * @param page     页数
      * @param pageSize 每一页数量
      * @param callback 回调
      */
     @Override
-    public void getBargainOrderList(String state, String keyword, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BargainOrderListEntity>>> callback) {
-        // State and keyword are passed through unchanged; observing on the main thread lets the
+    public void getBargainOrderList(String userId, String state, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BargainOrderListEntity>>> callback) {
+        // User id and state are passed through unchanged; observing on the main thread lets the
         // callback update the UI directly.
-        HttpUtilV2.getBargainOrder(state, keyword, page, pageSize).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getBargainOrder(userId, state, page, pageSize).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

@@ -19,16 +19,16 @@ public class BargainRecordModel  implements IBargainRecordModel {
     /**
      * <b>获取砍价记录</b>
      *
-     * @param bargainOrderId 订单id
+     * @param userId         用户id
      * @param page           页数
      * @param pageSize       每一页数量
      * @param callback       回调
      */
     @Override
-    public void getBargainRecord(int bargainOrderId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BargainRecordEntity>>> callback) {
+    public void getBargainRecord(int userId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BargainRecordEntity>>> callback) {
         // Paging values go to the request as given; the simple adapter hands the wrapped list to
         // the callback on the main thread.
-        HttpUtilV2.getBargainRecord(bargainOrderId, page, pageSize).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getBargainRecord(userId, page, pageSize).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

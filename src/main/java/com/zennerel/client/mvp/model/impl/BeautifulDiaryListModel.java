@@ -18,10 +18,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class BeautifulDiaryListModel implements IDiaryListModel {
     //获取他人日记列表
     @Override
-    public void getUserDiaryList(String btId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_DiaryListEntity>>> callback) {
-        // The technician id selects whose diaries are listed; results arrive on the main thread
+    public void getUserDiaryList(String userId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_DiaryListEntity>>> callback) {
+        // The user id selects whose diaries are listed; results arrive on the main thread
         // through the simple adapter.
-        HttpUtilV2.getUserDiaryList(btId, page, pageSize).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getUserDiaryList(userId, page, pageSize).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

@@ -19,51 +19,51 @@ public class BpServiceListModel implements IBpServiceListModel {
     /**
      * <b>获取直约服务列表</b>
      *
-     * @param bpid       门店id
-     * @param token        用户令牌
-     * @param cateId       二级分类id
+     * @param userId       用户id
+     * @param bpId         门店id
+     * @param cityName     城市名称
      * @param page         第几页
      * @param pageSize     页数
      * @param callback     回调
      */
     @Override
-    public void getBpDirectSerList(String bpid, String token, String cateId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback) {
+    public void getBpDirectSerList(String userId, String bpId, String cityName, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback) {
         // Same request as the general service list with the type fixed to "direct".
-        getBpServiceList(bpid,token,"direct",cateId,page,pageSize,callback);
+        getBpServiceList(userId,bpId,"direct",cityName,page,pageSize,callback);
     }
 
     /**
      * <b>获取在线服务列表</b>
-     * @param bpid       门店id
-     * @param token        用户令牌
-     * @param cateId       二级分类id
+     * @param userId       用户id
+     * @param bpId         门店id
+     * @param cityName     城市名称
      * @param page         第几页
      * @param pageSize     页数
      * @param callback     回调
      */
     @Override
-    public void getBpOnLineSerList(String bpid, String token, String cateId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback) {
+    public void getBpOnLineSerList(String userId, String bpId, String cityName, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback) {
         // Same request as the general service list with the type fixed to "online".
-        getBpServiceList(bpid,token,"online",cateId,page,pageSize,callback);
+        getBpServiceList(userId,bpId,"online",cityName,page,pageSize,callback);
     }
 
 
     /**
      * <b>获取商家服务列表</b>
      *
+     * @param userId       用户id
      * @param bpId         门店id
-     * @param token        用户令牌
-     * @param type         类别 online/direct
-     * @param cateId       二级分类id
+     * @param serType      类别 online/direct
+     * @param cityName     城市名称
      * @param page         第几页
      * @param pageSize     页数
      * @param callback     回调
      */
     @Override
-    public void getBpServiceList(String bpId, String token, String type, String cateId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback) {
-        // The request takes the token before the shop id, the reverse of this method's parameter
+    public void getBpServiceList(String userId, String bpId, String serType, String cityName, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback) {
+        // The request takes the shop id before the user id, the reverse of this method's parameter
         // order, so keep the argument order when editing.
-        HttpUtilV2.getBpService(token, bpId, type, cateId, page, pageSize).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getBpService(bpId, userId, serType, cityName, page, pageSize).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

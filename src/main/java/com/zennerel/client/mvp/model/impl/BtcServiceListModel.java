@@ -18,50 +18,50 @@ import rx.android.schedulers.AndroidSchedulers;
 public class BtcServiceListModel implements IBtcServiceListModel {
     /**
      * <b>获取直约服务列表</b>
-     * @param token        用户令牌
-     * @param headId       商家id
-     * @param cateId       三级分类id
+     * @param btId         技师id
+     * @param userId       用户id
+     * @param cityName     城市名称
      * @param page         第几页
      * @param pageSize     页数
      * @param callback     回调
      */
     @Override
-    public void getBtcDirectSerList(String token, String headId, String cateId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback) {
+    public void getBtcDirectSerList(String btId, String userId, String cityName, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback) {
         // Same request as the general service list with the type fixed to "direct".
-        getBtcSerList(token,headId,"direct",cateId,page,pageSize,callback);
+        getBtcSerList(btId,userId,"direct",cityName,page,pageSize,callback);
     }
 
     /**
      * <b>获取在线服务列表</b>
-     * @param token        用户令牌
-     * @param headId       商家id
-     * @param cateId       三级分类id
+     * @param btId         技师id
+     * @param userId       用户id
+     * @param cityName     城市名称
      * @param page         第几页
      * @param pageSize     页数
      * @param callback     回调
      */
     @Override
-    public void getBtcOnlineSerList(String token, String headId, String cateId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback) {
+    public void getBtcOnlineSerList(String btId, String userId, String cityName, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback) {
         // Same request as the general service list with the type fixed to "online".
-        getBtcSerList(token,headId,"online",cateId,page,pageSize,callback);
+        getBtcSerList(btId,userId,"online",cityName,page,pageSize,callback);
     }
 
     /**
      * <b>获取商家服务列表</b>
      *
-     * @param token        用户令牌
-     * @param headId       商家id
-     * @param type         类别 online/direct
-     * @param cateId       三级分类id
+     * @param btId         技师id
+     * @param userId       用户id
+     * @param serType      类别 online/direct
+     * @param cityName     城市名称
      * @param page         第几页
      * @param pageSize     页数
      * @param callback     回调
      */
     @Override
-    public void getBtcSerList(String token, String headId, String type, String cateId, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback) {
+    public void getBtcSerList(String btId, String userId, String serType, String cityName, int page, int pageSize, final SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback) {
         // Arguments are passed in the same order as this method's parameters; results reach the
         // callback on the main thread.
-        HttpUtilV2.getBtcService(token, headId, type, cateId, page, pageSize).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getBtcService(btId, userId, serType, cityName, page, pageSize).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

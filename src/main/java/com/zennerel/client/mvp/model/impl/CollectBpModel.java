@@ -20,16 +20,16 @@ public class CollectBpModel implements ICollectBpModel {
      * <b>获取我的收藏列表</b>
      *
      * @param token    用户令牌
-     * @param cityId   城市id
-     * @param keyword  关键字
-     * @param sortType 排序
+     * @param cityName 城市名称
+     * @param longitude 经度
+     * @param latitude 纬度
      * @param callback 回调
      */
     @Override
-    public void getCollectList(String token, String cityId, String keyword, String sortType, final SimpleAbsCallback<BaseEntity<List<BeautyParlorBean>>> callback) {
+    public void getCollectList(String token, String cityName, String longitude, String latitude, final SimpleAbsCallback<BaseEntity<List<BeautyParlorBean>>> callback) {
         // The collection type is fixed to "beauty", so this list only ever returns the shop
         // collections.
-        HttpUtilV2.getCollectionBpList(token, cityId, "beauty", keyword, sortType).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getCollectionBpList(token, cityName, "beauty", longitude, latitude).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

@@ -20,14 +20,14 @@ public class CollectBtModel implements ICollectBtModel {
      * <b>获取我的收藏列表</b>
      *
      * @param token    用户令牌
-     * @param cityId   城市id
+     * @param cityName 城市名称
      * @param callback 回调
      */
     @Override
-    public void getCollectList(String token, String cityId, final SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>> callback) {
+    public void getCollectList(String token, String cityName, final SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>> callback) {
         // The collection type is fixed to "beautician", so only collected technicians are
         // requested here.
-        HttpUtilV2.getCollectionBtList(token, cityId, "beautician").observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getCollectionBtList(token, cityName, "beautician").observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

@@ -20,14 +20,14 @@ public class CollectSrModel implements ICollectSrModel {
      * <b>获取我的收藏列表</b>
      *
      * @param token    用户令牌
-     * @param cityId   城市id
+     * @param cityName 城市名称
      * @param callback 回调
      */
     @Override
-    public void getCollectlist(String token, String cityId, final SimpleAbsCallback<BaseEntity<List<Net_CollectServiceListEntity>>> callback) {
+    public void getCollectlist(String token, String cityName, final SimpleAbsCallback<BaseEntity<List<Net_CollectServiceListEntity>>> callback) {
         // The collection type is fixed to "services", so only collected services are requested
         // here.
-        HttpUtilV2.getCollectionSrList(token, cityId, "services").observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getCollectionSrList(token, cityName, "services").observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

@@ -17,15 +17,15 @@ public class CommentDetailModel implements ICommentDeatilModel {
     /**
      * <b>获取评价详情</b>
      *
-     * @param token    用户令牌
-     * @param commentId  评论id
+     * @param orderId  订单id
+     * @param type     评论类型
      * @param callback 回调
      */
     @Override
-    public void getCommentDetail(String token, String commentId, final SimpleAbsCallback<BaseEntity<Net_CommentDetailEntity>> callback) {
-        // The token goes before the comment id; the result is delivered to the callback on the
+    public void getCommentDetail(String orderId, String type, final SimpleAbsCallback<BaseEntity<Net_CommentDetailEntity>> callback) {
+        // The order id goes before the type; the result is delivered to the callback on the
         // main thread.
-        HttpUtilV2.getCommentDetail(token, commentId).observeOn(AndroidSchedulers.mainThread())
+        HttpUtilV2.getCommentDetail(orderId, type).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

@@ -18,9 +18,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ConsRecordModel implements IConsRecordModel {
     //获取消费记录
     @Override
-    public void getConsRecord(String timeFrame, int page, final SimpleAbsCallback<BaseEntity<List<Net_ConsuRecordListEntity>>> callback) {
-        // The page size is always the default, so callers can choose only the page and time frame.
-        HttpUtilV2.getConsuRecordList(timeFrame,page,HttpUtilV2.PAGE_SIZE_DEF).observeOn(AndroidSchedulers.mainThread())
+    public void getConsRecord(String userId, int page, final SimpleAbsCallback<BaseEntity<List<Net_ConsuRecordListEntity>>> callback) {
+        // The page size is always the default, so callers can choose only the user and the page.
+        HttpUtilV2.getConsuRecordList(userId,page,HttpUtilV2.PAGE_SIZE_DEF).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 }

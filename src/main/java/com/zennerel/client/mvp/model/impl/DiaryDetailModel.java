@@ -12,21 +12,21 @@ import rx.android.schedulers.AndroidSchedulers;
 public class DiaryDetailModel implements IDiaryDetailModel {
 
     /**
-     * Loads a single diary by its id for the current token.
+     * Loads a single diary by its id for the given user.
      */
     @Override
-    public void getDiaryDetail(String token, String diaryId, SimpleAbsCallback<BaseEntity<Net_DiaryDetailEntity>> callback) {
+    public void getDiaryDetail(String diaryId, String userId, SimpleAbsCallback<BaseEntity<Net_DiaryDetailEntity>> callback) {
         // The callback runs on the main thread and receives the diary wrapped in a BaseEntity.
-        HttpUtilV2.getDiaryDetail(token, diaryId)
+        HttpUtilV2.getDiaryDetail(diaryId, userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }
 
     @Override
-    public void userDelDiary(String token, String diaryId, SimpleAbsCallback<BaseEntity> callback) {
+    public void userDelDiary(String diaryId, String userId, SimpleAbsCallback<BaseEntity> callback) {
         // Deletion is done by the server; nothing is removed from local state here, so the caller
         // must refresh its own lists.
-        HttpUtilV2.userDelDiary(token, diaryId)
+        HttpUtilV2.userDelDiary(diaryId, userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }

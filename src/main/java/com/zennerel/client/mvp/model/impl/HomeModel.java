@@ -14,10 +14,10 @@ public class HomeModel implements IHomeModel {
      * Loads the home page data.
      */
     @Override
-    public void getIndexMsg(String token, String time, String conId, String conName, SimpleAbsCallback<BaseEntity<HomeDataBean>> callback) {
-        // The time, conId and conName values are forwarded unchanged to build the home page
+    public void getIndexMsg(String token, String cityName, String longitude, String latitude, SimpleAbsCallback<BaseEntity<HomeDataBean>> callback) {
+        // The cityName, longitude and latitude values are forwarded unchanged to build the home page
         // request.
-        HttpUtilV2.getIndexMsg(token, time, conId, conName)
+        HttpUtilV2.getIndexMsg(token, cityName, longitude, latitude)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }

@@ -14,10 +14,9 @@ public class LotteryIndexModel implements ILotteryIndexModel {
      * The response is a WechatBaseEntity and not a BaseEntity.
      */
     @Override
-    public void lotteryAdditionalNum(String token, int cardId,String orderNo,int isPay, SimpleAbsCallback<WechatBaseEntity> callback) {
-        // The cardId is an int here but a String in the card models; isPay is passed through as an
-        // int flag.
-        HttpUtilV2.lotteryAdditionalNum(token, cardId,orderNo,isPay)
+    public void lotteryAdditionalNum(String lotteryId, int type,String userId,int source, SimpleAbsCallback<WechatBaseEntity> callback) {
+        // The type and source are passed through as int flags.
+        HttpUtilV2.lotteryAdditionalNum(lotteryId, type,userId,source)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }

@@ -15,22 +15,21 @@ import rx.android.schedulers.AndroidSchedulers;
 public class MineExclusiveManagerModel implements IMineExclusiveManagerModel {
 
     /**
-     * The type selects which action list to load.
+     * The select date chooses which actions to load.
      */
     @Override
-    public void getActionList(String token, String account, int type, SimpleAbsCallback<BaseEntity<List<Net_ActionListEntity>>> callback) {
-        // No page number is sent, only the default page size, so this call always returns a single
-        // fixed-size batch.
-        HttpUtilV2.getActionList(token, account, type, HttpUtilV2.PAGE_SIZE_DEF)
+    public void getActionList(String token, String selectDate, int page, SimpleAbsCallback<BaseEntity<List<Net_ActionListEntity>>> callback) {
+        // The page number is sent together with the default page size.
+        HttpUtilV2.getActionList(token, selectDate, page, HttpUtilV2.PAGE_SIZE_DEF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }
 
     @Override
-    public void getContactExclusiveManage(String token, String account, String uid, SimpleAbsCallback<BaseEntity> callback) {
+    public void getContactExclusiveManage(String token, String manageId, String feedback, SimpleAbsCallback<BaseEntity> callback) {
         // The response body carries no typed data, so the callback only learns whether the call
         // succeeded.
-        HttpUtilV2.getContactExclusiveManage(token, account, uid)
+        HttpUtilV2.getContactExclusiveManage(token, manageId, feedback)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }

@@ -16,9 +16,9 @@ public class MyCouponListModel implements IMyCouponListModel {
      * Loads one page of the user's coupons.
      */
     @Override
-    public void getMyCouponList(String token, int uid, int page, int type, SimpleAbsCallback<BaseEntity<List<MyCouponBean>>> callback) {
+    public void getMyCouponList(String token, int type, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<MyCouponBean>>> callback) {
         // The type selects which coupon category is listed, and the page is forwarded unchecked.
-        HttpUtilV2.getMyUsableCoupon(token, uid, page, type)
+        HttpUtilV2.getMyUsableCoupon(token, type, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
 

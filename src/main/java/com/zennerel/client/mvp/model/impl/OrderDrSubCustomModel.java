@@ -13,10 +13,10 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class OrderDrSubCustomModel implements IOrderDrSubCustomModel {
     @Override
-    public void getOrderList(String token, String account, String type, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListDrCustomEntity>>> callback) {
-        // The page size is fixed to the default, and the type string is passed through to filter
+    public void getOrderList(String token, String orderType, String scene, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListDrCustomEntity>>> callback) {
+        // The page size is fixed to the default, and the scene string is passed through to filter
         // the orders.
-        HttpUtilV2.getOrderListDrCustom(token, account, type, page, HttpUtilV2.PAGE_SIZE_DEF)
+        HttpUtilV2.getOrderListDrCustom(token, orderType, scene, page, HttpUtilV2.PAGE_SIZE_DEF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }

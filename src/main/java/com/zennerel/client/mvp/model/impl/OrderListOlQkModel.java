@@ -16,9 +16,9 @@ public class OrderListOlQkModel implements IOrderListOlQkModel {
      * Loads one page of orders.
      */
     @Override
-    public void getOrderList(String token, String account, String status, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListOlQkEntity>>> callback) {
-        // The status string filters the orders, and the page size is fixed to the default.
-        HttpUtilV2.getOrderListOlQk(token, account, status, page, HttpUtilV2.PAGE_SIZE_DEF)
+    public void getOrderList(String token, String orderType, String scene, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListOlQkEntity>>> callback) {
+        // The scene string filters the orders, and the page size is fixed to the default.
+        HttpUtilV2.getOrderListOlQk(token, orderType, scene, page, HttpUtilV2.PAGE_SIZE_DEF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }

@@ -9,37 +9,37 @@ import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Each public method fixes the payment channel string and forwards to applyRefund. The caller's
- * type, id, reason, text and photo pass through unchanged.
+ * Each public method fixes the scene string (the payment channel) and forwards to applyRefund. The
+ * caller's userId, orderId, cardName, cardNumber and bankName pass through unchanged.
  */
 public class OrderRefundModel implements IOrderRefundModel {
 
     /**
      * Results are observed on the Android main thread, so the callback can update views directly.
      */
-    private void applyRefund(String type, String id, String payType, String reason, String text, String photo, SimpleAbsCallback<BaseEntity> callback){
-        HttpUtilV2.applyOrderRefund(type, id, payType, reason, text, photo)
+    private void applyRefund(String userId, String orderId, String scene, String cardName, String cardNumber, String bankName, SimpleAbsCallback<BaseEntity> callback){
+        HttpUtilV2.applyOrderRefund(userId, orderId, scene, cardName, cardNumber, bankName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     @Override
-    public void applyRefundByBalance(String type, String id, String reason, String text, String photo, SimpleAbsCallback<BaseEntity> callback){
-        applyRefund(type, id, "balance", reason, text, photo, callback);
+    public void applyRefundByBalance(String userId, String orderId, String cardName, String cardNumber, String bankName, SimpleAbsCallback<BaseEntity> callback){
+        applyRefund(userId, orderId, "balance", cardName, cardNumber, bankName, callback);
     }
 
     @Override
-    public void applyRefundByFreePay(String type, String id, String reason, String text, String photo, SimpleAbsCallback<BaseEntity> callback){
-        applyRefund(type, id, "freepay", reason, text, photo, callback);
+    public void applyRefundByFreePay(String userId, String orderId, String cardName, String cardNumber, String bankName, SimpleAbsCallback<BaseEntity> callback){
+        applyRefund(userId, orderId, "freepay", cardName, cardNumber, bankName, callback);
     }
 
     @Override
-    public void applyRefundByPack(String type, String id, String reason, String text, String photo, SimpleAbsCallback<BaseEntity> callback){
-        applyRefund(type, id, "package", reason, text, photo, callback);
+    public void applyRefundByPack(String userId, String orderId, String cardName, String cardNumber, String bankName, SimpleAbsCallback<BaseEntity> callback){
+        applyRefund(userId, orderId, "package", cardName, cardNumber, bankName, callback);
     }
 
     @Override
-    public void applyRefundByPay(String type, String id, String reason, String text, String photo, SimpleAbsCallback<BaseEntity> callback){
-        applyRefund(type, id, "pay", reason, text, photo, callback);
+    public void applyRefundByPay(String userId, String orderId, String cardName, String cardNumber, String bankName, SimpleAbsCallback<BaseEntity> callback){
+        applyRefund(userId, orderId, "pay", cardName, cardNumber, bankName, callback);
     }
 }

@@ -18,8 +18,8 @@ import rx.android.schedulers.AndroidSchedulers;
 public class PackOfflineModel implements IPackOfflineModel {
 
     @Override
-    public void getOfflinePackList(String pay, int page, SimpleAbsCallback<BaseEntity<List<Net_PackListStoreEntity>>> callback){
-        HttpUtilV2.getPackListQk(pay, page, HttpUtilV2.PAGE_SIZE_DEF)
+    public void getOfflinePackList(String token, int page, SimpleAbsCallback<BaseEntity<List<Net_PackListStoreEntity>>> callback){
+        HttpUtilV2.getPackListQk(token, page, HttpUtilV2.PAGE_SIZE_DEF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

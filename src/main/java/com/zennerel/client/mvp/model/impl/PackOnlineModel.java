@@ -14,11 +14,11 @@ import rx.android.schedulers.AndroidSchedulers;
 public class PackOnlineModel implements IPackOnlineModel {
 
     /**
-     * t selects the list variant. The page size is fixed at HttpUtilV2.PAGE_SIZE_DEF, as in the
+     * scene selects the list variant. The page size is fixed at HttpUtilV2.PAGE_SIZE_DEF, as in the
      * other list calls here.
      */
-    private void getPackOnline(String token, String t, int page, SimpleAbsCallback<BaseEntity<List<Net_PackListOlEntity>>> callback){
-        HttpUtilV2.getPackListOl(token, t, page, HttpUtilV2.PAGE_SIZE_DEF)
+    private void getPackOnline(String token, String scene, int page, SimpleAbsCallback<BaseEntity<List<Net_PackListOlEntity>>> callback){
+        HttpUtilV2.getPackListOl(token, scene, page, HttpUtilV2.PAGE_SIZE_DEF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
@@ -30,10 +30,10 @@ public class PackOnlineModel implements IPackOnlineModel {
     }
 
     @Override
-    public void getPackOlUsed(String pay, int page, SimpleAbsCallback<BaseEntity<List<Net_PackListOlEntity>>> callback){
-        // The used-pack list calls its own endpoint instead of getPackOnline. There is no t value,
-        // and the pay token is sent in the first position.
-        HttpUtilV2.getPackListUsed(pay, page, HttpUtilV2.PAGE_SIZE_DEF)
+    public void getPackOlUsed(String token, int page, SimpleAbsCallback<BaseEntity<List<Net_PackListOlEntity>>> callback){
+        // The used-pack list calls its own endpoint instead of getPackOnline. There is no scene value,
+        // and the token is sent in the first position.
+        HttpUtilV2.getPackListUsed(token, page, HttpUtilV2.PAGE_SIZE_DEF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

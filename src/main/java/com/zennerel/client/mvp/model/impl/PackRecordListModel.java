@@ -14,10 +14,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class PackRecordListModel implements IPackRecordListModel {
 
     @Override
-    public void getPackRecord(String pay, int type, int page, SimpleAbsCallback<BaseEntity<List<Net_PackRecordEntity>>> callback){
-        // No page size is sent here, unlike the other list models, so the page length is whatever
-        // getPackageRecord applies.
-        HttpUtilV2.getPackageRecord(pay, type, page)
+    public void getPackRecord(String token, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_PackRecordEntity>>> callback){
+        // The page size is sent as the caller gives it.
+        HttpUtilV2.getPackageRecord(token, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

@@ -21,43 +21,39 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ProductModel implements IProductModel {
 
     @Override
-    public void getProductDetail(String pay, String orderId, int page, SimpleAbsCallback<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>> callback){
-        HttpUtilV2.getProductDetail(pay, orderId, page)
+    public void getProductDetail(String stockId, String userId, int page, SimpleAbsCallback<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>> callback){
+        HttpUtilV2.getProductDetail(stockId, userId, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     @Override
-    public void getProductList(int page, String pay, String type, SimpleAbsCallback<BaseEntity<MineProductResult>> callback){
-        HttpUtilV2.getProductList(page, pay, type)
+    public void getProductList(int page, String token, String keyword, SimpleAbsCallback<BaseEntity<MineProductResult>> callback){
+        HttpUtilV2.getProductList(page, token, keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     @Override
-    public void getProductPickUpDetail(String pay, SimpleAbsCallback<BaseEntity<ProductPickUpDetailResult>> callback){
-        HttpUtilV2.getProductPickUpDetail(pay)
+    public void getProductPickUpDetail(String recordId, SimpleAbsCallback<BaseEntity<ProductPickUpDetailResult>> callback){
+        HttpUtilV2.getProductPickUpDetail(recordId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleNetSubscriberAdapter(callback));
+    }
+
+    @Override
+    public void getProductPickUpList(int page, String token, String keyword, SimpleAbsCallback<BaseEntity<List<ProductPickUpListBean>>> callback){
+        HttpUtilV2.getProductPickUpList(page, token, keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     /**
-     * product_id is sent as an int, while the other identifiers in this model are strings.
+     * Only the pick-up record id is passed; HttpUtilV2 adds the user id.
      */
     @Override
-    public void getProductPickUpList(int product_id, String pay, String pick, SimpleAbsCallback<BaseEntity<List<ProductPickUpListBean>>> callback){
-        HttpUtilV2.getProductPickUpList(product_id, pay, pick)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleNetSubscriberAdapter(callback));
-    }
-
-    /**
-     * data goes out as one pre-built string, so the caller must assemble the whole confirmation
-     * payload.
-     */
-    @Override
-    public void productPickUpConfirm(String data, SimpleAbsCallback<BaseEntity> callback){
-        HttpUtilV2.productPickUpConfirm(data)
+    public void productPickUpConfirm(String recordId, SimpleAbsCallback<BaseEntity> callback){
+        HttpUtilV2.productPickUpConfirm(recordId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

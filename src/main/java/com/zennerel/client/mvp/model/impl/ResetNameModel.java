@@ -11,8 +11,8 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ResetNameModel implements IResetNameModel {
 
     @Override
-    public void reSetUserName(String pay, String pack, SimpleAbsCallback<BaseEntity<Void>> callback){
-        HttpUtilV2.reSetUserName(pay, pack)
+    public void reSetUserName(String token, String name, SimpleAbsCallback<BaseEntity<Void>> callback){
+        HttpUtilV2.reSetUserName(token, name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

@@ -11,9 +11,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ResetPayPswModel implements IResetPayPswModel {
 
     @Override
-    public void passCommit(String page, String wit, SimpleAbsCallback<BaseEntity> callback){
-        // page and wit are forwarded unchanged to changPayPw.
-        HttpUtilV2.changPayPw(page, wit)
+    public void passCommit(String token, String password, SimpleAbsCallback<BaseEntity> callback){
+        // token and password are forwarded unchanged to changPayPw.
+        HttpUtilV2.changPayPw(token, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

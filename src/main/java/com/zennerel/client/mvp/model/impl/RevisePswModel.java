@@ -11,9 +11,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class RevisePswModel implements IRevisePswModel {
 
     @Override
-    public void revisePsw(String pay, String order_id, String p, String telephone, SimpleAbsCallback<BaseEntity> callback){
+    public void revisePsw(String token, String oldPassword, String newPassword, String confirmPassword, SimpleAbsCallback<BaseEntity> callback){
         // The four strings keep their order when passed to changeUserPwd.
-        HttpUtilV2.changeUserPwd(pay, order_id, p, telephone)
+        HttpUtilV2.changeUserPwd(token, oldPassword, newPassword, confirmPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

@@ -16,85 +16,82 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ServiceListModel implements IServiceListModel {
 
     /**
-     * HttpUtilV2.getServiceList takes real_name and account after pageSize. The arguments are
+     * HttpUtilV2.getServiceList takes brandCode and industryId after pageSize. The arguments are
      * reordered here, so positional edits must follow the callee's order, not this signature.
      */
-    private void getServiceList(String token, String s, String tel, String real_name, String account, String type, String share, String city_id, int page, int pageSize, String is_job, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
-        HttpUtilV2.getServiceList(token, s, tel, type, share, city_id, page, pageSize, real_name, account, is_job)
+    private void getServiceList(String cityName, String cityId, String userId, String brandCode, String industryId, String serType, String bpId, String btId, int page, int pageSize, String selectedIds, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+        HttpUtilV2.getServiceList(cityName, cityId, userId, serType, bpId, btId, page, pageSize, brandCode, industryId, selectedIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     /**
-     * code is accepted but never forwarded. call is sent last, after is_job.
+     * cityId is accepted but never forwarded. industryId is sent last, after brandCode.
      */
-    private void getServiceListSpike(String token, String code, String business_id, String is_job, String call, String type, int page, int pageSize, SimpleAbsCallback<BaseEntity<Net_MoreSpikeEntity>> callback){
-        HttpUtilV2.getServiceListSpike(token, business_id, type, page, pageSize, is_job, call)
+    private void getServiceListSpike(String cityName, String cityId, String userId, String brandCode, String industryId, String serType, int page, int pageSize, SimpleAbsCallback<BaseEntity<Net_MoreSpikeEntity>> callback){
+        HttpUtilV2.getServiceListSpike(cityName, userId, serType, page, pageSize, brandCode, industryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     @Override
-    public void getServiceBuyProjectList(String s, String wareId, String type, String is_job, String keyword, int page, int appoint_id, String channel, String call, SimpleAbsCallback<BaseEntity<List<Net_ServiceProjectListEntity>>> callback){
-        // The three empty strings fill the callee's real_name, account and type slots. appoint_id
-        // sits in the page-size position.
-        HttpUtilV2.getServiceProjectList(s, wareId, type, "", "", "", page, appoint_id, is_job, keyword, channel, call)
+    public void getServiceBuyProjectList(String cityName, String cityId, String userId, String brandCode, String industryId, int page, int pageSize, String selectedIds, String cid, SimpleAbsCallback<BaseEntity<List<Net_ServiceProjectListEntity>>> callback){
+        // The three empty strings fill the callee's ser_type, bp_id and bt_id slots.
+        HttpUtilV2.getServiceProjectList(cityName, cityId, userId, "", "", "", page, pageSize, brandCode, industryId, selectedIds, cid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     @Override
-    public void getServiceListAllWares(String s, String wareId, String type, String is_job, String keyword, String status, String is_job_id, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
-        // Mapping into getServiceList: wareId goes to s, type to tel, is_job to real_name, keyword
-        // to account, "all" to type, status to share and is_job_id to city_id. is_job is sent
-        // empty.
-        getServiceList(s, wareId, type, is_job, keyword, "all", status, is_job_id, page, pageSize, "", callback);
+    public void getServiceListAllWares(String cityName, String cityId, String userId, String brandCode, String industryId, String bpId, String btId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+        // Mapping into getServiceList: "all" goes to serType, and selectedIds is sent empty.
+        getServiceList(cityName, cityId, userId, brandCode, industryId, "all", bpId, btId, page, pageSize, "", callback);
     }
 
     @Override
-    public void getServiceListBpAllWares(String s, String wareId, String type, String is_job, String keyword, String status, String is_job_id, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+    public void getServiceListBpAllWares(String cityName, String cityId, String userId, String brandCode, String industryId, String bpId, String btId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
         // Sends a request identical to getServiceListAllWares.
-        getServiceList(s, wareId, type, is_job, keyword, "all", status, is_job_id, page, pageSize, "", callback);
+        getServiceList(cityName, cityId, userId, brandCode, industryId, "all", bpId, btId, page, pageSize, "", callback);
     }
 
     @Override
-    public void getServiceListCheckMore(String s, String wareId, String type, String is_job, String keyword, String status, String is_job_id, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+    public void getServiceListCheckMore(String cityName, String cityId, String userId, String brandCode, String industryId, String bpId, String btId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
         // Also identical to getServiceListAllWares.
-        getServiceList(s, wareId, type, is_job, keyword, "all", status, is_job_id, page, pageSize, "", callback);
+        getServiceList(cityName, cityId, userId, brandCode, industryId, "all", bpId, btId, page, pageSize, "", callback);
     }
 
     @Override
-    public void getServiceListDirect(String s, String wareId, String type, int page, int page_size, String status, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
-        // status lands in the trailing is_job slot. share and city_id are sent empty.
-        getServiceList(s, wareId, type, "", "", "direct", "", "", page, page_size, status, callback);
+    public void getServiceListDirect(String cityName, String cityId, String userId, int page, int pageSize, String selectedIds, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+        // brandCode, industryId, bpId and btId are sent empty.
+        getServiceList(cityName, cityId, userId, "", "", "direct", "", "", page, pageSize, selectedIds, callback);
     }
 
     @Override
-    public void getServiceListDirectWithIndustryId(String s, String wareId, String type, String is_job, String keyword, int page, int appoint_id, String status, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
-        // appoint_id is passed as pageSize, and status as is_job.
-        getServiceList(s, wareId, type, is_job, keyword, "direct", "", "", page, appoint_id, status, callback);
+    public void getServiceListDirectWithIndustryId(String cityName, String cityId, String userId, String brandCode, String industryId, int page, int pageSize, String selectedIds, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+        // bpId and btId are sent empty.
+        getServiceList(cityName, cityId, userId, brandCode, industryId, "direct", "", "", page, pageSize, selectedIds, callback);
     }
 
     @Override
-    public void getServiceListFlashSaleWithIndustryId(String s, String wareId, String type, String is_job, String keyword, int page, int appoint_id, SimpleAbsCallback<BaseEntity<Net_MoreSpikeEntity>> callback){
-        // keyword reaches the call slot and "spike" the type slot. is_job goes to business_id.
-        getServiceListSpike(s, wareId, type, is_job, keyword, "spike", page, appoint_id, callback);
+    public void getServiceListFlashSaleWithIndustryId(String cityName, String cityId, String userId, String brandCode, String industryId, int page, int pageSize, SimpleAbsCallback<BaseEntity<Net_MoreSpikeEntity>> callback){
+        // "spike" fills the serType slot.
+        getServiceListSpike(cityName, cityId, userId, brandCode, industryId, "spike", page, pageSize, callback);
     }
 
     @Override
-    public void getServiceListOnline(String s, String wareId, String type, int page, int page_size, String status, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
-        // The status parameter is not forwarded; is_job is always sent empty.
-        getServiceList(s, wareId, type, "", "", "online", "", "", page, page_size, "", callback);
+    public void getServiceListOnline(String cityName, String cityId, String userId, int page, int pageSize, String selectedIds, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+        // The selectedIds parameter is not forwarded; an empty selectedIds is always sent.
+        getServiceList(cityName, cityId, userId, "", "", "online", "", "", page, pageSize, "", callback);
     }
 
     @Override
-    public void getServiceListOnlineWithIndustryId(String s, String wareId, String type, String is_job, String keyword, int page, int appoint_id, String status, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
+    public void getServiceListOnlineWithIndustryId(String cityName, String cityId, String userId, String brandCode, String industryId, int page, int pageSize, String selectedIds, SimpleAbsCallback<BaseEntity<List<Net_ServiceListEntity>>> callback){
         // Same mapping as the Direct variant with industry id, but with type "online".
-        getServiceList(s, wareId, type, is_job, keyword, "online", "", "", page, appoint_id, status, callback);
+        getServiceList(cityName, cityId, userId, brandCode, industryId, "online", "", "", page, pageSize, selectedIds, callback);
     }
 
-    private void getServiceBuyProjectList(String token, String s, String tel, String real_name, String account, String type, String share, String city_id, int page, int pageSize, String channel, String call, SimpleAbsCallback<BaseEntity<List<Net_ServiceProjectListEntity>>> callback){
-        HttpUtilV2.getServiceProjectList(token, s, tel, type, share, city_id, page, pageSize, real_name, account, channel, call)
+    private void getServiceBuyProjectList(String cityName, String cityId, String userId, String brandCode, String industryId, String serType, String bpId, String btId, int page, int pageSize, String selectedIds, String cid, SimpleAbsCallback<BaseEntity<List<Net_ServiceProjectListEntity>>> callback){
+        HttpUtilV2.getServiceProjectList(cityName, cityId, userId, serType, bpId, btId, page, pageSize, brandCode, industryId, selectedIds, cid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

@@ -16,23 +16,23 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ServiceUsableProjectModel implements IServiceUsableProjectModel {
 
     @Override
-    public void getServiceSerInfo(String pay, String s, String member_id, SimpleAbsCallback<BaseEntity<New_ServiceSerInfoListEntity>> callback){
-        HttpUtilV2.getServiceSerInfo(pay, s, member_id)
+    public void getServiceSerInfo(String orderId, String serId, String packageId, SimpleAbsCallback<BaseEntity<New_ServiceSerInfoListEntity>> callback){
+        HttpUtilV2.getServiceSerInfo(orderId, serId, packageId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     @Override
-    public void getServiceTypeList(String pay, SimpleAbsCallback<BaseEntity<List<New_ServiceTypeListEntity>>> callback){
-        HttpUtilV2.getServiceType(pay)
+    public void getServiceTypeList(String token, SimpleAbsCallback<BaseEntity<List<New_ServiceTypeListEntity>>> callback){
+        HttpUtilV2.getServiceType(token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }
 
     @Override
-    public void getServiceUsableProjectList(String pay, String s, int page, int size, int state, String wit, String is_reward, SimpleAbsCallback<BaseEntity<List<ServiceUserListBean>>> callback){
-        // Both page and size come from the caller, so no default page size applies here.
-        HttpUtilV2.getServiceUsableProjectListNew(pay, s, page, size, state, wit, is_reward)
+    public void getServiceUsableProjectList(String token, String typeId, int page, int pageSize, int type, String btId, String bpId, SimpleAbsCallback<BaseEntity<List<ServiceUserListBean>>> callback){
+        // Both page and pageSize come from the caller, so no default page size applies here.
+        HttpUtilV2.getServiceUsableProjectListNew(token, typeId, page, pageSize, type, btId, bpId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));
     }

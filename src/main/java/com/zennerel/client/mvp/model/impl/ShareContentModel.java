@@ -16,25 +16,25 @@ public class ShareContentModel implements IShareContentModel {
      * getShareContent.
      */
     @Override
-    public void getServiceBeauticianInfo(String tel, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
-        getShareContent("beautician", tel, callback);
+    public void getServiceBeauticianInfo(String sceneId, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+        getShareContent("beautician", sceneId, callback);
     }
 
     @Override
-    public void getServiceBeautyParlorInfo(String tel, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
-        getShareContent("beauty", tel, callback);
+    public void getServiceBeautyParlorInfo(String sceneId, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+        getShareContent("beauty", sceneId, callback);
     }
 
     @Override
-    public void getServiceShareInfo(String tel, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
-        getShareContent("services", tel, callback);
+    public void getServiceShareInfo(String sceneId, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+        getShareContent("services", sceneId, callback);
     }
 
     @Override
-    public void getShareContent(String s, String s1, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
+    public void getShareContent(String scene, String sceneId, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> callback){
         // The city name is read from UserInfoManager at call time, so a city change affects the
         // next request.
-        HttpUtilV2.getShareContent(s, s1, UserInfoManager.Companion.getInstance().getCityName())
+        HttpUtilV2.getShareContent(scene, sceneId, UserInfoManager.Companion.getInstance().getCityName())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

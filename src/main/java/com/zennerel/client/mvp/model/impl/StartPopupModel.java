@@ -12,15 +12,15 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Asks the server for the list of start-up popups for a given time and location.
+ * Asks the server for the list of start-up popups for a given user, app id and app location.
  */
 public class StartPopupModel implements IStartPopupModel{
 
     @Override
-    public void startPopup(String longtime, String lat, String lng, SimpleAbsCallback<BaseEntity<List<Net_StartPopupEntity>>> callback) {
+    public void startPopup(String token, String appId, String appLocation, SimpleAbsCallback<BaseEntity<List<Net_StartPopupEntity>>> callback) {
         // The three strings are passed through unchanged; results are observed on the main thread
         // so the callback may touch views.
-        HttpUtilV2.startPopup(longtime, lat, lng)
+        HttpUtilV2.startPopup(token, appId, appLocation)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));
     }

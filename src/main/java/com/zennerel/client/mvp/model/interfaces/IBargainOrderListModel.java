@@ -15,5 +15,5 @@ public interface IBargainOrderListModel extends IBaseModel{
     /**
      * Returns one page of bargain orders; page and pageSize are passed through to the server.
      */
-    void getBargainOrderList(String cityName, String userId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BargainOrderListEntity>>> callback);
+    void getBargainOrderList(String userId, String state, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BargainOrderListEntity>>> callback);
 }

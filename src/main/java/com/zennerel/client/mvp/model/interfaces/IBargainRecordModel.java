@@ -13,7 +13,7 @@ import java.util.List;
 public interface IBargainRecordModel extends IBaseModel {
 
     /**
-     * Both the bargain id and the user id are ints, unlike the string user ids used elsewhere.
+     * The user id is an int here, unlike the string user ids used elsewhere.
      */
-    void getBargainRecord(int bargainId, int uid, int page, SimpleAbsCallback<BaseEntity<List<Net_BargainRecordEntity>>> callback);
+    void getBargainRecord(int userId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BargainRecordEntity>>> callback);
 }

@@ -33,7 +33,7 @@ public interface IBeauticianModel extends IBaseModel {
     void getBtListReservation(String cityName, String userId, String bpId, List<String> labels, String startTime, String endTime, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>> callback);
 
     /**
-     * Fetches the bookable times of a store for one plan, identified by a long plan id.
+     * Fetches the bookable times of a store for the day of the given date, a long timestamp.
      */
-    void getBtBookTime(String userId, String bpId, long planId, SimpleAbsCallback<BaseEntity<Net_BtBookTimeEntity>> callback);
+    void getBtBookTime(String userId, String bpId, long date, SimpleAbsCallback<BaseEntity<Net_BtBookTimeEntity>> callback);
 }

@@ -13,20 +13,20 @@ import java.util.List;
 public interface IBpServiceListModel extends IBaseModel{
 
     /**
-     * Lists a store's services filtered by service id, one page at a time.
+     * Lists a store's services of one service type (online/direct) in a city, one page at a time.
      */
-    void getBpServiceList(String cityName, String userId, String bpId, String serId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback);
+    void getBpServiceList(String userId, String bpId, String serType, String cityName, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback);
 
 
     /**
-     * Online service list of a store; no service id filter.
+     * Online service list of a store.
      */
-    void getBpOnLineSerList(String cityName, String userId, String bpId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback);
+    void getBpOnLineSerList(String userId, String bpId, String cityName, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback);
 
     /**
-     * Direct service list keyed by service id; unlike the two methods above, it takes no store id.
+     * Direct service list of a store.
      */
-    void getBpDirectSerList(String cityName, String userId, String serId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback);
+    void getBpDirectSerList(String userId, String bpId, String cityName, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BpServiceEntity>>> callback);
 
 
 }

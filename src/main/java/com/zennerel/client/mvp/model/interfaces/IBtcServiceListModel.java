@@ -15,17 +15,17 @@ public interface IBtcServiceListModel extends IBaseModel{
     /**
      * Online services offered by one technician, paged.
      */
-    void getBtcOnlineSerList(String cityName, String userId, String btcId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback);
+    void getBtcOnlineSerList(String btId, String userId, String cityName, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback);
 
 
     /**
-     * Same as the online list, but also filtered by service id.
+     * Services of one technician for one service type (online/direct), paged.
      */
-    void getBtcSerList(String cityName, String userId, String btcId, String serId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback);
+    void getBtcSerList(String btId, String userId, String serType, String cityName, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback);
 
 
     /**
-     * Direct service list keyed by service id alone, with no technician id.
+     * Direct services offered by one technician, paged.
      */
-    void getBtcDirectSerList(String cityName, String userId, String serId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback);
+    void getBtcDirectSerList(String btId, String userId, String cityName, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_BtcServiceEntity>>> callback);
 }

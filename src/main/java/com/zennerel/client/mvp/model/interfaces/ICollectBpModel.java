@@ -15,5 +15,5 @@ public interface ICollectBpModel extends IBaseModel{
     /**
      * Store favourites need the user's latitude and longitude as well as the city.
      */
-    void getCollectList(String lat, String lng, String cityName, String userId, SimpleAbsCallback<BaseEntity<List<BeautyParlorBean>>> callback);
+    void getCollectList(String userId, String cityName, String longitude, String latitude, SimpleAbsCallback<BaseEntity<List<BeautyParlorBean>>> callback);
 }

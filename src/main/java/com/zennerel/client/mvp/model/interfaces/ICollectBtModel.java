@@ -15,5 +15,5 @@ public interface ICollectBtModel extends IBaseModel{
     /**
      * Returns the technicians the user has collected in the given city.
      */
-    void getCollectList(String cityName, String userId, SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>> callback);
+    void getCollectList(String userId, String cityName, SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>> callback);
 }

@@ -15,6 +15,6 @@ public interface ICollectSrModel extends IBaseModel{
     /**
      * Returns the services the user has collected in the given city.
      */
-    void getCollectlist(String cityName, String userId, SimpleAbsCallback<BaseEntity<List<Net_CollectServiceListEntity>>> callback);
+    void getCollectlist(String userId, String cityName, SimpleAbsCallback<BaseEntity<List<Net_CollectServiceListEntity>>> callback);
 
 }

@@ -11,7 +11,7 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 public interface ICommentDeatilModel extends IBaseModel {
 
     /**
-     * Needs both the order id and the comment id to load a single review.
+     * Needs both the order id and the comment type to load a single review.
      */
-    void getCommentDetail(String orderId, String commentId, SimpleAbsCallback<BaseEntity<Net_CommentDetailEntity>> callback);
+    void getCommentDetail(String orderId, String type, SimpleAbsCallback<BaseEntity<Net_CommentDetailEntity>> callback);
 }

@@ -13,20 +13,17 @@ import java.util.List;
 public interface ICommentListModel {
 
     /**
-     * Only the service comment list takes a page number; the store and technician lists do not.
+     * Only the service comment list takes a page size; the store and technician lists use the default.
      */
-    void getCommentListBySer(String userId, String serId, int status, int page, SimpleAbsCallback<BaseEntity<List<Net_CommnetEntity>>> callback);
+    void getCommentListBySer(String serId, String tag, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_CommnetEntity>>> callback);
 
 
-    void getCommentListByBp(String userId, String bpId, int status, SimpleAbsCallback<BaseEntity<List<Net_CommnetEntity>>> callback);
+    void getCommentListByBp(String bpId, String tag, int page, SimpleAbsCallback<BaseEntity<List<Net_CommnetEntity>>> callback);
 
 
-    void getCommentListByBt(String userId, String btId, int status, SimpleAbsCallback<BaseEntity<List<Net_CommnetEntity>>> callback);
+    void getCommentListByBt(String btId, String tag, int page, SimpleAbsCallback<BaseEntity<List<Net_CommnetEntity>>> callback);
 
-    /**
-     * Despite the method name, the parameter is named bpId.
-     */
-    void getCommentTagListByBt(String bpId, SimpleAbsCallback<BaseEntity<List<Net_CommentTagEntity>>> callback);
+    void getCommentTagListByBt(String btId, SimpleAbsCallback<BaseEntity<List<Net_CommentTagEntity>>> callback);
 
     void getCommentTagListBySer(String serId, SimpleAbsCallback<BaseEntity<List<Net_CommentTagEntity>>> callback);
 

@@ -10,8 +10,8 @@ import java.util.List;
 public interface IDiaryListModel extends IBaseModel{
 
     /**
-     * Lists the user's diaries for a page and type value.
+     * Lists the user's diaries for a page and page size.
      */
-    void getUserDiaryList(String userId, int page, int type, SimpleAbsCallback<BaseEntity<List<Net_DiaryListEntity>>> callback);
+    void getUserDiaryList(String userId, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_DiaryListEntity>>> callback);
 
 }

@@ -7,8 +7,8 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 public interface IExchangeModel extends IBaseModel {
 
     /**
-     * Redeems using a number and password pair.
+     * Redeems an exchange code for the token's user.
      */
-    void exchange(String num, String pwd, SimpleAbsCallback<BaseEntity> callback);
+    void exchange(String token, String code, SimpleAbsCallback<BaseEntity> callback);
 
 }

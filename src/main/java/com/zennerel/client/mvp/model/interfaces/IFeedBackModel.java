@@ -6,9 +6,6 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 
 public interface IFeedBackModel extends IBaseModel {
 
-    /**
-     * Here photos is a single string, not a list.
-     */
-    void commit(String contents, String photos, SimpleAbsCallback<BaseEntity> callback);
+    void commit(String token, String content, SimpleAbsCallback<BaseEntity> callback);
 
 }

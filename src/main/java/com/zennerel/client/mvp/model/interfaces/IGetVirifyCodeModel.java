@@ -5,9 +5,8 @@ import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
 import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 
 /**
- * Model that sends and checks one-time codes for four flows. Register, login and forgot-password
- * are keyed by mobile number. Reset-pay-password is keyed by the session token, so it needs a
- * logged-in user.
+ * Model that sends and checks one-time codes for four flows: register, login, forgot-password
+ * and reset-pay-password, all keyed by mobile number.
  */
 public interface IGetVirifyCodeModel extends IBaseModel {
 
@@ -38,10 +37,10 @@ public interface IGetVirifyCodeModel extends IBaseModel {
     /**
      * 获取重置支付密码验证码
      *
-     * @param token
+     * @param mobile
      * @param callback
      */
-    void getResetPayPswVirifyCode(String token, SimpleAbsCallback<BaseEntity> callback);
+    void getResetPayPswVirifyCode(String mobile, SimpleAbsCallback<BaseEntity> callback);
 
     /**
      * 校验注册验证码
@@ -73,9 +72,9 @@ public interface IGetVirifyCodeModel extends IBaseModel {
     /**
      * 校验重置支付密码验证码
      *
-     * @param token
+     * @param mobile
      * @param code
      * @param callback
      */
-    void checkResetPayPswVirifyCode(String token, String code, SimpleAbsCallback<BaseEntity> callback);
+    void checkResetPayPswVirifyCode(String mobile, String code, SimpleAbsCallback<BaseEntity> callback);
 }

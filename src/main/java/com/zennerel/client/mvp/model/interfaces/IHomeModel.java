@@ -15,10 +15,10 @@ public interface IHomeModel extends IBaseModel {
      * 获取首页数据
      *
      * @param token
-     * @param cityId
+     * @param cityName
      * @param lng
      * @param lat
      * @param callback
      */
-    void getIndexMsg(String token, String cityId, String lng, String lat, SimpleAbsCallback<BaseEntity<HomeDataBean>> callback);
+    void getIndexMsg(String token, String cityName, String lng, String lat, SimpleAbsCallback<BaseEntity<HomeDataBean>> callback);
 }

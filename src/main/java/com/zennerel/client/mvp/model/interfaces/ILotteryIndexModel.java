@@ -12,11 +12,11 @@ public interface ILotteryIndexModel {
     /**
      * 抽奖首页-获取额外抽奖次数
      *
-     * @param token
+     * @param lotteryId
      * @param type
-     * @param goodsId
-     * @param goodsType
+     * @param userId
+     * @param source
      * @param callback
      */
-    void lotteryAdditionalNum(String token, int type, String goodsId, int goodsType, SimpleAbsCallback<WechatBaseEntity> callback);
+    void lotteryAdditionalNum(String lotteryId, int type, String userId, int source, SimpleAbsCallback<WechatBaseEntity> callback);
 }

@@ -9,8 +9,8 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 import java.util.List;
 
 /**
- * Model for the exclusive manager screen. Note the differing paging types: limit is a string but
- * page is an int. getContactExclusiveManage posts customer details and returns no payload.
+ * Model for the exclusive manager screen. getContactExclusiveManage posts feedback for a manager
+ * and returns no payload.
  */
 public interface IMineExclusiveManagerModel extends IBaseModel {
 
@@ -26,19 +26,19 @@ public interface IMineExclusiveManagerModel extends IBaseModel {
      * 获取活动列表
      *
      * @param token
-     * @param limit
+     * @param selectDate
      * @param page
      * @param callback
      */
-    void getActionList(String token, String limit, int page, SimpleAbsCallback<BaseEntity<List<Net_ActionListEntity>>> callback);
+    void getActionList(String token, String selectDate, int page, SimpleAbsCallback<BaseEntity<List<Net_ActionListEntity>>> callback);
 
     /**
      * 添加客户成功，反馈信息
      *
      * @param token
-     * @param customerName
-     * @param mobile
+     * @param manageId
+     * @param feedback
      * @param callback
      */
-    void getContactExclusiveManage(String token, String customerName, String mobile, SimpleAbsCallback<BaseEntity> callback);
+    void getContactExclusiveManage(String token, String manageId, String feedback, SimpleAbsCallback<BaseEntity> callback);
 }

@@ -8,7 +8,7 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 import java.util.List;
 
 /**
- * Model for a recommendation list. The documented params omit recommendType, which comes between
+ * Model for a recommendation list. The documented params omit scene, which comes between
  * type and page.
  */
 public interface IOrderDrSubCustomModel extends IBaseModel {
@@ -20,5 +20,5 @@ public interface IOrderDrSubCustomModel extends IBaseModel {
      * @param page
      * @param simpleAbsCallback
      */
-    void getOrderList(String token, String type, String recommendType, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListDrCustomEntity>>> simpleAbsCallback);
+    void getOrderList(String token, String type, String scene, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListDrCustomEntity>>> simpleAbsCallback);
 }

@@ -8,16 +8,16 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 import java.util.List;
 
 /**
- * Order list model. The status and type strings are positional, so swapping them compiles
+ * Order list model. The orderType and scene strings are positional, so swapping them compiles
  * silently.
  */
 public interface IOrderListOlQkModel extends IBaseModel {
     /**
      * 获取到店与快剪 订单列表数据
      * @param token
-     * @param status
+     * @param orderType
      * @param page
      * @param simpleAbsCallback
      */
-    void getOrderList(String token, String status, String type, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListOlQkEntity>>> simpleAbsCallback);
+    void getOrderList(String token, String orderType, String scene, int page, SimpleAbsCallback<BaseEntity<List<Net_OrderListOlQkEntity>>> simpleAbsCallback);
 }

@@ -6,15 +6,15 @@ import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
 import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 
 /**
- * Model for refund detail, keyed by refund id rather than order id.
+ * Model for refund detail, keyed by order id.
  */
 public interface IOrderRefundDetailModel extends IBaseModel {
     /**
      * 获取退款详情
      *
      * @param token
-     * @param refundId
+     * @param orderId
      * @param callback
      */
-    void getOrderRefundDetail(String token, String refundId, SimpleAbsCallback<BaseEntity<Net_OrderRefundDetailEntity>> callback);
+    void getOrderRefundDetail(String token, String orderId, SimpleAbsCallback<BaseEntity<Net_OrderRefundDetailEntity>> callback);
 }

@@ -8,15 +8,15 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 import java.util.List;
 
 /**
- * Model for pack records. Both type and page are ints, so swapping them compiles silently.
+ * Model for pack records. Both page and pageSize are ints, so swapping them compiles silently.
  */
 public interface IPackRecordListModel extends IBaseModel {
     /**
      * 获取套包记录列表
      * @param token
-     * @param type
      * @param page 页
+     * @param pageSize
      * @param simpleAbsCallback
      */
-    void getPackRecord(String token, int type, int page, SimpleAbsCallback<BaseEntity<List<Net_PackRecordEntity>>> simpleAbsCallback);
+    void getPackRecord(String token, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_PackRecordEntity>>> simpleAbsCallback);
 }

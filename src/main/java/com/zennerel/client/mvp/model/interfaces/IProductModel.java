@@ -27,11 +27,11 @@ public interface IProductModel {
     /**
      * 获取活动商品详情
      *
-     * @param token
-     * @param goodId
+     * @param stockId
+     * @param userId
      * @param callback
      */
-    void getProductDetail(String token, String goodId, int isSell, SimpleAbsCallback<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>> callback);
+    void getProductDetail(String stockId, String userId, int page, SimpleAbsCallback<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>> callback);
 
     /**
      * 获取提货列表

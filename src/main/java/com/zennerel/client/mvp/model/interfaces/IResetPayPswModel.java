@@ -10,5 +10,5 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
  */
 public interface IResetPayPswModel extends IBaseModel {
 
-    void passCommit(String password,String code, SimpleAbsCallback<BaseEntity> callBack);
+    void passCommit(String token,String password, SimpleAbsCallback<BaseEntity> callBack);
 }

@@ -9,5 +9,5 @@ public interface IRevisePswModel extends IBaseModel {
     /**
      * Sends both the new password and its confirmation, so any match check is left to the callee.
      */
-    void revisePsw(String old_password, String password, String password_confirm, String phone, SimpleAbsCallback<BaseEntity> mCallBack);
+    void revisePsw(String token, String oldPassword, String newPassword, String confirmPassword, SimpleAbsCallback<BaseEntity> mCallBack);
 }

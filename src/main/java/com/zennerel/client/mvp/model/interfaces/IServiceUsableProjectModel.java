@@ -15,11 +15,11 @@ import java.util.List;
 public interface IServiceUsableProjectModel extends IBaseModel {
 
     /**
-     * type is an int code passed through unchanged; cityId and houseId are strings.
+     * type is an int code passed through unchanged; btId and bpId are strings.
      */
-    void getServiceUsableProjectList(String token, String beauticianId, int type, int page, int pageSize, String cityId, String houseId, SimpleAbsCallback<BaseEntity<List<ServiceUserListBean>>> mCallBack);
+    void getServiceUsableProjectList(String token, String typeId, int page, int pageSize, int type, String btId, String bpId, SimpleAbsCallback<BaseEntity<List<ServiceUserListBean>>> mCallBack);
 
     void getServiceTypeList(String token, SimpleAbsCallback<BaseEntity<List<New_ServiceTypeListEntity>>> mCallBack);
 
-    void getServiceSerInfo(String token, String position, String serviceId, SimpleAbsCallback<BaseEntity<New_ServiceSerInfoListEntity>> callBack);
+    void getServiceSerInfo(String orderId, String serId, String packageId, SimpleAbsCallback<BaseEntity<New_ServiceSerInfoListEntity>> callBack);
 }

@@ -11,7 +11,7 @@ import com.zennerel.client.mvp.model.interfaces.base.IBaseModel;
 public interface IShareContentModel extends IBaseModel {
 
     /*获取分享文案*/
-    void getShareContent(String appoint_id,String type,SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> mCallBack);
+    void getShareContent(String scene,String sceneId,SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> mCallBack);
 
     /** 获取上门服务分享文案 */
     void getServiceShareInfo(String serviceId, SimpleAbsCallback<BaseEntity<Net_ShareContentEntity>> mCallBack);

@@ -7,7 +7,7 @@ import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
 import java.util.List;
 
 /**
- * Does not extend IBaseModel; sends both the city name and the city id, and gets back a list of
+ * Does not extend IBaseModel; sends both the app id and the app location, and gets back a list of
  * popups.
  */
 public interface IStartPopupModel {
@@ -16,5 +16,5 @@ public interface IStartPopupModel {
      *
      * @param mCallBack
      */
-    void startPopup(String token,String cityName,String cityId, SimpleAbsCallback<BaseEntity<List<Net_StartPopupEntity>>> mCallBack);
+    void startPopup(String token,String appId,String appLocation, SimpleAbsCallback<BaseEntity<List<Net_StartPopupEntity>>> mCallBack);
 }

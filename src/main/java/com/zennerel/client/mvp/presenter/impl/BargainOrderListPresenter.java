@@ -25,8 +25,8 @@ public class BargainOrderListPresenter implements IBargainOrderListPresenter {
     }
 
     @Override
-    public void getBargainOrderList(String status, String keyword, int page, int pageSize) {
-        mBargainOrderListModel.getBargainOrderList(status, keyword, page, pageSize, new SimpleAbsCallback<BaseEntity<List<Net_BargainOrderListEntity>>>() {
+    public void getBargainOrderList(String token, String status, int page, int pageSize) {
+        mBargainOrderListModel.getBargainOrderList(token, status, page, pageSize, new SimpleAbsCallback<BaseEntity<List<Net_BargainOrderListEntity>>>() {
 
             @Override
             public void onStart() {

@@ -25,8 +25,8 @@ public class BargainRecordPresenter implements IBargainRecordPresenter {
     }
 
     @Override
-    public void getBargainRecord(int type, int page, int pageSize) {
-        mBargainRecordModel.getBargainRecord(type, page, pageSize, new SimpleAbsCallback<BaseEntity<List<Net_BargainRecordEntity>>>() {
+    public void getBargainRecord(int userId, int page, int pageSize) {
+        mBargainRecordModel.getBargainRecord(userId, page, pageSize, new SimpleAbsCallback<BaseEntity<List<Net_BargainRecordEntity>>>() {
 
             @Override
             public void onStart() {

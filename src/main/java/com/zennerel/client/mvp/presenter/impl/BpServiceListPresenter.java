@@ -55,12 +55,12 @@ public class BpServiceListPresenter implements IBpServiceListPresenter {
     }
 
     @Override
-    public void getBpDirectSerList(String longitude, String latitude, String cityId, int page, int pageSize) {
-        mBpServiceListModel.getBpDirectSerList(longitude, latitude, cityId, page, pageSize, getCallback(page, pageSize));
+    public void getBpDirectSerList(String userId, String bpId, String cityName, int page, int pageSize) {
+        mBpServiceListModel.getBpDirectSerList(userId, bpId, cityName, page, pageSize, getCallback(page, pageSize));
     }
 
     @Override
-    public void getBpOnLineSerList(String longitude, String latitude, String cityId, int page, int pageSize) {
-        mBpServiceListModel.getBpOnLineSerList(longitude, latitude, cityId, page, pageSize, getCallback(page, pageSize));
+    public void getBpOnLineSerList(String userId, String bpId, String cityName, int page, int pageSize) {
+        mBpServiceListModel.getBpOnLineSerList(userId, bpId, cityName, page, pageSize, getCallback(page, pageSize));
     }
 }

@@ -56,15 +56,15 @@ public class BtcServiceListPresenter implements IBtcServiceListPresenter {
     }
 
     @Override
-    public void getBtcDirectSerList(String longitude, String latitude, String cityId, int page, int pageSize) {
-        // the first two arguments go to the model in swapped order; cityId is replaced by the current city name
-        mBtcServiceListModel.getBtcDirectSerList(latitude, longitude, UserInfoManager.Companion.getInstance().getCityName(), page, pageSize, getCallback(page, pageSize));
+    public void getBtcDirectSerList(String userId, String btId, String cityName, int page, int pageSize) {
+        // the first two arguments go to the model in swapped order; cityName is replaced by the current city name
+        mBtcServiceListModel.getBtcDirectSerList(btId, userId, UserInfoManager.Companion.getInstance().getCityName(), page, pageSize, getCallback(page, pageSize));
     }
 
     @Override
-    public void getBtcOnLineSerList(String longitude, String latitude, String cityId, int page, int pageSize) {
-        // Same swapped order as the direct list: latitude first, then longitude, and the cityId
+    public void getBtcOnLineSerList(String userId, String btId, String cityName, int page, int pageSize) {
+        // Same swapped order as the direct list: btId first, then userId, and the cityName
         // parameter is ignored in favour of the stored city name.
-        mBtcServiceListModel.getBtcOnlineSerList(latitude, longitude, UserInfoManager.Companion.getInstance().getCityName(), page, pageSize, getCallback(page, pageSize));
+        mBtcServiceListModel.getBtcOnlineSerList(btId, userId, UserInfoManager.Companion.getInstance().getCityName(), page, pageSize, getCallback(page, pageSize));
     }
 }

@@ -28,8 +28,8 @@ public class CollectBpPresenter implements ICollectBpPresenter {
     }
 
     @Override
-    public void getCollectList(String uid, String lat_lon, String cityId, String cityName) {
-        mCollectListModel.getCollectList(uid, lat_lon, cityId, cityName, new SimpleAbsCallback<BaseEntity<List<BeautyParlorBean>>>() {
+    public void getCollectList(String userId, String cityName, String longitude, String latitude) {
+        mCollectListModel.getCollectList(userId, cityName, longitude, latitude, new SimpleAbsCallback<BaseEntity<List<BeautyParlorBean>>>() {
 
             @Override
             public void onSuccess(BaseEntity<List<BeautyParlorBean>> data) {

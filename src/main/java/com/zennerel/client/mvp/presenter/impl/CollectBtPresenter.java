@@ -24,11 +24,11 @@ public class CollectBtPresenter implements ICollectBtPresenter {
         mCollectlistModel=new CollectBtModel();
     }
     @Override
-    public void getCollectList(String userId, String clientToken) {
+    public void getCollectList(String userId, String cityName) {
 
         // Each outcome checks the view for null on its own, so a presenter built with a null view
         // ignores the result instead of throwing.
-        mCollectlistModel.getCollectList(userId, clientToken, new SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>>() {
+        mCollectlistModel.getCollectList(userId, cityName, new SimpleAbsCallback<BaseEntity<List<Net_BeauticianEntity>>>() {
             @Override
             public void onEmpty(int code, String msg, Object tag) {
                 super.onEmpty(code, msg, tag);

@@ -24,10 +24,10 @@ public class CollectSrPresenter implements ICollectSrPresenter {
         mCollectlistModel=new CollectSrModel();
     }
     @Override
-    public void getCollectList(String userId, String clientToken) {
+    public void getCollectList(String userId, String cityName) {
         // The model call here is getCollectlist, with a lowercase l, unlike the presenter method
         // name.
-        mCollectlistModel.getCollectlist(userId, clientToken, new SimpleAbsCallback<BaseEntity<List<Net_CollectServiceListEntity>>>() {
+        mCollectlistModel.getCollectlist(userId, cityName, new SimpleAbsCallback<BaseEntity<List<Net_CollectServiceListEntity>>>() {
             @Override
             public void onEmpty(int code, String msg, Object tag) {
                 super.onEmpty(code, msg, tag);

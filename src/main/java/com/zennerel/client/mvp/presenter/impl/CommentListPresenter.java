@@ -32,32 +32,32 @@ public class CommentListPresenter implements ICommentListPresenter {
         mCommentListModel=new CommentListModel();
     }
     @Override
-    public void getCommentListByBp(String clientToken, String userId, int page) {
+    public void getCommentListByBp(String bpId, String tagTypeId, int page) {
         // The page number is passed both to the model and to the callback, so each view call names
         // the page it answers.
-        mCommentListModel.getCommentListByBp(clientToken,userId,page,getCallback(page,PAGE_SIZE_DEF));
+        mCommentListModel.getCommentListByBp(bpId,tagTypeId,page,getCallback(page,PAGE_SIZE_DEF));
     }
 
     @Override
-    public void getCommentListByBt(String clientToken, String btId, int page) {
-        mCommentListModel.getCommentListByBt(clientToken,btId,page, getCallback(page,PAGE_SIZE_DEF));
+    public void getCommentListByBt(String btId, String tagTypeId, int page) {
+        mCommentListModel.getCommentListByBt(btId,tagTypeId,page, getCallback(page,PAGE_SIZE_DEF));
     }
 
     @Override
-    public void getCommentListBySer(String clientToken,  String serId,int page, int pageSize) {
+    public void getCommentListBySer(String serId,  String tagTypeId,int page, int pageSize) {
         // Only the Ser query passes its own page size to the model, and the callback reports that
         // same size.
-        mCommentListModel.getCommentListBySer(clientToken,serId,page, pageSize,
+        mCommentListModel.getCommentListBySer(serId,tagTypeId,page, pageSize,
                 getCallback(page, pageSize));
     }
     @Override
-    public void getCommentTagListByBp(String serviceId) {
-        mCommentListModel.getCommentTagListByBp(serviceId,getTagCallback());
+    public void getCommentTagListByBp(String bpId) {
+        mCommentListModel.getCommentTagListByBp(bpId,getTagCallback());
     }
 
     @Override
-    public void getCommentTagListByBt(String serviceId) {
-        mCommentListModel.getCommentTagListByBt(serviceId,getTagCallback());
+    public void getCommentTagListByBt(String btId) {
+        mCommentListModel.getCommentTagListByBt(btId,getTagCallback());
     }
 
     @Override

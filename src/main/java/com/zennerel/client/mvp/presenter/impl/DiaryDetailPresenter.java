@@ -24,10 +24,10 @@ public class DiaryDetailPresenter implements IDiaryDetailPresenter {
 
 
     @Override
-    public void getDiaryDetail(String userId, String diaryId) {
+    public void getDiaryDetail(String diaryId, String userId) {
         // The view is null-checked in every callback because the model answers later, possibly
         // after the view reference is gone.
-        mDiaryDetailModel.getDiaryDetail(userId, diaryId, new SimpleAbsCallback<BaseEntity<Net_DiaryDetailEntity>>() {
+        mDiaryDetailModel.getDiaryDetail(diaryId, userId, new SimpleAbsCallback<BaseEntity<Net_DiaryDetailEntity>>() {
             @Override
             public void onStart() {
                 if(null!=mDiaryDetailView){
@@ -66,8 +66,7 @@ public class DiaryDetailPresenter implements IDiaryDetailPresenter {
     }
 
     /**
-     * Parameter order here is diaryId then userId, the reverse of getDiaryDetail; callers must
-     * keep that order.
+     * Parameter order here is diaryId then userId, the same as in getDiaryDetail.
      */
     @Override
     public void delDiary(String diaryId, String userId) {

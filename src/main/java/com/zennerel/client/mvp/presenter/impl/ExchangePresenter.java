@@ -21,8 +21,8 @@ public class ExchangePresenter implements IExchangePresenter {
     }
 
     @Override
-    public void exchange(String key, String code) {
-        mExchangeModel.exchange(key, code, new SimpleAbsCallback<BaseEntity>() {
+    public void exchange(String token, String code) {
+        mExchangeModel.exchange(token, code, new SimpleAbsCallback<BaseEntity>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -8,7 +8,7 @@ import com.zennerel.client.mvp.presenter.interfaces.IFeedBackPresenter;
 import com.zennerel.client.mvp.ui.interfaces.IFeedBackView;
 
 /**
- * Presenter for submitting user feedback with optional contact details.
+ * Presenter for submitting user feedback.
  */
 public class FeedBackPresenter implements IFeedBackPresenter {
 
@@ -21,8 +21,8 @@ public class FeedBackPresenter implements IFeedBackPresenter {
     }
 
     @Override
-    public void commit(String content, String contact) {
-        mFeedBackModel.commit(content, contact, new SimpleAbsCallback<BaseEntity>() {
+    public void commit(String token, String content) {
+        mFeedBackModel.commit(token, content, new SimpleAbsCallback<BaseEntity>() {
             @Override
             public void onStart() {
                 super.onStart();

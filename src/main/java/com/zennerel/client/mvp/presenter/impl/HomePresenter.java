@@ -22,8 +22,8 @@ public class HomePresenter implements IHomePresenter {
 	}
 
     @Override
-    public void getHomeData_PT018(String token, String lat, String lng, String city) {
-        mHomeModel.getIndexMsg(token, lat, lng, city, new SimpleAbsCallback<BaseEntity<HomeDataBean>>() {
+    public void getHomeData_PT018(String token, String cityName, String longitude, String latitude) {
+        mHomeModel.getIndexMsg(token, cityName, longitude, latitude, new SimpleAbsCallback<BaseEntity<HomeDataBean>>() {
 
             @Override
             public void onSuccess(BaseEntity<HomeDataBean> data) {

@@ -23,8 +23,8 @@ public class LotteryIndexPresenter implements ILotteryIndexPresenter {
 
 
     @Override
-    public void lotteryAdditionalNum(String token, int activityId, String couponCode, int couponSign) {
-        mLotteryIndexModel.lotteryAdditionalNum(token, activityId, couponCode, couponSign, new SimpleAbsCallback<WechatBaseEntity>() {
+    public void lotteryAdditionalNum(String lotteryId, int type, String userId, int source) {
+        mLotteryIndexModel.lotteryAdditionalNum(lotteryId, type, userId, source, new SimpleAbsCallback<WechatBaseEntity>() {
             @Override
             public void onSuccess(WechatBaseEntity data) {
                 // A transport success is not enough; the response body's own flag must also be

@@ -32,14 +32,14 @@ public class MineExclusiveManagePresenter implements IMineExclusiveManagePresent
      * 活动列表
      *
      * @param token  token
-     * @param userId userId
+     * @param selectDate selectDate
      * @param page   当前页
      */
     @Override
-    public void getActionList(String token, String userId, final int page) {
+    public void getActionList(String token, String selectDate, final int page) {
         // The page number is captured by the callback so that late responses are still applied to
         // the page that asked for them.
-        managerModel.getActionList(token, userId, page, new SimpleAbsCallback<BaseEntity<List<Net_ActionListEntity>>>() {
+        managerModel.getActionList(token, selectDate, page, new SimpleAbsCallback<BaseEntity<List<Net_ActionListEntity>>>() {
             @Override
             public void onEmpty(int code, String msg, Object data) {
                 // The super call runs first so the base handling still happens even when the view
@@ -72,10 +72,10 @@ public class MineExclusiveManagePresenter implements IMineExclusiveManagePresent
      * 联系专属客服
      */
     @Override
-    public void getContactExclusiveManage(String token, String userId, String content) {
+    public void getContactExclusiveManage(String token, String manageId, String feedback) {
         // Only the error case shows a toast with the server message; on success the toast appears
         // only for respCode "1000".
-        managerModel.getContactExclusiveManage(token, userId, content, new SimpleAbsCallback<BaseEntity>() {
+        managerModel.getContactExclusiveManage(token, manageId, feedback, new SimpleAbsCallback<BaseEntity>() {
             @Override
             public void onError(int code, String msg, Object data) {
                 super.onError(code, msg, data);

@@ -21,17 +21,17 @@ public class MyCouponListPresenter implements IMyCouponListPresenter {
     }
 
     @Override
-    public void getMyUsabelCouponList(String token, int store_id, final int Page, int type) {
-        mCouponModel.getMyCouponList(token, store_id, Page, type, new SimpleAbsCallback<BaseEntity<List<MyCouponBean>>>() {
+    public void getMyUsabelCouponList(String token, int type, final int page, int pageSize) {
+        mCouponModel.getMyCouponList(token, type, page, pageSize, new SimpleAbsCallback<BaseEntity<List<MyCouponBean>>>() {
             @Override
             public void onSuccess(BaseEntity<List<MyCouponBean>> entity) {
                 // Here only the entity is checked for null, not the view; the error and empty
                 // callbacks check the view instead.
                 if (null == entity) return;
-                mCouponView.getMyCouponData(Page, entity.getData());
+                mCouponView.getMyCouponData(page, entity.getData());
                 // PAGE_SIZE_DEF is passed along so the view can judge whether this page was the
                 // last one.
-                mCouponView.refreshSuccess(Page, HttpUtilV2.PAGE_SIZE_DEF);
+                mCouponView.refreshSuccess(page, HttpUtilV2.PAGE_SIZE_DEF);
             }
 
             @Override
@@ -46,14 +46,14 @@ public class MyCouponListPresenter implements IMyCouponListPresenter {
             public void onEmpty(int code, String message, Object data) {
                 super.onEmpty(code, message, data);
                 if (null == mCouponView)return;
-                mCouponView.refreshEmpty(Page,message);
+                mCouponView.refreshEmpty(page,message);
             }
         });
     }
 
     @Override
-    public void getPostCouponExChange(String token, String couponId) {
-        mCouponModel.getPostCouponExChange(token, couponId, new SimpleAbsCallback<BaseEntity>() {
+    public void getPostCouponExChange(String token, String couponCode) {
+        mCouponModel.getPostCouponExChange(token, couponCode, new SimpleAbsCallback<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity entity) {
                 if (null != mCouponView) mCouponView.getPostCouponExChangeData();

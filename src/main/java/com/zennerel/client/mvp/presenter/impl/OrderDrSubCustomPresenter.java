@@ -21,10 +21,10 @@ public class OrderDrSubCustomPresenter implements IOrderDrSubCustomPresenter {
     }
 
     @Override
-    public void getOrderList(String accessToken, String orderSearch, String orderType, final int page) {
+    public void getOrderList(String accessToken, String orderType, String scene, final int page) {
         // The final page is captured so each callback reports against the page that made the
         // request.
-        mOrderDrSubCustomModel.getOrderList(accessToken, orderSearch, orderType, page, new SimpleAbsCallback<BaseEntity<List<Net_OrderListDrCustomEntity>>>() {
+        mOrderDrSubCustomModel.getOrderList(accessToken, orderType, scene, page, new SimpleAbsCallback<BaseEntity<List<Net_OrderListDrCustomEntity>>>() {
             @Override
             public void onSuccess(BaseEntity<List<Net_OrderListDrCustomEntity>> entity) {
                 if (mOrderDrSubCustomView == null) return;

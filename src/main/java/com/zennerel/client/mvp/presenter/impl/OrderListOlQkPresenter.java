@@ -22,10 +22,10 @@ public class OrderListOlQkPresenter implements IOrderListOlQkPresenter {
     }
 
     @Override
-    public void getOrderList(String accessToken, String orderSearch, String orderType, final int page) {
+    public void getOrderList(String accessToken, String orderType, String scene, final int page) {
         // The page is captured so that success, failure and empty results are all tied to the
         // request that produced them.
-        mOrderListOlQkModel.getOrderList(accessToken, orderSearch, orderType, page, new SimpleAbsCallback<BaseEntity<List<Net_OrderListOlQkEntity>>>() {
+        mOrderListOlQkModel.getOrderList(accessToken, orderType, scene, page, new SimpleAbsCallback<BaseEntity<List<Net_OrderListOlQkEntity>>>() {
             @Override
             public void onSuccess(BaseEntity<List<Net_OrderListOlQkEntity>> entity) {
                 if (mOrderListOlQkView == null) return;

@@ -30,10 +30,10 @@ public class ProductPresenter implements IProductPresenter{
     }
 
     @Override
-    public void ProductPickUpConfirm(String token) {
+    public void ProductPickUpConfirm(String recordId) {
         // The loading dialog is shown before the request, and onFinish is what closes it.
         mProductView.showLoadDialog();
-        mProductModel.productPickUpConfirm(token, new SimpleAbsCallback<BaseEntity>() {
+        mProductModel.productPickUpConfirm(recordId, new SimpleAbsCallback<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 if(mProductView != null) mProductView.pickUpConfirmSuccess(baseEntity);
@@ -64,8 +64,8 @@ public class ProductPresenter implements IProductPresenter{
     }
 
     @Override
-    public void getProductDetail(String token, String productId, final int page) {
-        mProductModel.getProductDetail(token, productId, page, new SimpleAbsCallback<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>>() {
+    public void getProductDetail(String stockId, String userId, final int page) {
+        mProductModel.getProductDetail(stockId, userId, page, new SimpleAbsCallback<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>>() {
 
             @Override
             public void onEmpty(int tag, String msg, Object data) {
@@ -95,8 +95,8 @@ public class ProductPresenter implements IProductPresenter{
     }
 
     @Override
-    public void getProductList(int page, String tab, String token) {
-        mProductModel.getProductList(page, tab, token, new SimpleAbsCallback<BaseEntity<MineProductResult>>() {
+    public void getProductList(int page, String token, String keyword) {
+        mProductModel.getProductList(page, token, keyword, new SimpleAbsCallback<BaseEntity<MineProductResult>>() {
 
             @Override
             public void onEmpty(int tag, String msg, Object data) {
@@ -125,8 +125,8 @@ public class ProductPresenter implements IProductPresenter{
     }
 
     @Override
-    public void getProductPickUpDetail(String token) {
-        mProductModel.getProductPickUpDetail(token, new SimpleAbsCallback<BaseEntity<ProductPickUpDetailResult>>() {
+    public void getProductPickUpDetail(String recordId) {
+        mProductModel.getProductPickUpDetail(recordId, new SimpleAbsCallback<BaseEntity<ProductPickUpDetailResult>>() {
             @Override
             public void onSuccess(BaseEntity<ProductPickUpDetailResult> baseEntity) {
                 if (mProductView != null) {
@@ -154,8 +154,8 @@ public class ProductPresenter implements IProductPresenter{
     }
 
     @Override
-    public void getProductPickUpList(final int page, String tab, String token) {
-        mProductModel.getProductPickUpList(page, tab, token, new SimpleAbsCallback<BaseEntity<List<ProductPickUpListBean>>>() {
+    public void getProductPickUpList(final int page, String token, String keyword) {
+        mProductModel.getProductPickUpList(page, token, keyword, new SimpleAbsCallback<BaseEntity<List<ProductPickUpListBean>>>() {
 
             @Override
             public void onSuccess(BaseEntity<List<ProductPickUpListBean>> baseEntity) {

@@ -20,10 +20,10 @@ public class ResetPayPswPresenter implements IResetPayPswPresenter {
     }
 
     @Override
-    public void commitPsw(String pass, String repass) {
+    public void commitPsw(String token, String password) {
         // Both success and empty responses end in pswCommit, so a reply with no data body still
         // counts as a committed password.
-        mResetPayPswModel.passCommit(pass, repass, new SimpleAbsCallback<BaseEntity>() {
+        mResetPayPswModel.passCommit(token, password, new SimpleAbsCallback<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity bean) {
                 if (mResetPayPswView != null) {

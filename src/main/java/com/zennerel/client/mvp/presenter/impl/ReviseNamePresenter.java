@@ -25,8 +25,8 @@ public class ReviseNamePresenter implements IReviseNamePresenter {
     }
 
     @Override
-    public void resetName(String pass, final String userName) {
-        mResetNameModel.reSetUserName(pass, userName, new SimpleAbsCallback<BaseEntity<Void>>() {
+    public void resetName(String token, final String userName) {
+        mResetNameModel.reSetUserName(token, userName, new SimpleAbsCallback<BaseEntity<Void>>() {
 
             @Override
             public void onSuccess(BaseEntity<Void> bean) {

@@ -21,10 +21,10 @@ public class RevisePswPresenter implements IRevisePswPresenter {
     }
 
     @Override
-    public void revisePss(String userName,String verify, String pass,String repass) {
+    public void revisePss(String token,String oldPass, String newPass,String confirmPass) {
         // No onStart override here, so this presenter never opens the loading dialog that onFinish
         // dismisses.
-        mRevisePswModel.revisePsw(userName,verify,pass,repass, new SimpleAbsCallback<BaseEntity>() {
+        mRevisePswModel.revisePsw(token,oldPass,newPass,confirmPass, new SimpleAbsCallback<BaseEntity>() {
 
             @Override
             public void onSuccess(BaseEntity bean) {

@@ -40,12 +40,12 @@ public class ServiceListPresenter implements IServiceListPresenter {
     /**
      * 按服务类型加载闪购列表，城市取自当前用户信息
      *
-     * @param industry_id 服务类型 id
-     * @param status      闪购状态
+     * @param brandCode   品牌编码
+     * @param industryId  服务类型 id
      * @param pageIndex   分页
      */
     @Override
-    public void getServiceListFlashSaleWithIndustryId(String industry_id, String status, int pageIndex) {
+    public void getServiceListFlashSaleWithIndustryId(String brandCode, String industryId, int pageIndex) {
 
         // City name and id come from the current user info, not from the caller, so the list
         // follows the user's selected city.
@@ -53,14 +53,14 @@ public class ServiceListPresenter implements IServiceListPresenter {
         String cityId = UserInfoManager.Companion.getInstance().getCityID();
         // The empty string fills a parameter this method has no value for; page size is always the
         // shared default.
-        mMoreOnlineModel.getServiceListFlashSaleWithIndustryId(cityName, cityId, "", industry_id, status, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, new MoreSpikeServiceListCallback(mMoreOnlineView, pageIndex));
+        mMoreOnlineModel.getServiceListFlashSaleWithIndustryId(cityName, cityId, "", brandCode, industryId, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, new MoreSpikeServiceListCallback(mMoreOnlineView, pageIndex));
     }
 
     @Override
-    public void getServiceListDirectWithIndustryId(String branch_id, String status, int pageIndex) {
+    public void getServiceListDirectWithIndustryId(String brandCode, String industryId, int pageIndex) {
         String cityName = UserInfoManager.Companion.getInstance().getCityName();
         String cityId = UserInfoManager.Companion.getInstance().getCityID();
-        mMoreOnlineModel.getServiceListDirectWithIndustryId(cityName, cityId, "", branch_id, status, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, "", new ServiceListCallback(mMoreOnlineView, pageIndex));
+        mMoreOnlineModel.getServiceListDirectWithIndustryId(cityName, cityId, "", brandCode, industryId, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, "", new ServiceListCallback(mMoreOnlineView, pageIndex));
     }
 
     @Override
@@ -84,10 +84,10 @@ public class ServiceListPresenter implements IServiceListPresenter {
     }
 
     @Override
-    public void getServiceListOnlineWithIndustryId(String id, String status, int pageIndex) {
+    public void getServiceListOnlineWithIndustryId(String brandCode, String industryId, int pageIndex) {
         String cityName = UserInfoManager.Companion.getInstance().getCityName();
         String cityId = UserInfoManager.Companion.getInstance().getCityID();
-        mMoreOnlineModel.getServiceListOnlineWithIndustryId(cityName, cityId, "", id, status, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, "", new ServiceListCallback(mMoreOnlineView, pageIndex));
+        mMoreOnlineModel.getServiceListOnlineWithIndustryId(cityName, cityId, "", brandCode, industryId, pageIndex, HttpUtilV2.PAGE_SIZE_DEF, "", new ServiceListCallback(mMoreOnlineView, pageIndex));
     }
 
     /**

@@ -27,8 +27,8 @@ public class ServiceUsableProjectPresenter implements IServiceUsableProjectPrese
     }
 
     @Override
-    public void getServiceSerInfoList(String cityName, String cityId, String industryId) {
-        mProjectModel.getServiceSerInfo(cityName, cityId, industryId, new SimpleAbsCallback<BaseEntity<New_ServiceSerInfoListEntity>>() {
+    public void getServiceSerInfoList(String orderId, String serId, String packageId) {
+        mProjectModel.getServiceSerInfo(orderId, serId, packageId, new SimpleAbsCallback<BaseEntity<New_ServiceSerInfoListEntity>>() {
             @Override
             public void onSuccess(BaseEntity<New_ServiceSerInfoListEntity> bean) {
                 if (mProjectView == null) {
@@ -58,8 +58,8 @@ public class ServiceUsableProjectPresenter implements IServiceUsableProjectPrese
     }
 
     @Override
-    public void getServiceUsableProjectList(String cityName, String cityId, final int pageIndex, int pageSize, final int type, String indusId, String memberId) {
-        mProjectModel.getServiceUsableProjectList(cityName, cityId, pageIndex, pageSize, type, indusId, memberId, new SimpleAbsCallback<BaseEntity<List<ServiceUserListBean>>>() {
+    public void getServiceUsableProjectList(String token, String typeId, final int pageIndex, int pageSize, final int type, String btId, String bpId) {
+        mProjectModel.getServiceUsableProjectList(token, typeId, pageIndex, pageSize, type, btId, bpId, new SimpleAbsCallback<BaseEntity<List<ServiceUserListBean>>>() {
             @Override
             public void onSuccess(BaseEntity<List<ServiceUserListBean>> bean) {
                 if (mProjectView == null) {
@@ -110,8 +110,8 @@ public class ServiceUsableProjectPresenter implements IServiceUsableProjectPrese
     }
 
     @Override
-    public void getServiceTypeList(String cityId) {
-        mProjectModel.getServiceTypeList(cityId, new SimpleAbsCallback<BaseEntity<List<New_ServiceTypeListEntity>>>() {
+    public void getServiceTypeList(String token) {
+        mProjectModel.getServiceTypeList(token, new SimpleAbsCallback<BaseEntity<List<New_ServiceTypeListEntity>>>() {
 
             @Override
             public void onSuccess(BaseEntity<List<New_ServiceTypeListEntity>> bean) {

@@ -24,8 +24,8 @@ public class StartPopupPresenter implements IStartPopupPresenter {
     }
 
     @Override
-    public void startPopup(String cityName, String cityId,String industryId) {
-        mStartPopupModel.startPopup(cityName, cityId,industryId,new SimpleAbsCallback<BaseEntity<List<Net_StartPopupEntity>>>() {
+    public void startPopup(String token, String appId,String appLocation) {
+        mStartPopupModel.startPopup(token, appId,appLocation,new SimpleAbsCallback<BaseEntity<List<Net_StartPopupEntity>>>() {
             @Override
             public void onSuccess(BaseEntity<List<Net_StartPopupEntity>> bean) {
                 if (mStartPopupView != null) {

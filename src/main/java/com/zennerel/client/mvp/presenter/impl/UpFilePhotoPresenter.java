@@ -21,8 +21,8 @@ public class UpFilePhotoPresenter implements IUpFilePhotoPresenter {
     }
 
     @Override
-    public void getConsultationGoodsList(String id) {
-        mPhotoModel.getConsultationGoodsList(id, new SimpleAbsCallback<BaseEntity<List<Net_ConsultationGoodsListEntity>>>() {
+    public void getConsultationGoodsList(String goodsSellIds) {
+        mPhotoModel.getConsultationGoodsList(goodsSellIds, new SimpleAbsCallback<BaseEntity<List<Net_ConsultationGoodsListEntity>>>() {
             @Override
             public void onSuccess(BaseEntity<List<Net_ConsultationGoodsListEntity>> bean) {
                 if (mPhotoView != null) {

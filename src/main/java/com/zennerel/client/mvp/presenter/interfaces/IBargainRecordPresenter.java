@@ -5,7 +5,7 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface IBargainRecordPresenter extends IBasePresenter {
 
     /**
-     * Fetches bargain records of the given type, one page at a time.
+     * Fetches the bargain records of the given user, one page at a time.
      */
-    void getBargainRecord(int type,int page,int pageSize);
+    void getBargainRecord(int userId,int page,int pageSize);
 }

@@ -7,5 +7,5 @@ public interface ICollectBpPresenter extends IBasePresenter {
     /**
      * Lists collected bp entries; latitude and longitude are passed as strings.
      */
-    void getCollectList(String token,String lat, String lng, String keyword);
+    void getCollectList(String token,String cityName, String longitude, String latitude);
 }

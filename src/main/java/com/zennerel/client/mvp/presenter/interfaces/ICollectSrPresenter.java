@@ -5,7 +5,7 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface ICollectSrPresenter extends IBasePresenter {
 
     /**
-     * Lists collected sr entries for the token's user, filtered by keyword.
+     * Lists collected sr entries for the token's user in the given city.
      */
-    void getCollectList(String token, String keyword);
+    void getCollectList(String token, String cityName);
 }

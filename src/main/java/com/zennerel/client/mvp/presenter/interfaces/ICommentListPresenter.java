@@ -5,23 +5,23 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface ICommentListPresenter extends IBasePresenter {
 
     /**
-     * Loads comments for a service; only this variant also takes a type.
+     * Loads comments for a service; only this variant also takes a page size.
      */
-    void getCommentListBySer(String id, String id1, int type, int pageNo);
+    void getCommentListBySer(String serId, String tagTypeId, int page, int pageSize);
     /**
      * Loads the comment tags for a service.
      */
-    void getCommentTagListBySer(String id);
+    void getCommentTagListBySer(String serId);
 
     /**
      * Loads comments for a bp, one page at a time.
      */
-    void getCommentListByBp(String id, String id1, int pageNo);
-    void getCommentTagListByBp(String id);
+    void getCommentListByBp(String bpId, String tagTypeId, int page);
+    void getCommentTagListByBp(String bpId);
 
     /**
      * Loads comments for a bt, one page at a time.
      */
-    void getCommentListByBt(String id, String id1, int pageNo);
-    void getCommentTagListByBt(String id);
+    void getCommentListByBt(String btId, String tagTypeId, int page);
+    void getCommentTagListByBt(String btId);
 }

@@ -5,7 +5,7 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface IConsRecordPresenter extends IBasePresenter {
 
     /**
-     * Loads consumption records filtered by pay_status.
+     * Loads one page of the user's consumption records.
      */
-    void getConsRecord(String token,int pay_status);
+    void getConsRecord(String token,int page);
 }

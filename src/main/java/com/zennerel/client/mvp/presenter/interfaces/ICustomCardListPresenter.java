@@ -5,7 +5,7 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface ICustomCardListPresenter extends IBasePresenter {
 
     /**
-     * Pages through cards, filtered by card_type.
+     * Pages through cards, filtered by cardType.
      */
-    void getCardList(String id,int pageNum,int pagepagesize, int card_type);
+    void getCardList(String userId,int cardType,int page, int pageSize);
 }

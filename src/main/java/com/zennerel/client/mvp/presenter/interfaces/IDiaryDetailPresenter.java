@@ -7,9 +7,9 @@ public interface IDiaryDetailPresenter extends IBasePresenter {
     /**
      * Loads a single diary entry.
      */
-    void getDiaryDetail(String token, String id);
+    void getDiaryDetail(String diaryId, String userId);
     /**
      * Deletes a diary entry; it takes the same arguments as the detail call.
      */
-    void delDiary(String token,String id);
+    void delDiary(String diaryId,String userId);
 }

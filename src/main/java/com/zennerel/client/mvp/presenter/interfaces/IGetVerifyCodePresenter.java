@@ -14,9 +14,6 @@ public interface IGetVerifyCodePresenter extends IBasePresenter {
     void checkLoginVirifyCode(String phone, String verify);
     void getForgetPswVirifyCode(String phone);
     void checkForgetPswVirifyCode(String phone, String verify);
-    /**
-     * The reset-pay-password pair takes a name instead of a phone.
-     */
-    void getResetPayPswVirifyCode(String name);
-    void checkResetPayPswVirifyCode(String name,String verify);
+    void getResetPayPswVirifyCode(String phone);
+    void checkResetPayPswVirifyCode(String phone,String verify);
 }

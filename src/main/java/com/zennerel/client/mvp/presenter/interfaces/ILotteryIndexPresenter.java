@@ -7,7 +7,7 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
  */
 public interface ILotteryIndexPresenter extends IBasePresenter{
     /**
-     * Claims extra lottery draws for an activity, crediting the sharing user's id.
+     * Claims extra lottery draws for a lottery, crediting the given user's id.
      */
-    void lotteryAdditionalNum(String token, int activityId, String activityCode, int shareUserId);
+    void lotteryAdditionalNum(String lotteryId, int type, String userId, int source);
 }

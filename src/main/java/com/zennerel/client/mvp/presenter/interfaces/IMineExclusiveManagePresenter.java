@@ -9,11 +9,11 @@ public interface IMineExclusiveManagePresenter extends IBasePresenter {
      */
     void getExclusiveManager(String token);
     /**
-     * Pages through actions filtered by type.
+     * Pages through actions filtered by select date.
      */
-    void getActionList(String token, String type,int pageIndex);
+    void getActionList(String token, String selectDate,int pageIndex);
     /**
-     * Records contact with the manager by phone and scene.
+     * Sends feedback to the given manager.
      */
-    void getContactExclusiveManage(String token, String phone, String scene);
+    void getContactExclusiveManage(String token, String manageId, String feedback);
 }

@@ -5,11 +5,11 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface IMyCouponListPresenter extends IBasePresenter {
 
     /**
-     * Pages through coupons, filtered by state and industry_id.
+     * Pages through coupons, filtered by type.
      */
-    void getMyUsabelCouponList(String token,int pageIndex,int state, int industry_id);
+    void getMyUsabelCouponList(String token,int type,int page, int pageSize);
     /**
-     * Exchanges coupons; count is passed as a string.
+     * Exchanges a coupon code.
      */
-    void getPostCouponExChange(String token,String count);
+    void getPostCouponExChange(String token,String couponCode);
 }

@@ -5,7 +5,7 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface IOrderDrSubCustomPresenter extends IBasePresenter {
 
     /**
-     * Pages through orders filtered by status and keyword.
+     * Pages through orders filtered by order type and scene.
      */
-    void getOrderList(String token,String status, String keyword, int pageIndex);
+    void getOrderList(String token,String orderType, String scene, int pageIndex);
 }

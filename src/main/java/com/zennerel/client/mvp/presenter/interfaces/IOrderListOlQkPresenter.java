@@ -5,7 +5,7 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface IOrderListOlQkPresenter extends IBasePresenter{
 
     /**
-     * Pages through orders using keyword and params.
+     * Pages through orders filtered by order type and scene.
      */
-    void getOrderList(String token, String keyword, String params, int pageIndex);
+    void getOrderList(String token, String orderType, String scene, int pageIndex);
 }

@@ -9,12 +9,12 @@ public interface IProductPresenter extends IBasePresenter {
     void getProductList(int pageIndex, String token, String keyword);
     void getProductPickUpList(int pageIndex, String token, String keyword);
     /**
-     * Detail and confirm calls take only a token.
+     * Detail and confirm calls take only a pick-up record id.
      */
-    void getProductPickUpDetail(String token);
-    void ProductPickUpConfirm(String token);
+    void getProductPickUpDetail(String recordId);
+    void ProductPickUpConfirm(String recordId);
     /**
-     * Loads a product detail; type selects the variant.
+     * Loads a product detail for a stock id, one page at a time.
      */
-    void getProductDetail(String token, String keyword,int type);
+    void getProductDetail(String stockId, String userId,int page);
 }

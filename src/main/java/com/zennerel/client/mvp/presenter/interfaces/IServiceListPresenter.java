@@ -15,11 +15,11 @@ public interface IServiceListPresenter extends IBasePresenter {
         void getServiceListDirect(int pageIndex);
         void getServiceListOnline(int pageIndex);
         /**
-         * These variants filter by industry and keyword, paged.
+         * These variants filter by brand code and industry, paged.
          */
-        void getServiceListOnlineWithIndustryId(String industryId, String keyword, int pageIndex);
-        void getServiceListFlashSaleWithIndustryId(String industryId, String keyword, int pageIndex);
-        void getServiceListDirectWithIndustryId(String industryId, String keyword, int pageIndex);
+        void getServiceListOnlineWithIndustryId(String brandCode, String industryId, int pageIndex);
+        void getServiceListFlashSaleWithIndustryId(String brandCode, String industryId, int pageIndex);
+        void getServiceListDirectWithIndustryId(String brandCode, String industryId, int pageIndex);
         /**
          * Like the direct variant above, but with an extra where_key_word.
          */

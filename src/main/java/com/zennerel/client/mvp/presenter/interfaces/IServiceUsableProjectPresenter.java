@@ -5,12 +5,12 @@ import com.zennerel.client.mvp.presenter.base.IBasePresenter;
 public interface IServiceUsableProjectPresenter extends IBasePresenter {
 
     /**
-     * Pages through usable projects for a card, filtered by card type and type.
+     * Pages through the user's usable projects, filtered by type id and type.
      */
-    void getServiceUsableProjectList(String token,String id, int card_type,int pageNum, int pageSize, String card_id, String type);
+    void getServiceUsableProjectList(String token,String typeId, int page,int pageSize, int type, String btId, String bpId);
     void getServiceTypeList(String token);
     /**
-     * Loads service info filtered by wh and key.
+     * Loads service info for an order, a service and a package.
      */
-    void getServiceSerInfoList(String token,String wh,String key);
+    void getServiceSerInfoList(String orderId,String serId,String packageId);
 }

@@ -5,5 +5,5 @@ public interface IStartPopupPresenter {
     /**
      * Requests the popup for a position.
      */
-    void startPopup(String mToken,String id,String position_id);
+    void startPopup(String token,String appId,String appLocation);
 }

@@ -13,5 +13,5 @@ public interface IUpFilePhotoPresenter extends IBasePresenter{
     /**
      * Loads consultation goods.
      */
-    void getConsultationGoodsList(String token);
+    void getConsultationGoodsList(String goodsSellIds);
 }
