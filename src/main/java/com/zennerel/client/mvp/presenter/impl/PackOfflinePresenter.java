@@ -49,8 +49,8 @@ public class PackOfflinePresenter implements IPackOfflinePresenter {
             }
 
             @Override
-            public void onError(int tag, String msg, Object data) {
-                super.onError(tag, msg, data);
+            public void onError(int code, String msg, Object data) {
+                super.onError(code, msg, data);
                 if (mPackOfflineView == null) return;
                 mPackOfflineView.refreshFail(page,msg);
             }

@@ -62,8 +62,8 @@ public class PackOnlinePresenter implements IPackOnlinePresenter {
 			}
 
 			@Override
-			public void onError(int tag, String msg, Object data) {
-				super.onError(tag, msg, data);
+			public void onError(int code, String msg, Object data) {
+				super.onError(code, msg, data);
 				if (mMinePakcOnlineView == null) return;
 				mMinePakcOnlineView.refreshFail(page,msg);
 			}

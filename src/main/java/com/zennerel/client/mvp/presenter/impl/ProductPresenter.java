@@ -40,21 +40,21 @@ public class ProductPresenter implements IProductPresenter{
             }
 
             @Override
-            public void onEmpty(int tag, String msg, Object data) {
+            public void onEmpty(int code, String msg, Object data) {
                 // An empty reply still counts as a confirmed pick-up. The data object is cast to
                 // BaseEntity, so it has to be one.
                 if(mProductView != null) mProductView.pickUpConfirmSuccess((BaseEntity) data);
             }
 
             @Override
-            public void onError(int tag, String msg, Object data) {
+            public void onError(int code, String msg, Object data) {
                 mProductView.showTips(msg);
             }
 
             // Runs after the result callbacks. It closes the dialog and shows the response
             // content of a reply; an error (raw reply text) was shown by onError.
             @Override
-            public void onFinish(int tag, String msg, Object data) {
+            public void onFinish(int code, String msg, Object data) {
                 if(mProductView != null){
                     mProductView.dismissDialog();
                     if (data instanceof BaseEntity) mProductView.showTips(((BaseEntity) data).getRespContent());
@@ -68,13 +68,13 @@ public class ProductPresenter implements IProductPresenter{
         mProductModel.getProductDetail(stockId, userId, page, new SimpleAbsCallback<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>>() {
 
             @Override
-            public void onEmpty(int tag, String msg, Object data) {
-                super.onEmpty(tag, msg, data);
+            public void onEmpty(int code, String msg, Object data) {
+                super.onEmpty(code, msg, data);
                 mProductView.refreshEmpty(page,msg);
             }
 
             @Override
-            public void onError(int tag, String msg, Object data) {
+            public void onError(int code, String msg, Object data) {
                 if(mProductView != null){
                     mProductView.refreshFail(page,msg);
                 }
@@ -99,13 +99,13 @@ public class ProductPresenter implements IProductPresenter{
         mProductModel.getProductList(page, token, keyword, new SimpleAbsCallback<BaseEntity<MineProductResult>>() {
 
             @Override
-            public void onEmpty(int tag, String msg, Object data) {
-                super.onEmpty(tag, msg, data);
+            public void onEmpty(int code, String msg, Object data) {
+                super.onEmpty(code, msg, data);
                 mProductView.refreshEmpty(page,msg);
             }
 
             @Override
-            public void onError(int tag, String msg, Object data) {
+            public void onError(int code, String msg, Object data) {
                 if (mProductView != null) {
                     mProductView.refreshFail(page, msg);
                 }
@@ -138,14 +138,14 @@ public class ProductPresenter implements IProductPresenter{
             // Pick-up detail has no page, so empty and error replies go to whole-screen empty and
             // error views instead of refresh states.
             @Override
-            public void onEmpty(int tag, String msg, Object data) {
+            public void onEmpty(int code, String msg, Object data) {
                 if (mProductView != null) {
                     mProductView.showEmptyView(msg);
                 }
             }
 
             @Override
-            public void onError(int tag, String msg, Object data) {
+            public void onError(int code, String msg, Object data) {
                 if (mProductView != null) {
                     mProductView.showErrorView(msg);
                 }
@@ -166,7 +166,7 @@ public class ProductPresenter implements IProductPresenter{
             }
 
             @Override
-            public void onError(int tag, String msg, Object data) {
+            public void onError(int code, String msg, Object data) {
                 if (mProductView != null) {
                     mProductView.refreshFail(page, msg);
                 }
@@ -174,7 +174,7 @@ public class ProductPresenter implements IProductPresenter{
 
             // An empty pick-up list has its own view hook, keyed by page, instead of refreshEmpty.
             @Override
-            public void onEmpty(int tag, String msg, Object data) {
+            public void onEmpty(int code, String msg, Object data) {
                 if (mProductView != null) {
                     mProductView.getProductPickUpListEmpty(page, msg);
                 }

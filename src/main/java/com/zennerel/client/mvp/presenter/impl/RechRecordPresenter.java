@@ -45,17 +45,17 @@ public class RechRecordPresenter implements IRechRecordPresenter {
             }
 
             @Override
-            public void onEmpty(int tag, String msg, Object data) {
+            public void onEmpty(int code, String msg, Object data) {
                 // The base handling runs first, then the view gets the empty message for this
                 // page.
-                super.onEmpty(tag, msg, data);
+                super.onEmpty(code, msg, data);
                 if (mRechRecordView == null) return;
                 mRechRecordView.refreshEmpty(page, msg);
             }
 
             @Override
-            public void onError(int tag, String msg, Object data) {
-                super.onError(tag, msg, data);
+            public void onError(int code, String msg, Object data) {
+                super.onError(code, msg, data);
                 if (mRechRecordView == null) return;
                 mRechRecordView.refreshFail(page, msg);
             }
