@@ -756,8 +756,8 @@ public class HttpUtilV2 {
      * All eighteen strings are forwarded in the same order. The order must match the API
      * declaration exactly, because nothing here checks it.
      */
-    public static Observable<BaseEntity<Net_PostOrderEntity>> postOrder(String user_id, String user_name, String user_mobile, String serType, String city_name, String bp_id, String bt_id, String unit, String order_entity, String reserve_entity, String reserve_time, String order_id, String collage_entity, String isRelation, String group_id, String is_with, String industryId, String is_deposit) {
-        return ApiManager.getRxNetWorkApiV2().postOrder(user_id, user_name, user_mobile, serType, city_name, bp_id, bt_id, unit, order_entity, reserve_entity, reserve_time, order_id, collage_entity, isRelation, group_id, is_with, industryId, is_deposit).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
+    public static Observable<BaseEntity<Net_PostOrderEntity>> postOrder(String user_id, String user_name, String user_mobile, String serType, String city_name, String bp_id, String bt_id, String unit, String order_entity, String reserve_entity, String reserve_time, String order_id, String collage_entity, String isRelation, String group_id, String is_with, String cid, String is_deposit) {
+        return ApiManager.getRxNetWorkApiV2().postOrder(user_id, user_name, user_mobile, serType, city_name, bp_id, bt_id, unit, order_entity, reserve_entity, reserve_time, order_id, collage_entity, isRelation, group_id, is_with, cid, is_deposit).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -108,10 +108,10 @@ public class RequestBodyBuilder implements Serializable {
      * 添加文件参数
      *
      * @param key   参数名
-     * @param files 文件
+     * @param file  文件
      * @return 当前构建对象
      */
-    public RequestBodyBuilder put(String key, File files) {
+    public RequestBodyBuilder put(String key, File file) {
         // A null key is ignored silently. A null file is not checked here and is added to the list
         // as is.
         if (null != key) {
@@ -120,7 +120,7 @@ public class RequestBodyBuilder implements Serializable {
                 list = new ArrayList<>();
                 fileParamsMap.put(key, list);
             }
-            list.add(files);
+            list.add(file);
         }
 
         return this;

@@ -311,9 +311,8 @@ public interface RxNetWorkApiV2_0 {
     rx.Observable<BaseEntity<PriceAmountBean>> getPriceAmount(@FieldMap Map<String, Object> map);
 
     /**
-     * Note that the form key "cid" is filled from the parameter named industryId. The many entity
-     * parameters are single strings and are sent as they are, so any structured content must
-     * already be serialized by the caller.
+     * The many entity parameters are single strings and are sent as they are, so any structured
+     * content must already be serialized by the caller.
      */
     @POST("Order/postOrder")
     @FormUrlEncoded
@@ -335,7 +334,7 @@ public interface RxNetWorkApiV2_0 {
             @Field("isRelation") String isRelation,
             @Field("group_id") String group_id,
             @Field("is_with") String is_with,
-            @Field("cid") String industryId,
+            @Field("cid") String cid,
             @Field("is_deposit") String is_deposit
     );
 
@@ -725,14 +724,11 @@ public interface RxNetWorkApiV2_0 {
     rx.Observable<BaseEntity<CommentTagListBean>> getCommentTagListNew(
             @Field("") String value
     );
-    /**
-     * The parameter is named value but is sent under the key "user_id".
-     */
     @POST("User/getSerType")
     @FormUrlEncoded
     /**获取服务类型*/
     rx.Observable<BaseEntity<List<New_ServiceTypeListEntity>>> getServiceType(
-            @Field("user_id") String value
+            @Field("user_id") String user_id
     );
 
     @POST("User/getSerType")
@@ -1211,7 +1207,7 @@ public interface RxNetWorkApiV2_0 {
      * **/
     @POST("Stock/getUserStockList")
     @FormUrlEncoded
-    rx.Observable<BaseEntity<MineProductResult>> getProductList(@Field("pages") int pages, @Field("user_id") String user_id, @Field("keyword") String name);
+    rx.Observable<BaseEntity<MineProductResult>> getProductList(@Field("pages") int pages, @Field("user_id") String user_id, @Field("keyword") String keyword);
 
     /**
      * 产品详情
@@ -1224,7 +1220,7 @@ public interface RxNetWorkApiV2_0 {
      * **/
     @POST("Stock/getUserStockRecordList")
     @FormUrlEncoded
-    rx.Observable<BaseEntity<List<ProductPickUpListBean>>> getProductPickUpList(@Field("pages") int pages, @Field("user_id") String user_id, @Field("keyword") String name);
+    rx.Observable<BaseEntity<List<ProductPickUpListBean>>> getProductPickUpList(@Field("pages") int pages, @Field("user_id") String user_id, @Field("keyword") String keyword);
     /**
      * 提货产品详情
      * **/

@@ -16,8 +16,8 @@ public class MineAgreePresenter implements IMineAgreePresenter {
 	private final IAgreeView mAgreeView;
 	private final IAgreeModel mAgreeModel;
 
-	public MineAgreePresenter(IAgreeView iEmailAgreeView) {
-		this.mAgreeView = iEmailAgreeView;
+	public MineAgreePresenter(IAgreeView agreeView) {
+		this.mAgreeView = agreeView;
 		this.mAgreeModel = new AgreeModel();
 	}
 

@@ -19,8 +19,8 @@ public class PackOnlinePresenter implements IPackOnlinePresenter {
 	private final IPackOnlineModel mMinePackOnlineModel;;
 	private final IPackOnlineView mMinePakcOnlineView;
 
-	public PackOnlinePresenter(IPackOnlineView context) {
-		this.mMinePakcOnlineView = context;
+	public PackOnlinePresenter(IPackOnlineView view) {
+		this.mMinePakcOnlineView = view;
 		this.mMinePackOnlineModel = new PackOnlineModel();
 	}
 

@@ -26,8 +26,8 @@ public class PackRecordListPresenter implements IPackRecordListPresenter {
     private IPackRecordListView mPackRecordListView;
     private IPackRecordListModel mPackRecordModel;
 
-    public PackRecordListPresenter(IPackRecordListView context) {
-        this.mPackRecordListView = context;
+    public PackRecordListPresenter(IPackRecordListView view) {
+        this.mPackRecordListView = view;
         mPackRecordModel = new PackRecordListModel();
     }
 
