@@ -2,6 +2,7 @@ package com.zennerel.client.netwrok.subscribers;
 
 import com.zennerel.client.bean.IBaseEntity;
 import com.zennerel.client.exception.ApiException;
+import com.zennerel.client.netwrok.constants.RespCode;
 import com.zennerel.client.netwrok.constants.RespErrorAction;
 import com.zennerel.client.netwrok.exp.ErrorSubscriber;
 
@@ -12,8 +13,8 @@ public abstract class BaseSubscriber<T> extends ErrorSubscriber<T> {
     public final void onError(ApiException e) {
         if (null != e)
             e.printStackTrace();
-        int code = e == null ? -10096 :  e.getCode();
-        String msg = e == null ? RespErrorAction.getMsgByCode(-10096) :  e.msg;
+        int code = e == null ? RespCode.CODE_UNKNOWN :  e.getCode();
+        String msg = e == null ? RespErrorAction.getMsgByCode(RespCode.CODE_UNKNOWN) :  e.msg;
         Object errorObject = e == null ? null :  e.getObject();
         if (RespErrorAction.isEmpty(code)) {
             onEmpty(code, msg, errorObject);
@@ -35,13 +36,13 @@ public abstract class BaseSubscriber<T> extends ErrorSubscriber<T> {
                     && ((Collection) commonEntity.getData()).size() == 0);
 
             if (isEmpty) {
-                onEmpty(1003, "没有更多数据", responseBody);
-                onFinish(1003, RespErrorAction.getMsgByCode(1003), responseBody);
+                onEmpty(RespCode.CODE_CONTENT_NULL, "没有更多数据", responseBody);
+                onFinish(RespCode.CODE_CONTENT_NULL, RespErrorAction.getMsgByCode(RespCode.CODE_CONTENT_NULL), responseBody);
                 return;
             }
         }
         onSuccess(responseBody);
-        onFinish(1000,  RespErrorAction.getMsgByCode(1000), responseBody);
+        onFinish(RespCode.CODE_SUCCESS,  RespErrorAction.getMsgByCode(RespCode.CODE_SUCCESS), responseBody);
     }
 
     @Override

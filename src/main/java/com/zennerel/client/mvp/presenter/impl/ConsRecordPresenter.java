@@ -8,6 +8,7 @@ import com.zennerel.client.mvp.model.interfaces.IConsRecordModel;
 import com.zennerel.client.mvp.presenter.interfaces.IConsRecordPresenter;
 import com.zennerel.client.mvp.ui.interfaces.IConsRecordView;
 import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.constants.RespCode;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class ConsRecordPresenter implements IConsRecordPresenter {
                 }else{
                     // Reuses onEmpty with code 1003: page 0 gets "暂无数据" and later pages get
                     // "没有更多数据".
-                    onEmpty(1003,position==0?"暂无数据":"没有更多数据",null);
+                    onEmpty(RespCode.CODE_CONTENT_NULL,position==0?"暂无数据":"没有更多数据",null);
                 }
             }
         });

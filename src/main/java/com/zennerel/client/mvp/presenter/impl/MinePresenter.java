@@ -11,6 +11,7 @@ import com.zennerel.client.mvp.model.interfaces.IMineModel;
 import com.zennerel.client.mvp.presenter.interfaces.IMinePresenter;
 import com.zennerel.client.mvp.ui.aty.login.UserInfoManager;
 import com.zennerel.client.mvp.ui.interfaces.IMineView;
+import com.zennerel.client.netwrok.constants.RespCode;
 
 import java.util.Locale;
 
@@ -47,7 +48,7 @@ public class MinePresenter implements IMinePresenter {
                 if (null == mMineView) return;
                 // Code 2007 still carries user data in the error body, so it is parsed and handed
                 // to error as a Net_UserEntity.
-                if (code == 2007) {
+                if (code == RespCode.CODE_USER_ILLEGAL) {
                     try {
                         // Any parse failure here, or a null data, ends in the catch block, which
                         // falls back to the plain message form.
@@ -58,7 +59,7 @@ public class MinePresenter implements IMinePresenter {
                         // becomes "失败(2007)".
                         mMineView.error(String.format(Locale.CHINA, "%s(%d)", message, code));
                     }
-                } else if (code == 1008) {
+                } else if (code == RespCode.CODE_ERROR_LOGIN) {
                     // Code 1008 clears the stored user info before the error is shown, so the view
                     // already sees a logged-out state.
                     UserInfoManager.Companion.getInstance().clearUserInfo();

@@ -8,6 +8,7 @@ import com.zennerel.client.mvp.model.impl.MyCouponListModel;
 import com.zennerel.client.mvp.presenter.interfaces.IMyCouponListPresenter;
 import com.zennerel.client.mvp.ui.interfaces.IMyUsableCouponView;
 import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.constants.RespCode;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class MyCouponListPresenter implements IMyCouponListPresenter {
                 super.onFinish(code, message, data);
                 // onFinish gets the final code, and 1003 shows the success toast in addition to
                 // the onSuccess path.
-                if (code == 1003) {
+                if (code == RespCode.CODE_CONTENT_NULL) {
                     T.s("兑换成功");
                 }
             }

@@ -3,6 +3,7 @@ package com.zennerel.client.mvp.presenter.impl;
 import com.zennerel.baselib.utils.T;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_OrderDetailDrCustomEntity;
+import com.zennerel.client.constant.Constans;
 import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
 import com.zennerel.client.mvp.model.impl.OrderDetailDrCustomModel;
 import com.zennerel.client.mvp.model.interfaces.IOrderDetailDrCustomModel;
@@ -34,7 +35,7 @@ public class OrderDetailDrCustomPresenter implements IOrderDetailDrCustomPresent
                 if (mOrderDetailDrView == null) return;
                 // Code 6501 shows the empty view and also a toast with the same message; all other
                 // codes go to error.
-                if (code == 6501) {
+                if (code == Constans.ORDER_DETAIL_STATUS_DELETE) {
                     mOrderDetailDrView.showEmptyView(message);
                     T.s(message);
                 } else {

@@ -3,6 +3,7 @@ package com.zennerel.client.mvp.presenter.impl;
 import com.zennerel.baselib.utils.T;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_OrderDetailQkEntity;
+import com.zennerel.client.constant.Constans;
 import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback;
 import com.zennerel.client.mvp.model.impl.OrderDetailQkModel;
 import com.zennerel.client.mvp.model.interfaces.IOrderDetailQkModel;
@@ -35,7 +36,7 @@ public class OrderDetailQkPresenter implements IOrderDetailQkPresenter {
                 if (mOrderDetailQkView == null) return;
                 // Code 6501 is handled like an empty result, with a toast as well; any other code
                 // goes to error.
-                if (code == 6501) {
+                if (code == Constans.ORDER_DETAIL_STATUS_DELETE) {
                     mOrderDetailQkView.showEmptyView(message);
                     T.s(message);
                 } else {

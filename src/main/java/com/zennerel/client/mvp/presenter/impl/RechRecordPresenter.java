@@ -8,6 +8,7 @@ import com.zennerel.client.mvp.model.interfaces.IRechRecordModel;
 import com.zennerel.client.mvp.presenter.interfaces.IRechRecordPresenter;
 import com.zennerel.client.mvp.ui.interfaces.IRechRecordView;
 import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.constants.RespCode;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class RechRecordPresenter implements IRechRecordPresenter {
                     // The empty path is routed through onEmpty so the view handles it the same as
                     // a server empty reply. Page 0 uses the "no data" text and later pages use the
                     // "no more data" text.
-                    onEmpty(1003, page == 0 ? "暂无数据" : "没有更多数据", null);
+                    onEmpty(RespCode.CODE_CONTENT_NULL, page == 0 ? "暂无数据" : "没有更多数据", null);
                 }
             }
 

@@ -11,6 +11,7 @@ import com.zennerel.client.mvp.model.interfaces.IServiceUsableProjectModel;
 import com.zennerel.client.mvp.presenter.interfaces.IServiceUsableProjectPresenter;
 import com.zennerel.client.mvp.ui.interfaces.IServiceUsableProjectView;
 import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.constants.RespCode;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class ServiceUsableProjectPresenter implements IServiceUsableProjectPrese
                     }
                     mProjectView.refreshEmpty(pageIndex, message);
                 } else {
-                    if (code == 1003) {
+                    if (code == RespCode.CODE_CONTENT_NULL) {
                         EventBus.getDefault().post(new EventMsg("SERVICE_USER", null));
                     } else {
                         if (mProjectView == null) {
@@ -132,7 +133,7 @@ public class ServiceUsableProjectPresenter implements IServiceUsableProjectPrese
 
                 // The empty view is shown first, then code 1003 also triggers showUpServiceList
                 // with that code.
-                if (code == 1003) {
+                if (code == RespCode.CODE_CONTENT_NULL) {
                     mProjectView.showUpServiceList(code);
                 }
             }
