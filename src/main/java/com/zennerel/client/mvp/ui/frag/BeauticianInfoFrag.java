@@ -53,8 +53,8 @@ public class BeauticianInfoFrag extends BaseDetailFrag implements IBtcInfoView {
     @BindView(R.id.beauticain_info_GLExperience)
     GridLayoutList   mGLExperience;
 
-    private static final String BUNDLE_BP_ID = "id";
-    private String              mBpId;
+    private static final String BUNDLE_BT_ID = "id";
+    private String              mBtId;
 
     private IBtcInfoPresenter mBtcInfoPresenter;
 
@@ -147,12 +147,12 @@ public class BeauticianInfoFrag extends BaseDetailFrag implements IBtcInfoView {
     }
 
     /**
-     * Leaves mBpId null when the fragment has no arguments; that null is then passed on to the
+     * Leaves mBtId null when the fragment has no arguments; that null is then passed on to the
      * presenter.
      */
     private void initData() {
         if (getArguments() != null) {
-            mBpId = getArguments().getString(BUNDLE_BP_ID);
+            mBtId = getArguments().getString(BUNDLE_BT_ID);
         }
     }
 
@@ -162,16 +162,16 @@ public class BeauticianInfoFrag extends BaseDetailFrag implements IBtcInfoView {
 
     private void loadData() {
         showLoadingView();
-        mBtcInfoPresenter.getBtcInfo(mBpId);
+        mBtcInfoPresenter.getBtcInfo(mBtId);
     }
 
     /**
      * Use this factory so the id survives in the arguments bundle when the fragment is recreated.
      */
-    public static BeauticianInfoFrag newInstance(String bpId) {
+    public static BeauticianInfoFrag newInstance(String btId) {
         Bundle             args = new Bundle();
         BeauticianInfoFrag t    = new BeauticianInfoFrag();
-        args.putString(BUNDLE_BP_ID, bpId);
+        args.putString(BUNDLE_BT_ID, btId);
         t.setArguments(args);
         return t;
     }
@@ -180,7 +180,7 @@ public class BeauticianInfoFrag extends BaseDetailFrag implements IBtcInfoView {
     protected void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
         setContentView(R.layout.fragment_beautician_info);
-        // initData must run before loadData, which sends mBpId to the presenter.
+        // initData must run before loadData, which sends mBtId to the presenter.
         initData();
         initView();
         loadData();

@@ -225,8 +225,8 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
             }
         } else {
             //倒计时
-            final TimeDiffUtils timer = TimeDiffUtils.getInstance();
-            timer.setCanShowingDay(false);
+            final TimeDiffUtils timeDiff = TimeDiffUtils.getInstance();
+            timeDiff.setCanShowingDay(false);
             long time = 0;
             // A start time takes priority, so the label reads "until start"; the value is parsed
             // as seconds and a non-numeric string throws.
@@ -235,16 +235,16 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
             } else {
                 time = Long.parseLong(data.getSpikeEndTime());
             }
-            timer.calTimeDHMS(time);
-            setFlashTime(!TextUtils.isEmpty(data.getSpikeStartTime()), timer.hStr, timer.mStr, timer.sStr);
+            timeDiff.calTimeDHMS(time);
+            setFlashTime(!TextUtils.isEmpty(data.getSpikeStartTime()), timeDiff.hStr, timeDiff.mStr, timeDiff.sStr);
             if (time > 0) {
                 // Seconds are converted to milliseconds with one tick a second, e.g. 90 gives a
                 // 90000 ms timer with about 90 ticks.
                 flashTimer = new CountDownTimer(time * 1000L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        timer.calTimeDHMS(millisUntilFinished / 1000);
-                        setFlashTime(!TextUtils.isEmpty(data.getSpikeStartTime()), timer.hStr, timer.mStr, timer.sStr);
+                        timeDiff.calTimeDHMS(millisUntilFinished / 1000);
+                        setFlashTime(!TextUtils.isEmpty(data.getSpikeStartTime()), timeDiff.hStr, timeDiff.mStr, timeDiff.sStr);
                     }
 
                     @Override

@@ -442,9 +442,9 @@ public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
         if (isShowDialog) {
             showLoadDialogNow();
         }
-        // Logged-out users send an empty token, and the server returns data for guests.
-        String token = UserInfoManager.getInstance().isLogin() ? UserInfoManager.getInstance().getInfo().getUserId() : "";
-        mHomePresenter.getHomeData_PT018(token, UserInfoManager.getInstance().getCityName(),
+        // Logged-out users send an empty user id, and the server returns data for guests.
+        String userId = UserInfoManager.getInstance().isLogin() ? UserInfoManager.getInstance().getInfo().getUserId() : "";
+        mHomePresenter.getHomeData_PT018(userId, UserInfoManager.getInstance().getCityName(),
                 UserInfoManager.getInstance().getLocation().getLongitude(),
                 UserInfoManager.getInstance().getLocation().getLatitude());
     }
@@ -562,7 +562,7 @@ public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
         initBeauParlor();
         initServiceList();
         initMaskView();
-        bingManagerListData();
+        initManagerList();
         UserInfoManager manager = UserInfoManager.getInstance();
         MMKV mmkv = MMKV.defaultMMKV();
         // Offers a city switch only when the "SHOW_DIALOG" flag is on (default true) and a saved
@@ -698,7 +698,7 @@ public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
      * while rightList holds only the columns; a left subtitle row and its right item are matched
      * by subtitle text, not by index.
      */
-    private void bingManagerListData(){
+    private void initManagerList(){
         leftAdapter=new NursingProjectLeftAdapter();
         rightAdapter =new NursingProjectRightAdapter();
         topItemDecoration = new TopItemDecoration(mContext,new ArrayList<>());

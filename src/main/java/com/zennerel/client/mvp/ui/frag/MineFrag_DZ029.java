@@ -59,22 +59,22 @@ public class MineFrag_DZ029 extends MineFrag_Common {
     private List<MineMenuEntity> initMineMenuFirst() {
         // The first menu holds a single entry; its position in the list is the one passed to item
         // clicks.
-        List<MineMenuEntity> strings = new ArrayList<>();
-        strings.add(new MineMenuEntity("检测报告", R.drawable.me_icon_skin, true));
-        return strings;
+        List<MineMenuEntity> menus = new ArrayList<>();
+        menus.add(new MineMenuEntity("检测报告", R.drawable.me_icon_skin, true));
+        return menus;
     }
     /**
      * The order of these entries sets their item positions in the second menu's click handling.
      */
     private List<MineMenuEntity> initMineMenuSecond() {
-        List<MineMenuEntity> strings = new ArrayList<>();
-        strings.add(new MineMenuEntity("行为记录", R.drawable.me_icon_suggest, true));
-        strings.add(new MineMenuEntity("护理日记", R.drawable.me_icon_diary, true));
-        strings.add(new MineMenuEntity("我的收藏", R.drawable.me_icon_favorited, true));
-        strings.add(new MineMenuEntity("美丽资讯", R.drawable.me_icon_news, true));
-        strings.add(new MineMenuEntity("分享有礼", R.drawable.me_icon_gift, true));
-        strings.add(new MineMenuEntity("分享收入", R.drawable.me_icon_income, true));
-        return strings;
+        List<MineMenuEntity> menus = new ArrayList<>();
+        menus.add(new MineMenuEntity("行为记录", R.drawable.me_icon_suggest, true));
+        menus.add(new MineMenuEntity("护理日记", R.drawable.me_icon_diary, true));
+        menus.add(new MineMenuEntity("我的收藏", R.drawable.me_icon_favorited, true));
+        menus.add(new MineMenuEntity("美丽资讯", R.drawable.me_icon_news, true));
+        menus.add(new MineMenuEntity("分享有礼", R.drawable.me_icon_gift, true));
+        menus.add(new MineMenuEntity("分享收入", R.drawable.me_icon_income, true));
+        return menus;
     }
 
     @Override
@@ -98,17 +98,17 @@ public class MineFrag_DZ029 extends MineFrag_Common {
     }
 
     @Override
-    public void initGradeInfo(TextView textView, boolean hasStock, String matchTotal) {
-        // With stock, the grade shows the tag name, or the member name when the tag name is empty,
+    public void initGradeInfo(TextView textView, boolean isMember, String memberName) {
+        // For a member, the grade shows the tag name, or the member name when the tag name is empty,
         // in red with star and arrow icons.
-        if (hasStock) {
+        if (isMember) {
             mTvGrade.setBackgroundResource(R.drawable.bg_shape_grade_cff4d4d_radius12);
             mTvGrade.setText(TextUtil.isEmpty(mineEntity.getTagName()) ? mineEntity.getMember() : mineEntity.getTagName());
             mTvGrade.setTextColor(Color.parseColor("#c6060a"));
             mTvGrade.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.drawable.me_vip_star), null, ContextCompat.getDrawable(getActivity(), R.drawable.me_vip_next), null);
         } else {
             mTvGrade.setBackgroundResource(R.drawable.bg_shape_grade_e5e5ee_radius12);
-            // Without stock, "普通会员" is shown if either the tag name or the member name is empty;
+            // For a non-member, "普通会员" is shown if either the tag name or the member name is empty;
             // otherwise the tag name is shown.
             mTvGrade.setText(TextUtil.isEmpty(mineEntity.getTagName()) || TextUtil.isEmpty(mineEntity.getMember()) ? "普通会员" : mineEntity.getTagName());
             mTvGrade.setTextColor(Color.parseColor("#999999"));
@@ -255,7 +255,7 @@ public class MineFrag_DZ029 extends MineFrag_Common {
             tvnotPayNumber.setText(entity.getMinePaidNum());
         }
         // The progress bar is only made visible here, after data is bound; both the logged-out
-        // branch of updateMenuState and initGradeInfo without stock hide it again.
+        // branch of updateMenuState and initGradeInfo for a non-member hide it again.
         mProgressBar.setVisibility(View.VISIBLE);
         // The percent value may be a whole or decimal number string such as "40" or "40.5"; a
         // null, empty or non-numeric value shows an empty progress bar.

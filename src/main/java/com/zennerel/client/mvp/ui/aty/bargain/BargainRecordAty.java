@@ -127,9 +127,9 @@ public class BargainRecordAty extends BaseRefreshAty implements IBargainRecordVi
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // getItem can return null for an out-of-range position, and that case is ignored.
-        IBargainRecordEntity url = (IBargainRecordEntity) adapter.getItem(position);
-        if (null != url) {
-            WebAty.start(this, url.getUrl());
+        IBargainRecordEntity record = (IBargainRecordEntity) adapter.getItem(position);
+        if (null != record) {
+            WebAty.start(this, record.getUrl());
         }
     }
 }

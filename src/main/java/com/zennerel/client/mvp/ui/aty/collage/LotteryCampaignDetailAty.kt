@@ -650,11 +650,11 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
                 // into day, hour, minute and second strings. These become the boxed time followed
                 // by the suffix.
                 override fun onTick(millisUntilFinished: Long) {
-                    val sb = TimeDiffUtils.getInstance()
-                    sb.setCanShowingDay(true)
-                    sb.calTimeDHMS(millisUntilFinished / 1000)
+                    val timeDiff = TimeDiffUtils.getInstance()
+                    timeDiff.setCanShowingDay(true)
+                    timeDiff.calTimeDHMS(millisUntilFinished / 1000)
                     val sBuilder: SpannableStringBuilder =
-                        getTimeSpannableBuilder(sb.dStr, sb.hStr, sb.mStr, sb.sStr).append(" ").append(appendStr)
+                        getTimeSpannableBuilder(timeDiff.dStr, timeDiff.hStr, timeDiff.mStr, timeDiff.sStr).append(" ").append(appendStr)
                     findViewById<TextView>(R.id.tv_lottery_count_down)?.text = sBuilder
                 }
 
@@ -708,13 +708,13 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
                     entity?.data?.apply {
                         // Copies the share response into ShareContentBean with an empty second
                         // field, then shows it in ShareDialog.
-                        val mShareDate = ShareContentBean(
+                        val shareContent = ShareContentBean(
                             this.serviceCover, "",
                             this.collageContnet,
                             this.collageActName, this.url,
                             this.shareType, this.appletsId, this.appletsPath, this.appletsType
                         )
-                        ShareDialog.newInstance(mShareDate)
+                        ShareDialog.newInstance(shareContent)
                             .show(supportFragmentManager, BasePermissionAty.TAG)
                     }
                 }

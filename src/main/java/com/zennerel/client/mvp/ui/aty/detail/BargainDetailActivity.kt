@@ -288,9 +288,9 @@ class BargainDetailActivity : BaseActDetailActivity() {
         // come back on the main thread, where success opens the returned url in WebAty and failure
         // shows the server message.
         val serId = serId
-        val userId = UserInfoManager.getInstance().info
+        val user = UserInfoManager.getInstance().info
         val city = UserInfoManager.getInstance().cityName
-        HttpUtilV2.createBargainOrderNew(serId, userId?.userId, city)
+        HttpUtilV2.createBargainOrderNew(serId, user?.userId, city)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SimpleNetSubscriberAdapter(object :
                     SimpleAbsCallback<BaseEntity<BargainCreateOrderBean>>() {

@@ -110,10 +110,10 @@ abstract class BaseActDetailActivity : BaseTitleAty() {
         // The scroll listener is added only if the title bar is GONE when the screen is created.
         if (findViewById<RelativeLayout>(R.id.rl_title)?.visibility == View.GONE) {
             findViewById<NestedScrollView>(R.id.scv_main)?.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-                val dp2500 = with(OrderServiceDetailActivity) { (220f).dp }
+                val titleBarThreshold = with(OrderServiceDetailActivity) { (220f).dp }
                 // With scrollY below the getDp(220f) threshold (at 0, for example), the title bar
                 // stays hidden and the floating back button shows; past the threshold they swap.
-                if (dp2500 > scrollY) {
+                if (titleBarThreshold > scrollY) {
                     findViewById<RelativeLayout>(R.id.rl_title)?.visibility = View.GONE
                     findViewById<ImageView>(R.id.ivBack)?.visibility = View.VISIBLE
                 } else {

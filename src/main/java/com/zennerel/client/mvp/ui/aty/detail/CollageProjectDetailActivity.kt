@@ -172,38 +172,38 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         val textColor = if (serType == "3") resources.getColor(R.color.txt_tip) else Color.WHITE
         val solidColor = if (serType == "3") Color.WHITE else resources.getColor(R.color.txt_tip)
         // 秒数转时分秒
-        val hour = if (serType == "3") {
+        val prefix = if (serType == "3") {
             "活动剩余\n "
         } else {
             "活动剩余 "
         }
-        // Example for 90061 seconds: 90061 / 3600 is 25 hours, so day is 25 / 24 = 1 and hour2 is
+        // Example for 90061 seconds: 90061 / 3600 is 25 hours, so day is 25 / 24 = 1 and hours is
         // 25 % 24 = 1. 90061 % 3600 is 61, so minute is 1 and second is 61 % 60 = 1, and the text
         // reads " 01 ", " 01 ", " 01 ", " 01 ".
         val day = time / 3600 / 24
-        val hour2 = time / 3600 % 24
+        val hours = time / 3600 % 24
         val minute = time % 3600 / 60
         // Taking % 3600 before % 60 gives the same result as time % 60.
         val second: Long = time % 3600 % 60
         // Values under 10 get a leading zero, and every number is wrapped in spaces so its rounded
         // background has padding. A day count of 100 or more prints all of its digits.
-        val color_day = if (day < 10) " 0$day " else " $day "
-        val color_hour = (if (hour2 < 10) " 0" else " ") + hour2 + " "
-        val minute_show = (if (minute < 10) " 0" else " ") + minute + " "
-        val s_show = (if (second < 10) " 0" else " ") + second + " "
+        val dayText = if (day < 10) " 0$day " else " $day "
+        val hourText = (if (hours < 10) " 0" else " ") + hours + " "
+        val minuteText = (if (minute < 10) " 0" else " ") + minute + " "
+        val secondText = (if (second < 10) " 0" else " ") + second + " "
         // 设置文本样式
         builder = SpannableStringUtils.Builder()
-            .append(hour)
-            .append(color_day)
+            .append(prefix)
+            .append(dayText)
             .setRadiudBackground(textColor, solidColor, 5)
             .append((if (serType == "3") " " else " 天 "))
-            .append(color_hour)
+            .append(hourText)
             .setRadiudBackground(textColor, solidColor, 5)
             .append((if (serType == "3") " " else " 时 "))
-            .append(minute_show)
+            .append(minuteText)
             .setRadiudBackground(textColor, solidColor, 5)
             .append((if (serType == "3") " " else " 分 "))
-            .append(s_show)
+            .append(secondText)
             .setRadiudBackground(textColor, solidColor, 5)
             .append((if (serType == "3") " " else " 秒 "))
             .create()
@@ -402,14 +402,14 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
             explanationAdapter.setList(bean.serDescList)
         }
         // 用户评价部分
-        val isHasComment = if (bean.serCommentList.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val commentVisibility = if (bean.serCommentList.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The total serCommentNum is written even when the list is empty, but the three comment
-        // views are then hidden by isHasComment.
+        // views are then hidden by commentVisibility.
         findViewById<TextView>(R.id.tvCommentMore)?.text = "查看全部评价(${bean.serCommentNum})"
         commentAdapter.setList(bean.serCommentList)
-        findViewById<TextView>(R.id.tvComment)?.visibility = isHasComment
-        findViewById<RecyclerView>(R.id.rvUserComment)?.visibility = isHasComment
-        findViewById<TextView>(R.id.tvCommentMore)?.visibility = isHasComment
+        findViewById<TextView>(R.id.tvComment)?.visibility = commentVisibility
+        findViewById<RecyclerView>(R.id.rvUserComment)?.visibility = commentVisibility
+        findViewById<TextView>(R.id.tvCommentMore)?.visibility = commentVisibility
 
         // 卡项
         if (bean.obtainCouponList.isNullOrEmpty()) {

@@ -450,17 +450,17 @@ class DetailProjectActivity : DetailsBaseActivity() {
         val isSale = isSale
         // isSale 1 picks the activity background with a white share icon; any other value,
         // including null, picks the plain background with a dark icon.
-        val isSalePicture = when (isSale) {
+        val topBgRes = when (isSale) {
             1 -> R.drawable.details_bg_activity
             else -> R.drawable.bg_service_detail_radius_8_ffffff
         }
-        val isSaleShareImg = when (isSale) {
+        val shareIconRes = when (isSale) {
             1 -> R.drawable.details_share_w
             else -> R.drawable.details_share_b
         }
 
-        findViewById<RelativeLayout>(R.id.rl_top_bg)?.setBackgroundResource(isSalePicture)
-        findViewById<ImageView>(R.id.ivShare)?.setImageResource(isSaleShareImg)
+        findViewById<RelativeLayout>(R.id.rl_top_bg)?.setBackgroundResource(topBgRes)
+        findViewById<ImageView>(R.id.ivShare)?.setImageResource(shareIconRes)
 
         // The banner list holds at most two entries: the video first (type 1) when serviceVideo is
         // not empty, then one image (type 2). For example, a video plus three banner images gives

@@ -356,12 +356,12 @@ class TechnicianDetailActivity : DetailsBaseActivity() {
         findViewById<TextView>(R.id.tvBpDistance)?.setOnClickListener(View.OnClickListener {
             // Opens the map picker only when the store logo is not GONE. It passes latitude first,
             // then longitude, with the displayed store name.
-            val isInvisible = findViewById<SelectableRoundedImageView>(R.id.ivStoreLogo)?.visibility != View.GONE
-            if (isInvisible) {
-                val bpLocation = latitude
-                val bpMapPoint = longitude
+            val isStoreShown = findViewById<SelectableRoundedImageView>(R.id.ivStoreLogo)?.visibility != View.GONE
+            if (isStoreShown) {
+                val bpLatitude = latitude
+                val bpLongitude = longitude
                 val bpName = findViewById<TextView>(R.id.tvStoreName)?.text
-                val mapList = MapListDialog.newInstance(bpLocation, bpMapPoint, bpName.toString())
+                val mapList = MapListDialog.newInstance(bpLatitude, bpLongitude, bpName.toString())
                 mapList.show(supportFragmentManager, TAG)
             }
         })

@@ -100,7 +100,7 @@ class BindAccountActivity : BaseTitleAty() {
     /**
      * 发起网络请求，将当前账号与微信账号绑定
      */
-    private fun postHttps() {
+    private fun bindAccount() {
         HttpUtilV2.bindAccount(userId, mWeChatUserId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<BindAccountBean>>() {
@@ -141,7 +141,7 @@ class BindAccountActivity : BaseTitleAty() {
                             if (data != null) {
                                 threeLoginBean = data
                                 userId = data.userId
-                                postHttps()
+                                bindAccount()
                             }
                         }
                     }

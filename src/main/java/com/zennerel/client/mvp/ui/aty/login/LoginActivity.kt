@@ -208,7 +208,7 @@ class LoginActivity : BaseLoginActivity() {
     }
 
     override fun clickSubmit() {
-        val subscriber = object : SimpleAbsCallback<BaseEntity<LoginBean>?>() {
+        val callback = object : SimpleAbsCallback<BaseEntity<LoginBean>?>() {
             override fun onError(code: Int, msg: String?, data: Any?) {
                 T.s(msg)
             }
@@ -243,11 +243,11 @@ class LoginActivity : BaseLoginActivity() {
                 MD5Utils.encryptMD5(etPwd?.text.toString())
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SimpleNetSubscriberAdapter<BaseEntity<LoginBean>?>(subscriber))
+                .subscribe(SimpleNetSubscriberAdapter<BaseEntity<LoginBean>?>(callback))
         } else {
             HttpUtilV2.quickLogin(etAccount?.text.toString(), etMsgCode?.text.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SimpleNetSubscriberAdapter<BaseEntity<LoginBean>?>(subscriber))
+                .subscribe(SimpleNetSubscriberAdapter<BaseEntity<LoginBean>?>(callback))
         }
     }
 

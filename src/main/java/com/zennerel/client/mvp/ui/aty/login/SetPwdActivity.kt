@@ -72,8 +72,8 @@ class SetPwdActivity : BaseTitleAty() {
             this.addTextChangedListener(object : AfterTextChangedListener() {
                 override fun afterTextChanged(editable: Editable?) {
                     pwd1 = editable.toString()
-                    val confirmPassVisible = pwd1.length > 5 && pwd2.length > 5
-                    this@SetPwdActivity.findViewById<Button>(R.id.btnSubmit)?.isEnabled = confirmPassVisible
+                    val canSubmit = pwd1.length > 5 && pwd2.length > 5
+                    this@SetPwdActivity.findViewById<Button>(R.id.btnSubmit)?.isEnabled = canSubmit
                 }
             })
         }
@@ -82,8 +82,8 @@ class SetPwdActivity : BaseTitleAty() {
             this.addTextChangedListener(object : AfterTextChangedListener() {
                 override fun afterTextChanged(editable: Editable?) {
                     pwd2 = editable.toString()
-                    val confirmPassVisible = pwd1.length > 5 && pwd2.length > 5
-                    this@SetPwdActivity.findViewById<Button>(R.id.btnSubmit)?.isEnabled = confirmPassVisible
+                    val canSubmit = pwd1.length > 5 && pwd2.length > 5
+                    this@SetPwdActivity.findViewById<Button>(R.id.btnSubmit)?.isEnabled = canSubmit
                 }
             })
         }
@@ -92,7 +92,7 @@ class SetPwdActivity : BaseTitleAty() {
         findViewById<Button>(R.id.btnSubmit)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (pwd1 == pwd2) {
-                    postHttps()
+                    submitPassword()
                 } else {
                     T.s("两次输入的密码输入不一致")
                 }
@@ -129,7 +129,7 @@ class SetPwdActivity : BaseTitleAty() {
 
     }
 
-    private fun postHttps() {
+    private fun submitPassword() {
         showLoadDialog()
 
         findViewById<Button>(R.id.btnSubmit)?.isEnabled = false

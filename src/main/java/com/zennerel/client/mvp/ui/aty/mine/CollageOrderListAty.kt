@@ -55,12 +55,12 @@ class CollageOrderListAty : BaseTitleAty() {
     /**
      * Only adds hide operations to the caller's transaction; the caller commits it.
      */
-    fun hideFragments(frag: FragmentTransaction) {
+    fun hideFragments(transaction: FragmentTransaction) {
         if (null != mNormal) {
-            frag.hide(mNormal!!)
+            transaction.hide(mNormal!!)
         }
         if (null != mLottery) {
-            frag.hide(mLottery!!)
+            transaction.hide(mLottery!!)
         }
     }
 

@@ -95,17 +95,17 @@ public class MineExchangeAty extends BaseTitleAty implements IExchangeView {
         inputMethodManager.showSoftInput(mEtNumber,InputMethodManager.SHOW_IMPLICIT);
     }
     public class MyInputFilter extends LoginFilter.UsernameFilterGeneric{
-        private String mAllowedDigits;
+        private String mAllowedChars;
 
-        public MyInputFilter(String allowedDigits) {
-            mAllowedDigits = allowedDigits;
+        public MyInputFilter(String allowedChars) {
+            mAllowedChars = allowedChars;
         }
 
         @Override
         public boolean isAllowed(char c) {
             // Linear search of the allowed string; a character is accepted only if it appears
             // there.
-            return mAllowedDigits.indexOf(c) != -1;
+            return mAllowedChars.indexOf(c) != -1;
         }
     }
 

@@ -110,7 +110,7 @@ public class MineExclusiveHousekeeperActivity extends BaseStateTitleAty implemen
         mHouseAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Stores the tapped row's ids. loadPhotoData later sends feedback with mManageId,
+                // Stores the tapped row's ids. sendContactRemark later sends feedback with mManageId,
                 // so feedback goes to the manager whose row was tapped last.
                 mManageId= mHouseAdapter.getManageId(position);
                 mobile= mHouseAdapter.getMobile(position);
@@ -155,7 +155,7 @@ public class MineExclusiveHousekeeperActivity extends BaseStateTitleAty implemen
             managePresenter.getExclusiveManager(UserInfoManager.Companion.getInstance().getInfo().getUserId());
         }
     }
-    private void loadPhotoData(String manageRemark)
+    private void sendContactRemark(String manageRemark)
     {
         if (managePresenter != null)
         {
@@ -362,7 +362,7 @@ public class MineExclusiveHousekeeperActivity extends BaseStateTitleAty implemen
                 if (editFeedback.getText().length()>0)
                 {
                     ibTrue.setEnabled(true);
-                    loadPhotoData(editFeedback.getText().toString());
+                    sendContactRemark(editFeedback.getText().toString());
                     rlLayoutFeedbackDialog.setVisibility(View.GONE);
                     CloseKeyBoardUtil.CloseKeyBoard(this);
                 }

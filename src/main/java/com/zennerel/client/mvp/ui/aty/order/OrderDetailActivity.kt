@@ -427,7 +427,7 @@ class OrderDetailActivity : BaseTitleAty() {
      * Only minutes and seconds are kept, since % 3600 discards whole hours. Example: 3725 s (1 h 2
      * m 5 s) shows as 02:05.
      */
-    private fun setTimeTextHHss(time: Long): String {
+    private fun setTimeTextMMss(time: Long): String {
         val m = (time % 3600) / 60
         val s = time % 60
         val m0 = if (m < 10) " 0$m " else " $m "
@@ -845,14 +845,14 @@ class OrderDetailActivity : BaseTitleAty() {
             )
             // A deposit order waiting for final payment uses the day/hour/minute format (type 1);
             // every other order uses minutes and seconds.
-            var isDPHHSS = false
+            var showDayHourCountdown = false
             if (bean.isDeposit == 1 && bean.depositOrderState == "2") {
-                isDPHHSS = true
+                showDayHourCountdown = true
             }
             // Reservation orders get no timer, although the operate button still switched to
             // cancel above; that button is hidden at the end anyway.
             if (bean.orderSellType != 2) {
-                startTimer(bean.remainTime!!.toInt(), if (isDPHHSS) 1 else 0)
+                startTimer(bean.remainTime!!.toInt(), if (showDayHourCountdown) 1 else 0)
             }
             findViewById<TextView>(R.id.tvSubStateName)?.visibility = View.VISIBLE
         }
@@ -879,7 +879,7 @@ class OrderDetailActivity : BaseTitleAty() {
     }
 
     /**
-     * time is in seconds. type 1 selects setTimeText and any other value selects setTimeTextHHss.
+     * time is in seconds. type 1 selects setTimeText and any other value selects setTimeTextMMss.
      */
     private fun startTimer(time: Int, type: Int) {
         // The first call fixes the duration and format. Later calls, such as after a cancel
@@ -891,7 +891,7 @@ class OrderDetailActivity : BaseTitleAty() {
             countDownTimer = object : CountDownTimer(time * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     findViewById<TextView>(R.id.tvSubStateName)?.text =
-                        if (type == 1) setTimeText(millisUntilFinished / 1000) else setTimeTextHHss(
+                        if (type == 1) setTimeText(millisUntilFinished / 1000) else setTimeTextMMss(
                             millisUntilFinished / 1000
                         )
                 }

@@ -410,10 +410,10 @@ class OrderServiceDetailActivity : BaseTitleAty() {
         @JvmStatic
         fun start(mCxt: Context, orderId: String, eventBusKey: String = "") {
             // Extra names match those read in onCreate, and eventBusKey defaults to empty.
-            val aty = Intent(mCxt, OrderServiceDetailActivity::class.java)
-            aty.putExtra("INTENT_ORDER_ID", orderId)
-            aty.putExtra("ORDER_FRAGMENT_KEY", eventBusKey)
-            mCxt.startActivity(aty)
+            val intent = Intent(mCxt, OrderServiceDetailActivity::class.java)
+            intent.putExtra("INTENT_ORDER_ID", orderId)
+            intent.putExtra("ORDER_FRAGMENT_KEY", eventBusKey)
+            mCxt.startActivity(intent)
         }
     }
 }

@@ -88,7 +88,7 @@ class OrderSureActivity : BaseTitleAty() {
      * Position of the selected coupon in the dialog, -1 until one is picked; it is fed back to the
      * dialog on the next open.
      */
-    private var couponNum = -1
+    private var selectedCouponPosition = -1
     /**
      * Coupon count from the detail, used in the "您有N优惠券" text both on first render and after a
      * coupon is cleared.
@@ -255,11 +255,11 @@ class OrderSureActivity : BaseTitleAty() {
         // positive numeric reductPrice with reduct flag "1" gives one line; for example "12.5"
         // becomes "-￥12.5". Failing both, one line is added per discountArr entry.
         if (bean.depositOrderState != "1" && bean.isDeposit == 1) {
-            val tag = if (!bean.deductPrice.isNullOrEmpty()) bean.deductPrice else bean.balance
+            val deductAmount = if (!bean.deductPrice.isNullOrEmpty()) bean.deductPrice else bean.balance
             msgList.add(
                 OrderMsgListBean(
                     1,
-                    OrderMsgBean("立减", "定金抵扣", "-￥$tag")
+                    OrderMsgBean("立减", "定金抵扣", "-￥$deductAmount")
                 )
             )
         } else if (bean.isReduct == "1" && TextUtil.isNumeric(bean.reductPrice) && bean.reductPrice?.toDouble() ?: 0.0 > 0) {
@@ -332,13 +332,13 @@ class OrderSureActivity : BaseTitleAty() {
         getData()
         findViewById<RelativeLayout>(R.id.rl_coupon)?.setOnClickListener {
             // Each click builds a new dialog seeded with the last selected position.
-            ClipCouponDialog.newInstance(couponNum, orderId, orderNum)
+            ClipCouponDialog.newInstance(selectedCouponPosition, orderId, orderNum)
                 .setOnSelectItemListener(object : ClipCouponDialog.OnSelectItemListener {
                     // A null bean means the coupon was deselected. couponId goes back to "0" and
                     // the total reverts to the stored price with no server call. A non-null bean
                     // instead triggers getPriceAmount with its cId.
                     override fun onSelect(bean: UserOrderCouponBean?, position: Int) {
-                        couponNum = position
+                        selectedCouponPosition = position
                         if (bean != null) {
                             findViewById<TextView>(R.id.tvCouponName)?.text = bean.couponTitle
                             couponId = bean.cId

@@ -48,7 +48,7 @@ class TabActivity : BaseTitleAty() {
      * it up never yields a fragment to show.
      */
     private val listFragment: MutableMap<String?, Fragment?> = HashMap()
-    private var mCurrentIndex: String? = ""
+    private var mCurrentAction: String? = ""
     private var mTabAdapter: HomeBottomTabAdapter? = null
     private var mNoMemberDialog: SimpleDialog? = null
     private var mIndexTabEntity: ArrayList<HomeBottomTabAdapter.BottomTabEntity>? = null
@@ -79,7 +79,7 @@ class TabActivity : BaseTitleAty() {
     fun changeFragment(action: String?) {
         val fragment: Fragment? = listFragment[action]
         if (fragment != null) {
-            mCurrentIndex = action
+            mCurrentAction = action
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // All three lookups must already hold fragments, which initFragment ensures before the
             // first call.
@@ -118,18 +118,18 @@ class TabActivity : BaseTitleAty() {
         // Receives the fragment manager alongside the activity; the update manager's behavior is
         // defined there.
         AppVersionUpdateManager.instance.appVersionUpdateManager(this, supportFragmentManager);
-        mCurrentIndex = TabActivity.ACTION_MENU_HOME
+        mCurrentAction = TabActivity.ACTION_MENU_HOME
 
     }
 
     /**
-     * Restores mCurrentIndex from the saved bundle, which overrides the home value set by
+     * Restores mCurrentAction from the saved bundle, which overrides the home value set by
      * initView. It then fills the map, adds each non-null fragment, builds the tab entities and
      * selects the tab for the given action.
      */
     private fun initFragment(savedInstanceState: Bundle?, action: String) {
         if (savedInstanceState != null) {
-            mCurrentIndex = savedInstanceState.getString(TabActivity.BUNDLE_TAB_ACTION)
+            mCurrentAction = savedInstanceState.getString(TabActivity.BUNDLE_TAB_ACTION)
         }
         listFragment.put(TabActivity.ACTION_MENU_HOME, supportFragmentManager.findFragmentByTag(TabActivity.ACTION_MENU_HOME) ?: Injection.getInstance().homeFragment)
         // An explicit null entry, so the reserve lookup below is skipped and changeFragment
@@ -149,14 +149,14 @@ class TabActivity : BaseTitleAty() {
         }
 
 
-        val consultingFragment = listFragment.get(TabActivity.ACTION_MENU_SHOP)
-        if (consultingFragment != null) {
-            addFragment(consultingFragment, TabActivity.ACTION_MENU_SHOP)
+        val shopFragment = listFragment.get(TabActivity.ACTION_MENU_SHOP)
+        if (shopFragment != null) {
+            addFragment(shopFragment, TabActivity.ACTION_MENU_SHOP)
         }
 
-        val settingFragment = listFragment.get(TabActivity.ACTION_MENU_USER)
-        if (settingFragment != null) {
-            addFragment(settingFragment, TabActivity.ACTION_MENU_USER)
+        val mineFragment = listFragment.get(TabActivity.ACTION_MENU_USER)
+        if (mineFragment != null) {
+            addFragment(mineFragment, TabActivity.ACTION_MENU_USER)
         }
 
         // Labels and action ids are paired by array position, so both resource arrays must have
@@ -203,7 +203,7 @@ class TabActivity : BaseTitleAty() {
         }
         // Runs before the tab layout is configured, so the chosen fragment is visible before its
         // tab position is checked just after.
-        val showAction = if (savedInstanceState != null) mCurrentIndex ?: action else action
+        val showAction = if (savedInstanceState != null) mCurrentAction ?: action else action
         changeFragment(showAction)
         changeStatusBarMode(showAction)
         mTabAdapter = HomeBottomTabAdapter(tabEntities)
@@ -219,29 +219,29 @@ class TabActivity : BaseTitleAty() {
                 // order.
                 val index = findViewById<BottomTabLayout>(R.id.tab_BtlBottom)
                     ?.getChildIndexById(checkedId)
-                val adapter: ArrayList<HomeBottomTabAdapter.BottomTabEntity> =
+                val tabList: ArrayList<HomeBottomTabAdapter.BottomTabEntity> =
                     (findViewById<BottomTabLayout>(R.id.tab_BtlBottom)?.tabAdapter as HomeBottomTabAdapter?)?.data as ArrayList<HomeBottomTabAdapter.BottomTabEntity>
                 if (index != null) {
-                    if (TabActivity.ACTION_MENU_HOME == adapter[index].action) {
-                        changeFragment(adapter[index].action)
-                        changeStatusBarMode(adapter[index].action)
-                    } else if (TabActivity.ACTION_MENU_RESERVE == adapter[index].action) {
+                    if (TabActivity.ACTION_MENU_HOME == tabList[index].action) {
+                        changeFragment(tabList[index].action)
+                        changeStatusBarMode(tabList[index].action)
+                    } else if (TabActivity.ACTION_MENU_RESERVE == tabList[index].action) {
                         // Kept so the sticky LOGIN_RESERVE handler can run the reserve check after
                         // a login started from here.
-                        mIndexTabEntity = adapter
+                        mIndexTabEntity = tabList
                         if (UserInfoManager.getInstance().isLogin) {
-                            checkQuickType(index, adapter)
+                            checkQuickType(index, tabList)
                         } else {
                             // The selection is not reverted here; the check resumes only when a
                             // LOGIN_RESERVE event arrives.
                             LoginActivity.start(this@TabActivity, true)
                         }
-                    } else if (TabActivity.ACTION_MENU_SHOP == adapter[index].action) {
-                        changeFragment(adapter[index].action)
-                        changeStatusBarMode(adapter[index].action)
-                    } else if (TabActivity.ACTION_MENU_USER == adapter[index].action) {
-                        changeFragment(adapter[index].action)
-                        changeStatusBarMode(adapter[index].action)
+                    } else if (TabActivity.ACTION_MENU_SHOP == tabList[index].action) {
+                        changeFragment(tabList[index].action)
+                        changeStatusBarMode(tabList[index].action)
+                    } else if (TabActivity.ACTION_MENU_USER == tabList[index].action) {
+                        changeFragment(tabList[index].action)
+                        changeStatusBarMode(tabList[index].action)
                     }
                 }
             }
@@ -334,7 +334,7 @@ class TabActivity : BaseTitleAty() {
 
         override fun onSaveInstanceState(outState: Bundle) {
             super.onSaveInstanceState(outState)
-            outState.putString(TabActivity.BUNDLE_TAB_ACTION, mCurrentIndex)
+            outState.putString(TabActivity.BUNDLE_TAB_ACTION, mCurrentAction)
         }
 
         override fun onNewIntent(intent: Intent?) {

@@ -107,7 +107,7 @@ public class SettingAty extends BaseStateTitleAty implements ICheckView, IHomeVi
      * The confirmation dialog for account deletion. The action runs on the left button, labelled
      * as the confirm choice.
      */
-    private void pickUpConfirm(){
+    private void confirmDeleteAccount(){
         CommonMsgDialog.newInstance("账号删除", "确定删除账号吗？删除账号无法登录App!", "确认删除", "考虑一下")
                 .setOnLeftClickListener(v -> {
                     // The user id must be read before clearUserInfo below, because after that
@@ -218,7 +218,7 @@ public class SettingAty extends BaseStateTitleAty implements ICheckView, IHomeVi
                 loadHomeData();
                 break;
             case R.id.rl_delete://账户删除
-                pickUpConfirm();
+                confirmDeleteAccount();
                 break;
         }
     }

@@ -85,7 +85,7 @@ class UserInfoActivity : BaseStateTitleAty() {
      * Opens the picker in single-selection mode with a circular crop and compression at quality
      * 60. The chosen image is handled in onResult, and cancelling does nothing.
      */
-    private fun gotoPickPhone() {
+    private fun gotoPickPhoto() {
         PictureSelector.create(this)
                 .themeStyle(R.style.picture_default_style)
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -287,7 +287,7 @@ class UserInfoActivity : BaseStateTitleAty() {
 
         findViewById<RelativeLayout>(R.id.rvSelectImage)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                gotoPickPhone()
+                gotoPickPhoto()
             }
         })
 

@@ -32,21 +32,21 @@ class CollageOrderListAdapter :
         if (mTimeCountManagerHashMap?.get(b) != null) {
             mTimeCountManagerHashMap?.get(b)?.timeCancel()
         }
-        val build = OrderTimeCountManager()
+        val manager = OrderTimeCountManager()
         // remainTime must parse as a Long, or toLong throws; states without a deadline pass "0".
-        build.timeCount(remainTime.toLong(), true)
-        build.setOnTimeCount(object : OrderTimeCountManager.TimeCountCallback {
+        manager.timeCount(remainTime.toLong(), true)
+        manager.setOnTimeCount(object : OrderTimeCountManager.TimeCountCallback {
             override fun timeCountDown(timeDiff: String?) {
                 b.text = timeDiff
             }
 
             override fun timeOut() {
-                build.timeCancel()
+                manager.timeCancel()
             }
         })
         // The map exists only after setFragment has run; before that, put and get do nothing and
         // the timer is not tracked.
-        mTimeCountManagerHashMap?.put(b, build)
+        mTimeCountManagerHashMap?.put(b, manager)
     }
 
     /**

@@ -78,7 +78,7 @@ public class CollectBeauticianFrag extends BaseRefreshStateFrag implements IColl
     }
 
     @Override
-    public void collectList(List<IBeauticianEntity> arrivedBeanList) {
+    public void collectList(List<IBeauticianEntity> beauticians) {
         // The presenter can answer after the fragment has detached; without this guard the state
         // views would be touched with no host activity.
         if (getActivity() == null) {
@@ -87,7 +87,7 @@ public class CollectBeauticianFrag extends BaseRefreshStateFrag implements IColl
         // A reply can arrive before onCreateView has built the adapter; the data is then dropped
         // but the data view is still shown.
         if (null != mCollectBtAdapter)
-            mCollectBtAdapter.setList(arrivedBeanList);
+            mCollectBtAdapter.setList(beauticians);
 
         showDataView();
         refreshSuccess();

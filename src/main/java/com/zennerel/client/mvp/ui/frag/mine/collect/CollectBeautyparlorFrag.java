@@ -144,15 +144,15 @@ public class CollectBeautyparlorFrag extends BaseRefreshStateFrag implements ICo
     }
 
     @Override
-    public void collectList(List<BeautyParlorBean> messageCenterDataBeans) {
+    public void collectList(List<BeautyParlorBean> parlors) {
         if (getActivity() == null) {
             return;
         }
         // A null list leaves the current view state unchanged, unlike the other two collect
         // fragments, which pass it to the adapter.
-        if (null == messageCenterDataBeans) return;
+        if (null == parlors) return;
         if (null != mCollectBpAdapter)
-            mCollectBpAdapter.setList(messageCenterDataBeans);
+            mCollectBpAdapter.setList(parlors);
 
         showDataView();
         refreshSuccess();

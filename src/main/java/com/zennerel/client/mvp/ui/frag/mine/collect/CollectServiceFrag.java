@@ -82,14 +82,14 @@ public class CollectServiceFrag extends BaseRefreshStateFrag implements ICollect
     }
 
     @Override
-    public void collectList(List<IServiceListEntity> arrivedBeanList) {
+    public void collectList(List<IServiceListEntity> services) {
         // The presenter can answer after the fragment has detached; this keeps the state views
         // from being touched without an activity.
         if (getActivity() == null) {
             return;
         }
         if (null != mCollectSrAdapter) {
-            mCollectSrAdapter.setList(arrivedBeanList);
+            mCollectSrAdapter.setList(services);
         }
 
         showDataView();

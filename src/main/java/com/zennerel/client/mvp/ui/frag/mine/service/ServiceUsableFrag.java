@@ -575,10 +575,10 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         });
     }
 
-    private void loadData(String mGoodsCatId) {
+    private void loadData(String goodsCatId) {
         showLoadingView();
-        if (!TextUtil.isEmpty(mGoodsCatId)) {
-            mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), mGoodsCatId, 0, mPageNum, 1, "", "");
+        if (!TextUtil.isEmpty(goodsCatId)) {
+            mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), goodsCatId, 0, mPageNum, 1, "", "");
         } else {
             mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), "", 0, mPageNum, 1, "", "");
         }
@@ -751,16 +751,16 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
     }
 
     @Override
-    public void binServiceUsableList(int totalPages, List<ServiceUserListBean> serviceUserListBeans) {
+    public void binServiceUsableList(int page, List<ServiceUserListBean> serviceUserListBeans) {
         // mPageNo holds the page number the presenter passed back, and load-more asks for mPageNo
         // + 1. A value of 0 means the first page, which replaces the list; any other value appends
         // to it.
-        mPageNo = totalPages;
+        mPageNo = page;
         // 数据判空
         if (serviceUserListBeans == null) {
             return;
         }
-        if (totalPages == 0) {
+        if (page == 0) {
             if (usableAdapter != null) {
                 usableAdapter.setList(serviceUserListBeans);
                 showDataView();
@@ -774,7 +774,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
     }
 
     @Override
-    public void showUpServiceList(int totalPages) {
+    public void showUpServiceList(int code) {
 
     }
 

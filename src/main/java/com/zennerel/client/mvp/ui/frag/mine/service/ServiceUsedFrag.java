@@ -182,7 +182,7 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     }
 
     @Override
-    public void showUpServiceList(int i) {
+    public void showUpServiceList(int code) {
     }
 
     @Override
@@ -204,12 +204,12 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     }
 
     @Override
-    public void binServiceUsableList(int i, List<ServiceUserListBean> list) {
+    public void binServiceUsableList(int page, List<ServiceUserListBean> list) {
         // Stored before the null check, so a null list still moves the page counter.
-        this.mPageNo = i;
+        this.mPageNo = page;
         if (list != null) {
             // Page 0 replaces the whole list and shows the data view; later pages are appended.
-            if (i == 0) {
+            if (page == 0) {
                 this.projectAdapter.setList(list);
                 showDataView();
                 return;
