@@ -237,8 +237,8 @@ class AppraiseListActivity : BaseTitleAty() {
      * Builds the tag chips from the server list, selects the first chip, shows the tag bar, and
      * makes a new selection reload the comments.
      */
-    private fun setTagAdapter(b: List<CommentTagBean?>){
-        tagAdapter = object : TagAdapter<CommentTagBean?>(b){
+    private fun setTagAdapter(tags: List<CommentTagBean?>){
+        tagAdapter = object : TagAdapter<CommentTagBean?>(tags){
             @SuppressLint("SetTextI18n")
             override fun getView(parent: FlowLayout?, position: Int, bean: CommentTagBean?): View {
                 return (LayoutInflater.from(this@AppraiseListActivity).inflate(
@@ -264,9 +264,9 @@ class AppraiseListActivity : BaseTitleAty() {
                     // Only the first selected position counts. An empty list, or a tag whose
                     // typeId already matches, sends no request. Moving from "all" to a tag with a
                     // different typeId resets pageNum to 0 and reloads the first page.
-                    if (it.size > 0 && typeId != b[it[0]]?.typeId.orEmpty()){
+                    if (it.size > 0 && typeId != tags[it[0]]?.typeId.orEmpty()){
                             pageNum = 0
-                            this@AppraiseListActivity.typeId = b[it[0]]?.typeId.orEmpty()
+                            this@AppraiseListActivity.typeId = tags[it[0]]?.typeId.orEmpty()
                             getCommentList()
                     }
                 }

@@ -93,13 +93,13 @@ class NursingProjectActivity : BaseTitleAty() {
 
             }))
     }
-    private fun initViewPager(b: List<ColumnBean>) {
+    private fun initViewPager(columns: List<ColumnBean>) {
         val homeProductFragments = ArrayList<HomeProductFragment>()
-        // One missing cId abandons the whole pager. So whenever tabs are built, b.size equals the
+        // One missing cId abandons the whole pager. So whenever tabs are built, columns.size equals the
         // number of fragments, e.g. 4 columns give 4 tabs and 4 pages.
         var hasNullIds = false
-        for (i in b.indices) {
-            val cId = b[i].cId
+        for (i in columns.indices) {
+            val cId = columns[i].cId
             if (cId.isNullOrEmpty()) {
                 hasNullIds = true
                 continue
@@ -119,7 +119,7 @@ class NursingProjectActivity : BaseTitleAty() {
         // fragments, so tab index and page index match.
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return b.size
+                return columns.size
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
@@ -143,7 +143,7 @@ class NursingProjectActivity : BaseTitleAty() {
                 // Normal and selected colors are both black, so only the red underline marks the
                 // selected tab.
                 simplePagerTitleView.setSelectedColor(Color.BLACK)
-                simplePagerTitleView.text = b[index].title
+                simplePagerTitleView.text = columns[index].title
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // Clicking a tab scrolls the pager to the matching page with animation.
                 simplePagerTitleView.setOnClickListener { findViewById<ViewPager2>(R.id.viewPager2)?.setCurrentItem(index, true) }
@@ -158,10 +158,10 @@ class NursingProjectActivity : BaseTitleAty() {
         findViewById<ViewPager2>(R.id.viewPager2)?.adapter = myPagerAdapter
 
         // 懒加载时，若设置了ViewPager2的显示数目，则达到数目的Fragment不会再销毁
-        if (b.isNotEmpty()) {
+        if (columns.isNotEmpty()) {
             // Keeps every page alive once created, so switching tabs never recreates a fragment;
             // the isNotEmpty guard matters because ViewPager2 rejects a limit of 0.
-            findViewById<ViewPager2>(R.id.viewPager2)?.offscreenPageLimit=b.size
+            findViewById<ViewPager2>(R.id.viewPager2)?.offscreenPageLimit=columns.size
         }
         findViewById<ViewPager2>(R.id.viewPager2)?.requestDisallowInterceptTouchEvent(false)
         // Forwards pager events to the indicator so the underline follows a swipe and the selected

@@ -310,13 +310,13 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
                                 String serId = params.get("urlId").toString();
                                 String serType = params.get("type").toString();
                                 if (!TextUtil.isEmpty(serType)) {
-                                    int type1 = (int) Math.ceil(Double.valueOf(serType));
-                                    if (type1 == 5) {
+                                    int typeCode = (int) Math.ceil(Double.valueOf(serType));
+                                    if (typeCode == 5) {
                                         DetailProjectActivity.start(WebAty.this, serId);
-                                    } else if (type1 == 4) {
+                                    } else if (typeCode == 4) {
                                         BargainDetailActivity.start(WebAty.this, serId, "1");
                                     } else {
-                                        CollageProjectDetailActivity.start(WebAty.this, serId, String.valueOf(type1));
+                                        CollageProjectDetailActivity.start(WebAty.this, serId, String.valueOf(typeCode));
                                     }
                                 }
                                 break;
@@ -372,8 +372,8 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
                                             serIdlist.add(serId);
                                             mSerNum.add(serNum);
                                         }
-                                        for (String ogj : serIdlist) {
-                                            stringBuffer.append(ogj);
+                                        for (String serId : serIdlist) {
+                                            stringBuffer.append(serId);
                                             stringBuffer.append(",");
                                         }
                                         String ids = stringBuffer.deleteCharAt(stringBuffer.length() - 1).toString();

@@ -83,15 +83,15 @@ public class BeauticianInfoFrag extends BaseDetailFrag implements IBtcInfoView {
             // through all of them, starting at the tapped position.
             btcCertificateAdapter.setOnItemClickListener((adapter, view, position) -> {
                 List<String>         data       = btcCertificateAdapter.getData();
-                ArrayList<LocalMedia> localMedia = new ArrayList<>();
+                ArrayList<LocalMedia> mediaList = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
-                    LocalMedia localMedia1 = new LocalMedia();
-                    localMedia1.setPath(data.get(i));
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(data.get(i));
                     // Path, cut path and compress path all get the same value, so the preview
                     // finds the image whichever of these it reads.
-                    localMedia1.setCutPath(data.get(i));
-                    localMedia1.setCompressPath(data.get(i));
-                    localMedia.add(localMedia1);
+                    media.setCutPath(data.get(i));
+                    media.setCompressPath(data.get(i));
+                    mediaList.add(media);
                 }
                 // The cast assumes the fragment's context is an Activity.
                 PictureSelector.create((Activity) mContext)
@@ -99,7 +99,7 @@ public class BeauticianInfoFrag extends BaseDetailFrag implements IBtcInfoView {
                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                .isNotPreviewDownload(false)
                                .imageEngine(GlideEngine.createGlideEngine())
-                               .openExternalPreview(position, localMedia);
+                               .openExternalPreview(position, mediaList);
 
             });
         }

@@ -182,8 +182,8 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
         adapter.setList(salesTopicBeans);
         mRvSaleTop.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            HomeDataSalesTopicBean data1 = adapter.getItem(position);
-            WebAty.start(mContext, data1.getTopicUrl());
+            HomeDataSalesTopicBean topic = adapter.getItem(position);
+            WebAty.start(mContext, topic.getTopicUrl());
         });
         // Any previous countdown is cancelled so repeated home data loads don't leave two timers
         // writing to the same view.
@@ -330,8 +330,8 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements IStartPopupView {
         return "更多秒杀";
     }
 
-    public void setMoreSpikeStr(TextView view, String str) {
-        view.setText(str);
+    public void setMoreSpikeStr(TextView view, String text) {
+        view.setText(text);
     }
 
     /**

@@ -182,12 +182,12 @@ public class MineFrag_DZ029 extends MineFrag_Common {
         }
         // Both menu adapters are rebuilt on every call regardless of login state, and this
         // fragment receives their item clicks.
-        BaseQuickAdapter<MineMenuEntity, BaseViewHolder> baseQuickAdapter = new MineMenuAdapter(initMineMenuFirst());
-        mRvMenuFirst.setAdapter(baseQuickAdapter);
-        baseQuickAdapter.setOnItemClickListener(this);
-        BaseQuickAdapter<MineMenuEntity, BaseViewHolder> baseQuickAdapter1 = new MineMenuAdapter(initMineMenuSecond());
-        mRvMenuSecond.setAdapter(baseQuickAdapter1);
-        baseQuickAdapter1.setOnItemClickListener(this);
+        BaseQuickAdapter<MineMenuEntity, BaseViewHolder> firstMenuAdapter = new MineMenuAdapter(initMineMenuFirst());
+        mRvMenuFirst.setAdapter(firstMenuAdapter);
+        firstMenuAdapter.setOnItemClickListener(this);
+        BaseQuickAdapter<MineMenuEntity, BaseViewHolder> secondMenuAdapter = new MineMenuAdapter(initMineMenuSecond());
+        mRvMenuSecond.setAdapter(secondMenuAdapter);
+        secondMenuAdapter.setOnItemClickListener(this);
 
     }
 

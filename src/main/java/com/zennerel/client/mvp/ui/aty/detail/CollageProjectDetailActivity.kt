@@ -704,24 +704,24 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
     /**
      * 设置底部按钮多样式
      *
-     * @param str
+     * @param text
      * @return
      */
-    fun getBottomButtonMultiStyle(str: String): SpannableStringBuilder {
-        // str must contain a line break, because indexOf returns -1 without one and setSpan then
+    fun getBottomButtonMultiStyle(text: String): SpannableStringBuilder {
+        // text must contain a line break, because indexOf returns -1 without one and setSpan then
         // rejects the range. For "￥199\n单独购买" the break is at index 4, so characters 0 to 4 get
         // 16sp and characters 4 to 9 get 14sp. Both spans are inclusive at the start and exclusive
         // at the end.
-        val stringBuilder = SpannableStringBuilder(str)
+        val stringBuilder = SpannableStringBuilder(text)
         stringBuilder.setSpan(
             AbsoluteSizeSpan(AppUtil.sp2px(this@CollageProjectDetailActivity, 16f)),
-            0, str.indexOf("\n"),
+            0, text.indexOf("\n"),
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         stringBuilder.setSpan(
             AbsoluteSizeSpan(AppUtil.sp2px(this@CollageProjectDetailActivity, 14f)),
-            str.indexOf("\n"),
-            str.length,
+            text.indexOf("\n"),
+            text.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         return stringBuilder

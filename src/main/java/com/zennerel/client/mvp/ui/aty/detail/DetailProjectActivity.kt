@@ -770,14 +770,14 @@ class DetailProjectActivity : DetailsBaseActivity() {
     }
 
     /**
-     * Builds one TextView per coupon from tag_layout_textview1 with the coupon title. Passing b
+     * Builds one TextView per coupon from tag_layout_textview1 with the coupon title. Passing tagLayout
      * with attach false gives layout params from the flow layout without adding the view to it.
      */
-    private fun setTagLayoutAdapter(b: TagFlowLayout, datas: List<GetCouponsBean>): TagAdapter<GetCouponsBean> {
+    private fun setTagLayoutAdapter(tagLayout: TagFlowLayout, datas: List<GetCouponsBean>): TagAdapter<GetCouponsBean> {
         return object : TagAdapter<GetCouponsBean>(datas) {
             override fun getView(parent: FlowLayout?, position: Int, item: GetCouponsBean?): View {
                 val view = LayoutInflater.from(this@DetailProjectActivity)
-                    .inflate(R.layout.tag_layout_textview1, b, false) as TextView
+                    .inflate(R.layout.tag_layout_textview1, tagLayout, false) as TextView
                 view.text = item?.couponTitle
                 return view
             }
@@ -794,8 +794,8 @@ class DetailProjectActivity : DetailsBaseActivity() {
         val s = timer % 60
         val hs = if (h < 10) "0$h" else h.toString()
         val ms = if (m < 10) "0$m" else m.toString()
-        val s1 = if (s < 10) "0$s" else s.toString()
-        return "$hs:$ms:$s1"
+        val ss = if (s < 10) "0$s" else s.toString()
+        return "$hs:$ms:$ss"
     }
 
     /**

@@ -183,20 +183,20 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
     /*
    查询优惠券列表
     */
-    fun getCouponList(b: String) {
+    fun getCouponList(serId: String) {
 
         // Every success builds a new CollectCouponDialog from the returned list, which may be
-        // null, plus the argument b, and replaces the previous reference. Errors go to
+        // null, plus the argument serId, and replaces the previous reference. Errors go to
         // SimpleAbsCallback's own onError.
         HttpUtilV2.getServiceCouponListNew(
-            b,
+            serId,
             UserInfoManager.getInstance().info?.userId,
 
             )
             .subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<List<ServiceCouponBean>>>() {
                 override fun onSuccess(t: BaseEntity<List<ServiceCouponBean>>?) {
                     if (!canShowDialog()) return
-                    mCollectCouponDialog = CollectCouponDialog.newInstance(t?.data, b)
+                    mCollectCouponDialog = CollectCouponDialog.newInstance(t?.data, serId)
                     mCollectCouponDialog?.show(supportFragmentManager, TAG)
                 }
 
@@ -209,7 +209,7 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
      * sellingPrice, which subclasses must set before calling; otherwise it receives null and empty
      * strings.
      */
-    fun getDiscountService(serId: String, b: ServiceProjectList?, c: String?) {
+    fun getDiscountService(serId: String, purchaseBean: ServiceProjectList?, withId: String?) {
         HttpUtilV2.getServiceWithListNew(
             UserInfoManager.getInstance().cityName,
             UserInfoManager.getInstance().info?.userId,
@@ -223,13 +223,13 @@ abstract class DetailsBaseActivity : BaseTitleAty() {
                     discoutDialog =
                         DiscountCollocationDialog.newInstance(
                             t?.data,
-                            b,
+                            purchaseBean,
                             bpSelectBean,
                             mSerId,
                             serCoverPic,
                             serName,
                             sellingPrice,
-                            c
+                            withId
                         )
                     discoutDialog?.let {
                         it.show(

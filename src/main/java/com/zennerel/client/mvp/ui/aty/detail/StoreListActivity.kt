@@ -114,24 +114,24 @@ class StoreListActivity : BaseListActivity<BeautyParlorBean>() {
     /**
      * 单选弹框封装
      */
-    private fun showSingDialog(b: TextView, c: ArrayList<String>, d: Boolean) {
+    private fun showSingDialog(anchor: TextView, options: ArrayList<String>, isDistrict: Boolean) {
         val array = IntArray(2)
-        b.getLocationOnScreen(array)
+        anchor.getLocationOnScreen(array)
         val rect = Rect()
-        b.getGlobalVisibleRect(rect)
+        anchor.getGlobalVisibleRect(rect)
         // The dialog is anchored at the label's visible left edge, and its top is moved up by the
         // status bar height because the rect is in screen coordinates; e.g. top 300 with a 60 px
         // bar gives 240.
-        val f = rect.top - AppUtil.getStatusBarHeight(this).toFloat()
-        SingleSelectDialog.newInstance(c, b.text.toString(), rect.left.toFloat(), f, b.width)
+        val top = rect.top - AppUtil.getStatusBarHeight(this).toFloat()
+        SingleSelectDialog.newInstance(options, anchor.text.toString(), rect.left.toFloat(), top, anchor.width)
             .setOnSelectListener(object : SingleSelectDialog.OnSelectListener {
                 override fun onSelect(position: Int) {
-                    b.text = c[position]
-                    // When d is true the list is the region one: district takes the chosen text
+                    anchor.text = options[position]
+                    // When isDistrict is true the list is the region one: district takes the chosen text
                     // and the list always reloads. Otherwise position indexes mSortList, and the
                     // list reloads only when the order_type changes.
-                    if (d) {
-                        district = c[position]
+                    if (isDistrict) {
+                        district = options[position]
                         getData()
                     } else if (order_type != mSortList[position].order_type) {
                         order_type = mSortList[position].order_type

@@ -68,18 +68,18 @@ class TalentDetailActivity : BaseStateAty() {
     /**
      * 图片banner绑定
      */
-    fun bingBanner(bannerList: List<String>?, b: ConvenientBanner<String>) {
+    fun bingBanner(bannerList: List<String>?, banner: ConvenientBanner<String>) {
         // With exactly one image the page dots are hidden; a null or longer list keeps them
         // visible.
         if (bannerList != null && bannerList.size == 1) {
-            b.setPointViewVisible(View.INVISIBLE)
+            banner.setPointViewVisible(View.INVISIBLE)
         }
-        b.setPages(object : CBViewHolderCreator<NetWorkImageHolderView?> {
+        banner.setPages(object : CBViewHolderCreator<NetWorkImageHolderView?> {
             override fun createHolder(): NetWorkImageHolderView {
                 // Each time the banner creates a holder, the counter is rewritten as the banner's
                 // current item plus one over mPathList's size; e.g. item 0 of four images shows
                 // "1/4".
-                val currentItem = b.currentItem
+                val currentItem = banner.currentItem
                 val tv_pic_number = findViewById<TextView>(R.id.tv_pic_number)
                 if (tv_pic_number != null) {
                     tv_pic_number.text =
@@ -93,8 +93,8 @@ class TalentDetailActivity : BaseStateAty() {
                 override fun onItemClick(position: Int) {
                 }
             })
-        b.setCanLoop(bannerList)
-        b.setStartTurning(bannerList)
+        banner.setCanLoop(bannerList)
+        banner.setStartTurning(bannerList)
     }
 
     fun initListener() {

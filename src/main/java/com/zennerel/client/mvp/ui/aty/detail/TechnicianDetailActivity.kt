@@ -386,7 +386,7 @@ class TechnicianDetailActivity : DetailsBaseActivity() {
         }
 
         // A tapped service opens its detail page using that item's serId.
-        commodityAdapter?.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        commodityAdapter?.setOnItemClickListener { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
             DetailProjectActivity.start(this, commodityAdapter?.getItem(position)?.serId)
         }
     }

@@ -86,8 +86,8 @@ public class MineAgreeAty extends BaseStateTitleAty implements IAgreeView
         String content = agreeEntity.getContent() == null ? "" : agreeEntity.getContent();
         // The content is wrapped in html and body elements and parsed by Html.fromHtml, so markup
         // in it appears as styled text rather than as raw tags.
-        String str = "<html><body>" + content + "</body></html>";
-        mTvContent.setText(Html.fromHtml(str));
+        String html = "<html><body>" + content + "</body></html>";
+        mTvContent.setText(Html.fromHtml(html));
         showDataView();
     }
 

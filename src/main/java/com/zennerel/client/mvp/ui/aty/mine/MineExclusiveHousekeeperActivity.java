@@ -190,11 +190,11 @@ public class MineExclusiveHousekeeperActivity extends BaseStateTitleAty implemen
         //将xml设置到dialog
         window.setContentView(view);
         //设置dialog的宽度为充满全屏
-        WindowManager m = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         // Full display width in pixels, for example 1080 on a 1080-pixel-wide screen. The next
         // line applies the changed gravity and width.
-        window.getAttributes().width = d.getWidth();
+        window.getAttributes().width = display.getWidth();
         window.setAttributes(window.getAttributes());
 
 

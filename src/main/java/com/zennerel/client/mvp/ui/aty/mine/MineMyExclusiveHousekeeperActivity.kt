@@ -281,10 +281,10 @@ class MineMyExclusiveHousekeeperActivity : BaseStateAty() {
     }
 
     /**
-     * b is shown in tv_phone_number and dialed when ll_layout_photo is tapped; mobile becomes the
+     * bpTel is shown in tv_phone_number and dialed when ll_layout_photo is tapped; mobile becomes the
      * only row of the inner list.
      */
-    fun showBtPhoneDialog(b: String?, mobile: String?){
+    fun showBtPhoneDialog(bpTel: String?, mobile: String?){
         val mDialogView = LayoutInflater.from(this).inflate(R.layout.item_exclusive_phone_dialog, null, false);
         mBtPhoneDialog = AlertDialog.Builder(this).create()
         // The content view and layout attributes are applied to the window after show(), so
@@ -309,7 +309,7 @@ class MineMyExclusiveHousekeeperActivity : BaseStateAty() {
         val mRecyclerView : RecyclerView = mDialogView.findViewById(R.id.recyclerView_phone)
         val mPhoneNumber : TextView = mDialogView.findViewById(R.id.tv_phone_number)
         val mLayoutPhone: LinearLayout = mDialogView.findViewById(R.id.ll_layout_photo)
-        mPhoneNumber.text = b
+        mPhoneNumber.text = bpTel
         // A one-item list, so the adapter shows exactly one row holding mobile.
         val phones : ArrayList<String?> = ArrayList()
         phones.add(mobile!!)
@@ -323,8 +323,8 @@ class MineMyExclusiveHousekeeperActivity : BaseStateAty() {
         })
         mLayoutPhone.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                // Dials the heading number b, then closes the dialog.
-                CallPhoneUtil.toCall(this@MineMyExclusiveHousekeeperActivity, b)
+                // Dials the heading number bpTel, then closes the dialog.
+                CallPhoneUtil.toCall(this@MineMyExclusiveHousekeeperActivity, bpTel)
                 if (mBtPhoneDialog != null)
                     mBtPhoneDialog?.dismiss()
             }

@@ -423,15 +423,15 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
         var position1  = 5f
         var position2  = 5f
         override fun convert(
-            b: BaseViewHolder,
+            holder: BaseViewHolder,
             item: String
         ) {
-            b.setText(R.id.tvName,item)
-            b.getView<RatingBar>(R.id.ratingBar).let {
+            holder.setText(R.id.tvName,item)
+            holder.getView<RatingBar>(R.id.ratingBar).let {
                 // Every bind resets the bar to 5, the same as the field defaults.
                 it.rating = 5f
                 it.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-                    when(b.layoutPosition){
+                    when(holder.layoutPosition){
                         0 -> position0 = rating
                         1 -> position1 = rating
                         2 -> position2 = rating

@@ -211,8 +211,8 @@ public class MineRechargeAty extends BaseTitleAty implements TextWatcher , IRech
     }
 
     @Override
-    public void tip(String tsg) {
-        showTips(tsg);
+    public void tip(String msg) {
+        showTips(msg);
     }
 
     @Override

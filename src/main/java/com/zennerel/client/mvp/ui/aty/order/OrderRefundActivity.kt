@@ -95,9 +95,9 @@ class OrderRefundActivity : BaseTitleAty() {
 
         // These lookups have no null check, so activity_refund must contain et_ckr, et_kh, et_yh
         // and rl_input_msg.
-        val ckr = findViewById<EditText>(R.id.et_ckr).text.toString()
-        val kh = findViewById<EditText>(R.id.et_kh).text.toString()
-        val yh = findViewById<EditText>(R.id.et_yh).text.toString()
+        val cardHolder = findViewById<EditText>(R.id.et_ckr).text.toString()
+        val cardNumber = findViewById<EditText>(R.id.et_kh).text.toString()
+        val bankName = findViewById<EditText>(R.id.et_yh).text.toString()
 
         // Bank fields are only checked while the input block is visible, which happens for
         // payMethodState 1 or 2. The checks stop at the first empty field, so only one toast
@@ -105,15 +105,15 @@ class OrderRefundActivity : BaseTitleAty() {
         // card-number toast shows and the bank field is not checked.
         if (findViewById<RelativeLayout>(R.id.rl_input_msg).visibility== View.VISIBLE) {
 
-            if (ckr.isEmpty()) {
+            if (cardHolder.isEmpty()) {
                 T.s("请输入持卡人信息")
                 canCommit = false
             }
-            else if (kh.isEmpty()) {
+            else if (cardNumber.isEmpty()) {
                 T.s("请输入银行卡号")
                 canCommit = false
             }
-            else if (yh.isEmpty()) {
+            else if (bankName.isEmpty()) {
                 T.s("请输入银行卡所属银行")
                 canCommit = false
             }
@@ -124,7 +124,7 @@ class OrderRefundActivity : BaseTitleAty() {
             showLoadDialog()
             // The three bank fields are sent whatever their content, including when the input
             // block is hidden.
-            HttpUtilV2.applyOrderRefund(userId, orderID, scene, ckr, kh, yh)
+            HttpUtilV2.applyOrderRefund(userId, orderID, scene, cardHolder, cardNumber, bankName)
                 .subscribe(SimpleNetSubscriberAdapter(object :
                     SimpleAbsCallback<BaseEntity<*>?>() {
                     override fun onError(code: Int, msg: String?, data: Any?) {

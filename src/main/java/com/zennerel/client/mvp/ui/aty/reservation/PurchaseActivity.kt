@@ -386,7 +386,7 @@ class PurchaseActivity : ReserveBaseActivity() {
             if (projectItem.subServiceList != null && projectItem.subServiceList?.isNotEmpty() == true && projectItem.isMselectN.toString() == "1") {
 
                 if (TextUtil.isNumeric(projectItem?.nNumber)) {
-                    val parseInt: Int = if (projectItem.nNumber != null) {
+                    val requiredCount: Int = if (projectItem.nNumber != null) {
                         Integer.parseInt(projectItem.nNumber!!)
                     } else {
                         0
@@ -396,7 +396,7 @@ class PurchaseActivity : ReserveBaseActivity() {
                     // a positive nNumber triggers the check. Example: nNumber "2" with 1 service
                     // selected returns an empty map.
                     combListNum = projectItem.subServiceList?.count { it.selectItem } ?: 0
-                    if (parseInt > 0 && combListNum != -1) {
+                    if (requiredCount > 0 && combListNum != -1) {
                         // The comparison is by text, so an nNumber of "02" never equals a count of
                         // 2.
                         if (combListNum.toString() != projectItem.nNumber) {
@@ -412,14 +412,14 @@ class PurchaseActivity : ReserveBaseActivity() {
             if (projectItem.salProductList != null && projectItem.salProductList?.isNotEmpty() == true && projectItem.isMselectNPro.toString() == "1") {
 
                 if (TextUtil.isNumeric(projectItem?.nNumberPro)) {
-                    val parseInt: Int = if (projectItem.nNumberPro != null) {
+                    val requiredCount: Int = if (projectItem.nNumberPro != null) {
                         Integer.parseInt(projectItem.nNumberPro!!)
                     } else {
                         0
                     }
 
                     val proNum = projectItem.salProductList?.count { it.selectItem } ?: 0
-                    if (parseInt > 0 && proNum != -1) {
+                    if (requiredCount > 0 && proNum != -1) {
                         if (proNum.toString() != projectItem.nNumberPro) {
                             T.s("“多选操作”套餐还未完成选定产品，请先选择完成再提交")
                             clickOk = false;

@@ -88,7 +88,7 @@ class ServiceProjectActivity : BaseStateTitleAty() {
     }
 
     private fun initData(){
-        val m = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any?>()
         // The fallback is decided field by field, so a city bean that has a name but an empty
         // appcode sends its own name with the stored app code. The !! is reached only after the
         // non-empty check has passed.
@@ -113,19 +113,19 @@ class ServiceProjectActivity : BaseStateTitleAty() {
             selectCityBean?.appcode!!
         }
 
-        m["appcode"] = city_appcode
-        m["city_name"] = city_name
+        params["appcode"] = city_appcode
+        params["city_name"] = city_name
         // Sends an empty user id when no user info is held.
         val user_id = UserInfoManager.getInstance().info?.userId ?: ""
-        m["user_id"] = user_id
-        m["type_id"] = type_id
-        m["pages"] = pages
+        params["user_id"] = user_id
+        params["type_id"] = type_id
+        params["pages"] = pages
         // type is always sent as 1 here.
-        m["type"] = 1
-        m["bt_id"] = bt_id
-        m["bp_id"] = bp_id
+        params["type"] = 1
+        params["bt_id"] = bt_id
+        params["bp_id"] = bp_id
 
-        HttpUtilV2.getServiceUsableProjectList(m).subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<MutableList<ServiceProjectBean>>>() {
+        HttpUtilV2.getServiceUsableProjectList(params).subscribe(SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<MutableList<ServiceProjectBean>>>() {
             override fun onSuccess(t: BaseEntity<MutableList<ServiceProjectBean>>?) {
                 showDataView()
                 if (pages == 0){
@@ -145,9 +145,9 @@ class ServiceProjectActivity : BaseStateTitleAty() {
                                         // without the break, the B pass would reset it to false.
                                         mSelectList.indices.forEach { i ->
                                             //弹出集合的项目或者套餐
-                                            val b = mSelectList[i]
+                                            val selected = mSelectList[i]
                                             //serId和packageId都相同则勾选
-                                            item.selectItem = b.serId == item.serId && b.packageId == item.packageId
+                                            item.selectItem = selected.serId == item.serId && selected.packageId == item.packageId
                                             if (item.selectItem){
                                                 return@breaking
                                             }
@@ -159,15 +159,15 @@ class ServiceProjectActivity : BaseStateTitleAty() {
                                     //勾选套餐的套餐子项目|ServiceChildBean
                                     for (index in 0 until item.subServiceList.size){
                                         // Throws if the server sends a null child entry.
-                                        val b = item.subServiceList[index]!!
+                                        val subService = item.subServiceList[index]!!
                                         run breaking@{
                                             mSelectList.indices.forEach { i ->
                                                 //弹出集合的项目或者套餐
                                                 val bean = mSelectList[i]
                                                 //serId和packageId都相同则勾选
-                                                b.selectItem =
-                                                    bean.serId == b.serId && bean.packageId == b.packageId
-                                                if (b.selectItem){
+                                                subService.selectItem =
+                                                    bean.serId == subService.serId && bean.packageId == subService.packageId
+                                                if (subService.selectItem){
                                                     return@breaking
                                                 }
                                             }
@@ -251,9 +251,9 @@ class ServiceProjectActivity : BaseStateTitleAty() {
             // The tap is allowed when appCodes is empty or the tapped row shares a code with it.
             // With [y], a row with [z] is rejected and a row with [y] is allowed. A ticked row is
             // in the intersection itself, so untying it is always allowed.
-            val b = appCodes.isEmpty() || appCodes.any { item.appcode?.contains(it) == true }
+            val sameArea = appCodes.isEmpty() || appCodes.any { item.appcode?.contains(it) == true }
             // 集合为空，或当前项目包含其中任一值才返回true
-            if (b){
+            if (sameArea){
                 item.selectItem = !item.selectItem
                 mProjectAdapter.notifyDataSetChanged()
                 setTimeTextData()
@@ -352,11 +352,11 @@ class ServiceProjectActivity : BaseStateTitleAty() {
                     //勾选套餐里面的子项目
                     it.subServiceList?.forEach { c ->
                         if (c?.selectItem == true) {
-                            val b = ReserveAdapterBean(
+                            val subBean = ReserveAdapterBean(
                                 c.serCoverPic,c.serName,c.serTime,
                                 c.serId,c.packageId
                             )
-                            mSelectList.add(b)
+                            mSelectList.add(subBean)
                         }
                     }
                 }

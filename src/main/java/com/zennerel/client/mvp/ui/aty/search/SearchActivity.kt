@@ -319,11 +319,11 @@ class SearchActivity : BaseTitleAty() {
         postSearchData()
         // Only typed text is saved to history, never the default keyword.
         if (inputContent.isNotEmpty()) {
-            var b = true
+            var isNew = true
             historyList.forEach {
-                if (it == inputContent) b = false
+                if (it == inputContent) isNew = false
             }
-            if (b) {
+            if (isNew) {
                 rl_search_history?.visibility = View.VISIBLE
                 tagHistory?.visibility = View.VISIBLE
                 // New queries go to the front, and the history views are unhidden in case initData

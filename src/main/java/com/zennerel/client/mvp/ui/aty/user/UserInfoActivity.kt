@@ -303,11 +303,11 @@ class UserInfoActivity : BaseStateTitleAty() {
             override fun onClick(v: View?) {
                 // Builds the request parameters before the bindWeChat check. user_id becomes an
                 // empty string when no user info is stored.
-                val c = mutableMapOf<String, Any>()
+                val params = mutableMapOf<String, Any>()
                 var info = UserInfoManager.getInstance().info
-                c["user_id"] = info?.userId ?: ""
-                c["city_name"] = UserInfoManager.getInstance().cityName
-                c["city_id"] = UserInfoManager.getInstance().cityID
+                params["user_id"] = info?.userId ?: ""
+                params["city_name"] = UserInfoManager.getInstance().cityName
+                params["city_id"] = UserInfoManager.getInstance().cityID
 
                 // An account that is already bound never starts authorization again.
                 if (bindWeChat) {
@@ -330,10 +330,10 @@ class UserInfoActivity : BaseStateTitleAty() {
                         if (auth) {
                             auth = false
                             // A null authorization code is sent as an empty string.
-                            c["code"] = code ?: ""
+                            params["code"] = code ?: ""
                             // Sends user_id, city_name, city_id and the authorization code
                             // together in a single map.
-                            HttpUtilV2.wechatLogin(c)
+                            HttpUtilV2.wechatLogin(params)
                                     .subscribe(
                                             SimpleNetSubscriberAdapter(object : SimpleAbsCallback<BaseEntity<LoginWechatBean>>() {
                                                 override fun onError(code: Int, msg: String?, data: Any?) {

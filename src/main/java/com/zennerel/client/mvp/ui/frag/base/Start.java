@@ -32,9 +32,9 @@ public class Start<T>{
      * 不用序列化的 页面跳转，新任务并清除栈顶
      * @param context 上下文
      * @param targetClass 目标页面
-     * @param null1 未使用
+     * @param unused 未使用
      */
-    public static void start(Context context, Class targetClass,int null1){
+    public static void start(Context context, Class targetClass,int unused){
         Intent starter = new Intent(context, targetClass);
         // CLEAR_TOP finishes the activities above an existing target instance. NEW_TASK also
         // allows starting from a context that is not an Activity.

@@ -26,36 +26,36 @@ class ProjectAdapter(
         ImageHelper.display1Vs1(holder.getView<ImageView>(com.zennerel.jlfty001.android.client.R.id.ivLogo), item.serCoverPic)
 
 
-        val hintView = holder.getView<TextView>(R.id.tvHintXm)
-        val hintView2 = holder.getView<TextView>(R.id.tvHintCp)
+        val projectHint = holder.getView<TextView>(R.id.tvHintXm)
+        val productHint = holder.getView<TextView>(R.id.tvHintCp)
         // The project hint shows only when sub-services exist; "choose n of m" wins over the "9"
         // combination text, which wins over the plain "included" header.
         if (!item.subServiceList.isNullOrEmpty()) {
             if (item.isMselectN == "1") {
-                hintView.gravity = Gravity.CENTER
-                hintView.text = "请在下面${item.mMumber}个项目中选择 ${item.nNumber} 个项目"
+                projectHint.gravity = Gravity.CENTER
+                projectHint.text = "请在下面${item.mMumber}个项目中选择 ${item.nNumber} 个项目"
                 holder.setTextColorRes(R.id.tvHintXm, R.color.txt_red)
                 holder.setBackgroundResource(R.id.tvHintXm, R.color.color_bg_order)
                 holder.setGone(R.id.tvHintXm, false)
             } else if (item.serSubType == "9") {
-                hintView.gravity = Gravity.CENTER
+                projectHint.gravity = Gravity.CENTER
                 holder.setText(R.id.tvHintXm, "以下项目任意组合${item.cardCount}次")
                 holder.setTextColorRes(R.id.tvHintXm, R.color.txt_red)
                 holder.setBackgroundResource(R.id.tvHintXm, R.color.color_bg_order)
                 holder.setGone(R.id.tvHintXm, false)
             } else if (item.isMselectN == "0") {
-                hintView.gravity = Gravity.CENTER_VERTICAL
-                hintView.text = "包含项目："
+                projectHint.gravity = Gravity.CENTER_VERTICAL
+                projectHint.text = "包含项目："
                 holder.setTextColorRes(R.id.tvHintXm, R.color.color_222)
                 holder.setBackgroundColor(R.id.tvHintXm, Color.WHITE)
                 holder.setGone(R.id.tvHintXm, false)
             } else {
-                hintView.text = ""
+                projectHint.text = ""
                 holder.setGone(R.id.tvHintXm, true)
             }
 
         } else {
-            hintView.text = ""
+            projectHint.text = ""
             holder.setGone(R.id.tvHintXm, true)
         }
 
@@ -63,14 +63,14 @@ class ProjectAdapter(
         // case.
         if (!item.salProductList.isNullOrEmpty()) {
             if (item.isMselectNPro == "1") {
-                hintView2.gravity = Gravity.CENTER
-                hintView2.text = "请在下面${item.mMumberPro}个产品中选择 ${item.nNumberPro} 个产品"
+                productHint.gravity = Gravity.CENTER
+                productHint.text = "请在下面${item.mMumberPro}个产品中选择 ${item.nNumberPro} 个产品"
                 holder.setTextColorRes(R.id.tvHintCp, R.color.txt_red)
                 holder.setBackgroundResource(R.id.tvHintCp, R.color.color_bg_order)
                 holder.setGone(R.id.tvHintCp, false)
             } else if (item.isMselectNPro == "0") {
-                hintView2.text = "包含产品："
-                hintView2.gravity = Gravity.CENTER_VERTICAL
+                productHint.text = "包含产品："
+                productHint.gravity = Gravity.CENTER_VERTICAL
                 holder.setTextColorRes(R.id.tvHintCp, R.color.color_222)
                 holder.setBackgroundColor(R.id.tvHintCp, Color.WHITE)
                 holder.setGone(R.id.tvHintCp, false)
@@ -79,7 +79,7 @@ class ProjectAdapter(
                 holder.setGone(R.id.tvHintCp, true)
             }
         } else {
-            hintView2.text = ""
+            productHint.text = ""
             holder.setGone(R.id.tvHintCp, true)
         }
         var strTime = ""
@@ -98,17 +98,17 @@ class ProjectAdapter(
 
         // Sub-service select icons are shown only in "choose n of m" mode, and usage counts only
         // in combination mode.
-        val pAdapter1 = ProjectChildAdapter(item.isMselectN != "1" , item.serSubType == "9")
+        val projectChildAdapter = ProjectChildAdapter(item.isMselectN != "1" , item.serSubType == "9")
         val rvChild = holder.getView<RecyclerView>(R.id.rvProjectChild)
-        pAdapter1.setList(item.subServiceList)
-        rvChild.adapter = pAdapter1
-        pAdapter1.setOnItemClickListener { adapter, view, position ->
-            val childItem = pAdapter1.getItem(position)
+        projectChildAdapter.setList(item.subServiceList)
+        rvChild.adapter = projectChildAdapter
+        projectChildAdapter.setOnItemClickListener { adapter, view, position ->
+            val childItem = projectChildAdapter.getItem(position)
             // The tap is applied first so the count below includes it; if the limit is exceeded
             // the toggle is undone.
             childItem.selectItem = !childItem.selectItem
             var preTotal = 0
-            for (i in pAdapter1.data) {
+            for (i in projectChildAdapter.data) {
                 if (i.selectItem) {
                     preTotal++
                 }
@@ -129,7 +129,7 @@ class ProjectAdapter(
                 // the package.
                 clickListener?.clickItemXm(holder.layoutPosition)
             }
-            pAdapter1.notifyItemChanged(position)
+            projectChildAdapter.notifyItemChanged(position)
         }
 
         holder.setBackgroundResource(R.id.ivDel, if(clickItem) R.drawable.bg_select_add_radius_10_ff4d4d_left else R.drawable.bg_select_add_radius_10_bbbbbb_left)
@@ -137,17 +137,17 @@ class ProjectAdapter(
 
         val rvProduct = holder.getView<RecyclerView>(com.zennerel.jlfty001.android.client.R.id.rvProduct)
         // Product select icons show only when products exist and product selection mode is "1".
-        val adapter1 = ProductChildAdapter(
+        val productChildAdapter = ProductChildAdapter(
             item.salProductList.isNullOrEmpty().not() && item.isMselectNPro == "1"
         )
-        rvProduct.adapter = adapter1
-        adapter1.setList(item.salProductList)
-        adapter1.setOnItemClickListener { adapter, view, position ->
-            val childItem = adapter1.getItem(position)
+        rvProduct.adapter = productChildAdapter
+        productChildAdapter.setList(item.salProductList)
+        productChildAdapter.setOnItemClickListener { adapter, view, position ->
+            val childItem = productChildAdapter.getItem(position)
             childItem.selectItem = !childItem.selectItem
 
             var preTotal = 0
-            for (i in adapter1.data) {
+            for (i in productChildAdapter.data) {
                 if (i.selectItem) {
                     preTotal++
                 }
@@ -164,7 +164,7 @@ class ProjectAdapter(
             } else {
                 clickListener?.clickItemCp(holder.layoutPosition)
             }
-            adapter1.notifyItemChanged(position)
+            productChildAdapter.notifyItemChanged(position)
         }
     }
 }

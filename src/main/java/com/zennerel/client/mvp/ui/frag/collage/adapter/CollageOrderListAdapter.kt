@@ -28,16 +28,16 @@ class CollageOrderListAdapter :
      * Countdowns are keyed by the TextView because recycled rows reuse the same view, so the
      * previous timer for that view is cancelled before a new one replaces it.
      */
-    private fun timeCountDown(remainTime: String, b: TextView) {
-        if (mTimeCountManagerHashMap?.get(b) != null) {
-            mTimeCountManagerHashMap?.get(b)?.timeCancel()
+    private fun timeCountDown(remainTime: String, timeView: TextView) {
+        if (mTimeCountManagerHashMap?.get(timeView) != null) {
+            mTimeCountManagerHashMap?.get(timeView)?.timeCancel()
         }
         val manager = OrderTimeCountManager()
         // remainTime must parse as a Long, or toLong throws; states without a deadline pass "0".
         manager.timeCount(remainTime.toLong(), true)
         manager.setOnTimeCount(object : OrderTimeCountManager.TimeCountCallback {
             override fun timeCountDown(timeDiff: String?) {
-                b.text = timeDiff
+                timeView.text = timeDiff
             }
 
             override fun timeOut() {
@@ -46,7 +46,7 @@ class CollageOrderListAdapter :
         })
         // The map exists only after setFragment has run; before that, put and get do nothing and
         // the timer is not tracked.
-        mTimeCountManagerHashMap?.put(b, manager)
+        mTimeCountManagerHashMap?.put(timeView, manager)
     }
 
     /**

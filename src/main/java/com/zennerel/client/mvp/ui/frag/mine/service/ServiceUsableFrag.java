@@ -243,11 +243,11 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
     private void initView() {
         mPosition = getArguments().getInt(BUNDLE_POSITION);
         mGoodsCatId = getArguments().getString(BUNDLE_GOODS_CAT_ID);
-        ArrayList<IServiceTypeListEntity> tmps = null;
+        ArrayList<IServiceTypeListEntity> typeList = null;
         Serializable serializable = getArguments().getSerializable(BUNDLE_DATA);
         if (serializable != null) {
             try {
-                tmps = (ArrayList<IServiceTypeListEntity>) serializable;
+                typeList = (ArrayList<IServiceTypeListEntity>) serializable;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -256,8 +256,8 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         // Builds the level-one tags: only entries at level "1" with parent "0", plus a leading
         // "全部" entry with id "001". Both loops compare against a constant through equals on the
         // getter's result, so a null level or parent id throws.
-        if (tmps != null && tmps.size() > 0) {
-            for (IServiceTypeListEntity iServiceTypeEntity : tmps) {
+        if (typeList != null && typeList.size() > 0) {
+            for (IServiceTypeListEntity iServiceTypeEntity : typeList) {
                 if (iServiceTypeEntity.getCat_level().equals("1") && iServiceTypeEntity.getParent_id().equals("0")) {
                     AppServiceCategoryLevelEntity bean = new AppServiceCategoryLevelEntity();
                     bean.setCat_level(iServiceTypeEntity.getCat_level());
@@ -276,8 +276,8 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
             oneBeanList.add(0, oneBean);
         }
 
-        if (tmps != null && tmps.size() > 0) {
-            for (IServiceTypeListEntity iServiceTypeEntity : tmps) {
+        if (typeList != null && typeList.size() > 0) {
+            for (IServiceTypeListEntity iServiceTypeEntity : typeList) {
                 AppServiceCategoryLevelEntity.CategoryLevelTwoBean bean = new AppServiceCategoryLevelEntity.CategoryLevelTwoBean();
                 if (iServiceTypeEntity.getCat_level().equals("2")) {
                     bean.setCat_level(iServiceTypeEntity.getCat_level());
@@ -290,7 +290,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
                 }
             }
             // The level-two lists always get a leading "全部" entry with id "002", even when no
-            // level-two category exists, so each list has at least one item whenever tmps has
+            // level-two category exists, so each list has at least one item whenever typeList has
             // data.
             AppServiceCategoryLevelEntity.CategoryLevelTwoBean bean = new AppServiceCategoryLevelEntity.CategoryLevelTwoBean();
             bean.setGoodsCatName("全部");
@@ -299,9 +299,9 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
             twoBeanList.add(0, bean);
             mAllTwoList.add(0, bean);
         }
-        if (tmps != null && tmps.size() > 0) {
+        if (typeList != null && typeList.size() > 0) {
             AppServiceCategoryLevelEntity.CategoryLevelTwoBean.CategoryLevelThreeBean bean;
-            for (IServiceTypeListEntity iServiceTypeEntity : tmps) {
+            for (IServiceTypeListEntity iServiceTypeEntity : typeList) {
                 if (iServiceTypeEntity.getCat_level().equals("3")) {
                     bean = new AppServiceCategoryLevelEntity.CategoryLevelTwoBean.CategoryLevelThreeBean();
                     bean.setCat_level(iServiceTypeEntity.getCat_level());
@@ -328,7 +328,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         }
 
         // The expand row shows whenever level-one tags exist. Because "全部" is always added when
-        // tmps has data, this is the same as tmps having data.
+        // typeList has data, this is the same as typeList having data.
         if (oneBeanList != null && oneBeanList.size() > 0){
             rlLayoutMore.setVisibility(View.VISIBLE);
         }else {
@@ -512,12 +512,12 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         usableAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The next page is counted from the last page number received. This call skips
             // showLoadingView, unlike loadData.
-            int mPageNoNum = mPageNo + 1;
+            int nextPage = mPageNo + 1;
             if (mServiceUsableProjectPresenter != null) {
                 if (!TextUtil.isEmpty(mGoodsCatId)) {
-                    mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), mGoodsCatId, mPageNoNum, mPageNum, 1, "", "");
+                    mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), mGoodsCatId, nextPage, mPageNum, 1, "", "");
                 } else {
-                    mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), "", mPageNoNum, mPageNum, 1, "", "");
+                    mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), "", nextPage, mPageNum, 1, "", "");
                 }
             }
         });
@@ -953,9 +953,9 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         window.setContentView(view);
-        WindowManager m = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
-        lp.width = d.getWidth();
+        WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
+        lp.width = display.getWidth();
         window.setAttributes(lp);
         ivPic = view.findViewById(R.id.date_chose_SrivHead);
         tvProjectName = view.findViewById(com.zennerel.jlfty001.android.client.R.id.tv_project_name);

@@ -34,27 +34,27 @@ public class ServiceUsableFrag_ViewBinding implements Unbinder {
         serviceUsableFrag.recyclerViewLabel = Utils.findRequiredViewAsType(view, R.id.recyclerView_label, "field 'recyclerViewLabel'", RecyclerView.class);
         // Looked up as a plain View first so the same instance can be both cast into the field and
         // given a listener.
-        View findRequiredView = Utils.findRequiredView(view, R.id.service_detail_TvCommentMore, "field 'mTvCommentMore' and method 'onClick'");
-        serviceUsableFrag.mTvCommentMore = Utils.castView(findRequiredView, R.id.service_detail_TvCommentMore, "field 'mTvCommentMore'", TextView.class);
-        this.viewCommentMore = findRequiredView;
+        View commentMore = Utils.findRequiredView(view, R.id.service_detail_TvCommentMore, "field 'mTvCommentMore' and method 'onClick'");
+        serviceUsableFrag.mTvCommentMore = Utils.castView(commentMore, R.id.service_detail_TvCommentMore, "field 'mTvCommentMore'", TextView.class);
+        this.viewCommentMore = commentMore;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap reaches onClick
         // once.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        commentMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                serviceUsableFrag.onClick(view2);
+            public void doClick(View p0) {
+                serviceUsableFrag.onClick(p0);
             }
         });
         serviceUsableFrag.recyclerViewComment = Utils.findRequiredViewAsType(view, R.id.recyclerView_comment, "field 'recyclerViewComment'", RecyclerView.class);
         serviceUsableFrag.mSrlMain = Utils.findRequiredViewAsType(view, R.id.orderqk_SrlMain, "field 'mSrlMain'", SmartRefreshLayout.class);
         serviceUsableFrag.tvTotalTime = Utils.findRequiredViewAsType(view, R.id.tv_total_time, "field 'tvTotalTime'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_new_subscribe, "field 'tvNewSubscribe' and method 'onClick'");
-        serviceUsableFrag.tvNewSubscribe = Utils.castView(findRequiredView2, R.id.tv_new_subscribe, "field 'tvNewSubscribe'", TextView.class);
-        this.viewNewSubscribe = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View newSubscribe = Utils.findRequiredView(view, R.id.tv_new_subscribe, "field 'tvNewSubscribe' and method 'onClick'");
+        serviceUsableFrag.tvNewSubscribe = Utils.castView(newSubscribe, R.id.tv_new_subscribe, "field 'tvNewSubscribe'", TextView.class);
+        this.viewNewSubscribe = newSubscribe;
+        newSubscribe.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                serviceUsableFrag.onClick(view2);
+            public void doClick(View p0) {
+                serviceUsableFrag.onClick(p0);
             }
         });
         serviceUsableFrag.rlLayoutMore = Utils.findRequiredViewAsType(view, R.id.rl_layout_more, "field 'rlLayoutMore'", RelativeLayout.class);

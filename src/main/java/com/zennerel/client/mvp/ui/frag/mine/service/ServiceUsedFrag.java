@@ -131,14 +131,14 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
         this.rvRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.projectAdapter = new ServiceUsabelProjectAdapter(new ArrayList());
         this.rvRecyclerView.addItemDecoration(new LinearlayoutDecoration(AppUtil.dip2px(getActivity(), 6.0f)));
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.item_check_usable_history, null, false);
-        ((TextView) inflate.findViewById(R.id.tv_check_history)).setOnClickListener(new View.OnClickListener() {
+        View footer = getActivity().getLayoutInflater().inflate(R.layout.item_check_usable_history, null, false);
+        ((TextView) footer.findViewById(R.id.tv_check_history)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MineUsageRecordAty.start(ServiceUsedFrag.this.getActivity());
             }
         });
-        this.projectAdapter.addFooterView(inflate);
+        this.projectAdapter.addFooterView(footer);
         this.rvRecyclerView.setAdapter(this.projectAdapter);
         // The refresh layout's own load-more is turned off because paging is handled by the
         // adapter's load-more module below.
@@ -151,9 +151,9 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
             public void onLoadMore() {
                 // Page number is computed from the last page the presenter confirmed, so a failed
                 // request retries the same page.
-                int i = ServiceUsedFrag.this.mPageNo + 1;
+                int nextPage = ServiceUsedFrag.this.mPageNo + 1;
                 if (ServiceUsedFrag.this.mServiceUsableProjectPresenter != null) {
-                    ServiceUsedFrag.this.mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, i, ServiceUsedFrag.this.mPageNum, 2, "", "");
+                    ServiceUsedFrag.this.mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, nextPage, ServiceUsedFrag.this.mPageNum, 2, "", "");
                 }
             }
         });
@@ -171,11 +171,11 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads only on the first time the fragment becomes visible while resumed; isFirstOpen is
         // cleared so later visibility changes do not reload.
-        if (z && this.isFirstOpen && isResumed()) {
+        if (isVisibleToUser && this.isFirstOpen && isResumed()) {
             this.isFirstOpen = false;
             getSubNetData();
         }
@@ -194,7 +194,7 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     }
 
     @Override
-    public void error(String str) {
+    public void error(String msg) {
     }
 
     @Override
