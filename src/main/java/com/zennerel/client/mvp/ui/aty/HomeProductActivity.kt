@@ -124,14 +124,14 @@ class HomeProductActivity : BaseListActivity<BannerHotGood>() {
     }
 
     override fun clickItemView(position: Int) {
-        // The adapter item is cast to BannerHotGood, and its serId opens the detail screen.
-        DetailProjectActivity.start(this@HomeProductActivity,(mAdapter.getItem(position) as BannerHotGood).serId)
+        // The adapter item is a BannerHotGood, and its serId opens the detail screen.
+        DetailProjectActivity.start(this@HomeProductActivity,mAdapter.getItem(position).serId)
     }
 
     override fun initView() {
         super.initView()
         mBannerAdapter = object : BannerImageAdapter<BannerBean>(
-            ArrayList<BannerBean>() as MutableList<BannerBean>?
+            ArrayList<BannerBean>()
         ) {
             override fun onBindView(
                 holder: BannerImageHolder?,
@@ -151,7 +151,7 @@ class HomeProductActivity : BaseListActivity<BannerHotGood>() {
             override fun OnBannerClick(data: BannerBean?, position: Int) {
                 // Looks the banner up by position in the adapter's data rather than using the data
                 // argument.
-                val model=mBannerAdapter.getData(position) as BannerBean?
+                val model=mBannerAdapter.getData(position)
                 val bannerType=model?.bannerType
                 if(model!=null&&bannerType!=null){
                     // Only "url" (opens WebAty with bannerUrl) and "service" (opens the project

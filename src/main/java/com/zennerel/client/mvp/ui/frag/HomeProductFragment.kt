@@ -52,7 +52,7 @@ class HomeProductFragment : BaseListFragment<BannerHotGood>() {
 
     override fun clickItemView(position: Int) {
         // Opens the detail page using the tapped item's serId.
-        DetailProjectActivity.start(mCxt, (mAdapter.getItem(position) as BannerHotGood).serId)
+        DetailProjectActivity.start(mCxt, mAdapter.getItem(position).serId)
     }
 
     companion object {

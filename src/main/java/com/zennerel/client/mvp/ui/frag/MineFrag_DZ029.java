@@ -22,7 +22,6 @@ import com.zennerel.baselib.utils.CallPhoneUtil;
 import com.zennerel.baselib.utils.TextUtil;
 import com.zennerel.baselib.utils.statusBar.StatusBarManager;
 import com.zennerel.client.R;
-import com.zennerel.client.bean.NetEntity.V2_0_0.UserPushMsgBean;
 import com.zennerel.client.bean.UIEntity.interfaces.IMineEntity;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.bargain.BargainOrderListAty;
@@ -199,7 +198,7 @@ public class MineFrag_DZ029 extends MineFrag_Common {
         if (entity.getPushMsgList() != null && entity.getPushMsgList().size() > 0) {
             // Only the first push message is kept; it is passed on when opening any order list,
             // and it stays at its earlier value when the new list is empty.
-            userPushMsg = (UserPushMsgBean) entity.getPushMsgList().get(0);
+            userPushMsg = entity.getPushMsgList().get(0);
         }
         // 优惠券数量
         mTvCouponNum.setText(String.format("%s", entity.getCouponNum()));

@@ -305,7 +305,7 @@ class DetailProjectActivity : DetailsBaseActivity() {
         if (player == null) {
             val viewHolder = mBannerView!!.adapter!!.viewHolder
             if (viewHolder is DetailBannerAdapter.VideoBannerViewHolder) {
-                val videoBannerViewHolder = viewHolder as DetailBannerAdapter.VideoBannerViewHolder
+                val videoBannerViewHolder = viewHolder
                 player = videoBannerViewHolder.player
                 if (position != 0) {
                     videoBannerViewHolder.player.onVideoPause()

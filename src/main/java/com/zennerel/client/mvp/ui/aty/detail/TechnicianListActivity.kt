@@ -31,10 +31,8 @@ import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout
 import com.zennerel.client.R
 import com.zennerel.client.bean.BaseEntity
 import com.zennerel.client.bean.NetEntity.BannerBean
-import com.zennerel.client.bean.NetEntity.BannerHotGood
 import com.zennerel.client.bean.NetEntity.BpMsgBean
 import com.zennerel.client.bean.NetEntity.BtBannerBean
-import com.zennerel.client.bean.NetEntity.BtBeans
 import com.zennerel.client.bean.NetEntity.DistrictList
 import com.zennerel.client.bean.NetEntity.SearchCriteria
 import com.zennerel.client.event.EventMsg
@@ -285,10 +283,10 @@ class TechnicianListActivity :BaseTitleAty(){
             }
             btAdapter.setOnItemClickListener { _, _, position ->
                 TechnicianDetailActivity.start(this@TechnicianListActivity,
-                    (btAdapter.getItem(position) as BtBeans).btId)
+                    btAdapter.getItem(position).btId)
             }
             goodsAdapter.setOnItemClickListener { _, _, position ->
-                DetailProjectActivity.start(this@TechnicianListActivity,(goodsAdapter.getItem(position) as BannerHotGood).serId)
+                DetailProjectActivity.start(this@TechnicianListActivity,goodsAdapter.getItem(position).serId)
             }
         }
         // The footer is added for every title and holds both the hot-goods grid and the
@@ -303,7 +301,7 @@ class TechnicianListActivity :BaseTitleAty(){
             // These ids come from a different generated R class than the rest of the file.
             val rvTechnician = findViewById<RecyclerView>(com.zennerel.jlfty001.android.client.R.id.rvTechnician)
             rl_state = findViewById(com.zennerel.jlfty001.android.client.R.id.rl_state)
-            val tvTips = findViewById<View>(R.id.tv_empty) as TextView
+            val tvTips = findViewById<TextView>(R.id.tv_empty)
             tvTips.text = "-暂无数据-"
             // Hot goods are laid out in two columns with the grid spacing decoration reused from
             // the home product fragment.
@@ -314,7 +312,7 @@ class TechnicianListActivity :BaseTitleAty(){
 
         }
         goodsAdapter.setOnItemClickListener { _, _, position ->
-            DetailProjectActivity.start(this@TechnicianListActivity,(goodsAdapter.getItem(position) as BannerHotGood?)?.serId)
+            DetailProjectActivity.start(this@TechnicianListActivity,goodsAdapter.getItem(position).serId)
         }
 
         // Starts with an empty list; getData later fills it through setDatas.
@@ -349,7 +347,7 @@ class TechnicianListActivity :BaseTitleAty(){
 
         btAdapter.setOnItemClickListener { _, _, position ->
             TechnicianDetailActivity.start(this@TechnicianListActivity,
-                (btAdapter.getItem(position) as BtBeans).btId)
+                btAdapter.getItem(position).btId)
         }
 
         // Each load-more requests the next page; getData appends the result and calls

@@ -211,7 +211,7 @@ public class MineActionRecordActivity extends BaseRefreshAty implements IMineExc
         timePickerBuilder.setLayoutRes(R.layout.view_pop_choose_select_time_dialog, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tv_confirm = (TextView) v.findViewById(com.zennerel.jlfty001.android.client.R.id.tv_confirm);
+                TextView tv_confirm = v.findViewById(com.zennerel.jlfty001.android.client.R.id.tv_confirm);
                 tv_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

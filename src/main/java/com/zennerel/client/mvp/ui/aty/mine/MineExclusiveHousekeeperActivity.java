@@ -199,11 +199,11 @@ public class MineExclusiveHousekeeperActivity extends BaseStateTitleAty implemen
 
 
         // This local shadows the ibTrue field and refers to the dialog's own close view.
-        ImageView ibTrue = (ImageView) view.findViewById(R.id.ib_true);
+        ImageView ibTrue = view.findViewById(R.id.ib_true);
 
-        RecyclerView recyclerViewPhone = (RecyclerView) view.findViewById(com.zennerel.client.R.id.recyclerView_phone);
-        TextView tvPhoneNumber = (TextView) view.findViewById(com.zennerel.client.R.id.tv_phone_number);
-        LinearLayout llLayoutPhone = (LinearLayout) view.findViewById(com.zennerel.client.R.id.ll_layout_photo);
+        RecyclerView recyclerViewPhone = view.findViewById(com.zennerel.client.R.id.recyclerView_phone);
+        TextView tvPhoneNumber = view.findViewById(com.zennerel.client.R.id.tv_phone_number);
+        LinearLayout llLayoutPhone = view.findViewById(com.zennerel.client.R.id.ll_layout_photo);
         tvPhoneNumber.setText(phone);
         // The list holds only the mobile number. The phone value is shown in the header and dialed
         // from llLayoutPhone.

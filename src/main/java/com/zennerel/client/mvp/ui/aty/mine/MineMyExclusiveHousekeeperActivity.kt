@@ -184,7 +184,7 @@ class MineMyExclusiveHousekeeperActivity : BaseStateAty() {
 
         mHouseNewAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val mItem : ExclusiveManagerBean? = mHouseNewAdapter?.getItem(position) as ExclusiveManagerBean?
+                val mItem : ExclusiveManagerBean? = mHouseNewAdapter?.getItem(position)
 
                 mManageId = if (mItem != null && mItem.manageId != null) mItem.manageId.toString() else ""
                 when (view.id){

@@ -257,7 +257,7 @@ class PurchaseActivity : ReserveBaseActivity() {
         mProjectAdapter.addChildClickViewIds(R.id.ivDel, R.id.ivAdd)
         mProjectAdapter.setOnItemChildClickListener { _, view, position ->
             if (mProjectAdapter.clickItem) {
-                val item = mProjectAdapter.getItem(position) as ServiceProjectList
+                val item = mProjectAdapter.getItem(position)
                 // A minus press at zero leaves the count as is. Because the check below uses < 1,
                 // an item whose count reaches zero is removed from the list, not shown as 0.
                 if (view.id == R.id.ivDel && item.selectNum > 0) {

@@ -232,7 +232,7 @@ class ServiceProjectActivity : BaseStateTitleAty() {
         // Tapping sl_service toggles the whole row, but only if it passes the region check below.
         mProjectAdapter.addChildClickViewIds(R.id.sl_service)
         mProjectAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = mProjectAdapter.getItem(position) as ServiceProjectBean
+            val item = mProjectAdapter.getItem(position)
 
             // Intersection of the appcode lists of the top-level rows that are already ticked.
             // Example: A with [x, y] and B with [y, z] give [y]. Ticked children are not

@@ -71,7 +71,7 @@ public class MineProductAty extends BaseRefreshAty implements IProductView, OnIt
         adapter = new MineProductListAdapter(new ArrayList<>());
         adapter.setOnItemClickListener(this);
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerview.addItemDecoration(new SpacesItemDecoration((int) AppUtil.dip2px(10), true));
+        mRecyclerview.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(10), true));
         adapter.setEmptyView(R.layout.callback_empty);
         mRecyclerview.setAdapter(adapter);
         // Load-more asks for the page after the last one that succeeded, so mPage moves only on a

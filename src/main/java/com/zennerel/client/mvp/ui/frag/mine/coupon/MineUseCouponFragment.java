@@ -127,11 +127,11 @@ public class MineUseCouponFragment extends BaseRefreshStateFrag implements IMyUs
 		});
 		couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 			// Position indexes the adapter data directly; there is no header offset.
-			MyCouponBean item = (MyCouponBean) couponAdapter.getData().get(position);
+			MyCouponBean item = couponAdapter.getData().get(position);
 			switch (view.getId()) {
 				case R.id.tv_look_details:
 					couponAdapter.notifyItemChanged(position);
-					getCheckCouponDetailDialog((MyCouponBean) couponAdapter.getData().get(position));
+					getCheckCouponDetailDialog(couponAdapter.getData().get(position));
 					break;
 				case R.id.tv_make_user:
 					PurchaseSelectActivity.start(getActivity(), "all", "", "",

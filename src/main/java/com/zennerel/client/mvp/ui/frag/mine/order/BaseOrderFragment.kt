@@ -175,7 +175,7 @@ abstract class BaseOrderFragment : BaseRefreshStateFrag(), OnRefreshListener, Lo
 		recyclerView?.adapter = mAdapter
 		mAdapter.setOnItemChildClickListener { _, view, position ->
 			val item = mAdapter.getItem(position)
-			val data = (item as OrderDetailBean).data
+			val data = item.data
 			clickPosition = position
 			when (view.id) {
 				R.id.cv_main -> {

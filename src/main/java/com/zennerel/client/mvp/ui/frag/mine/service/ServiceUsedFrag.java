@@ -2,7 +2,6 @@ package com.zennerel.client.mvp.ui.frag.mine.service;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,7 +131,7 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
         this.projectAdapter = new ServiceUsabelProjectAdapter(new ArrayList());
         this.rvRecyclerView.addItemDecoration(new LinearlayoutDecoration(AppUtil.dip2px(getActivity(), 6.0f)));
         View footer = getActivity().getLayoutInflater().inflate(R.layout.item_check_usable_history, null, false);
-        ((TextView) footer.findViewById(R.id.tv_check_history)).setOnClickListener(new View.OnClickListener() {
+        footer.findViewById(R.id.tv_check_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MineUsageRecordAty.start(ServiceUsedFrag.this.getActivity());
