@@ -675,7 +675,7 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
      * using the black and white colours and 5, separated by two spaces.
      */
     fun getTimeSpannableBuilder(d: String, h: String, m: String, s: String): SpannableStringBuilder {
-        val sBuilder = SpannableStringUtils.Builder().append(d)
+        return SpannableStringUtils.Builder().append(d)
             .setRadiudBackground(resources.getColor(R.color.black), resources.getColor(R.color.white), 5)
             .append("  ")
             .append(h)
@@ -687,7 +687,6 @@ class LotteryCampaignDetailAty : BaseStateTitleAty() {
             .append(s)
             .setRadiudBackground(resources.getColor(R.color.black), resources.getColor(R.color.white), 5)
             .create()
-        return sBuilder
     }
 
 

@@ -317,7 +317,7 @@ class NormalCampaignDetailAty : BaseStateTitleAty() {
     ): SpannableStringBuilder {
         // Each of the four values becomes its own segment styled through setRadiudBackground with
         // black, white and 5, and the segments are separated by two spaces, e.g. "00  00  00  00".
-        val builder: SpannableStringBuilder = SpannableStringUtils.Builder()
+        return SpannableStringUtils.Builder()
             .append(d).setRadiudBackground(
                 resources.getColor(R.color.black),
                 resources.getColor(R.color.white),
@@ -344,7 +344,6 @@ class NormalCampaignDetailAty : BaseStateTitleAty() {
                 resources.getColor(R.color.white),
                 5
             ).create()
-        return builder
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

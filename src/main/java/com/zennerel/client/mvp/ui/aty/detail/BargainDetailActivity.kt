@@ -287,7 +287,6 @@ class BargainDetailActivity : BaseActDetailActivity() {
         // Sends serId, the user id (null when there is no user info) and the city name. Results
         // come back on the main thread, where success opens the returned url in WebAty and failure
         // shows the server message.
-        val serId = serId
         val user = UserInfoManager.getInstance().info
         val city = UserInfoManager.getInstance().cityName
         HttpUtilV2.createBargainOrderNew(serId, user?.userId, city)
@@ -434,7 +433,6 @@ class BargainDetailActivity : BaseActDetailActivity() {
             override fun onClick(v: View?) {
                 //判断登录
                 if (UserInfoManager.getInstance().isLogin) {
-                    val orderState: String = orderState
                     if ("1" == orderState) { //已开团
                         WebAty.start(this@BargainDetailActivity, orderUrl)
                     } else if ("0" == orderState) { //未开团

@@ -83,8 +83,7 @@ abstract class BaseActDetailActivity : BaseTitleAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding1 = R.layout.activity_collage_project_detail2
-        setContentView(binding1)
+        setContentView(R.layout.activity_collage_project_detail2)
         EventBus.getDefault().unregister(this)
         StatusBarManager.newBuilder(this).darkRes(R.color.white).build()
         // A missing extra becomes an empty string, so serId and serType are never null.

@@ -167,7 +167,6 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
      * txt_tip with the labels 天, 时, 分, 秒.
      */
     private fun setTimeText(time: Long): SpannableStringBuilder {
-        val builder: SpannableStringBuilder
         // 当前是抽奖活动
         val textColor = if (serType == "3") resources.getColor(R.color.txt_tip) else Color.WHITE
         val solidColor = if (serType == "3") Color.WHITE else resources.getColor(R.color.txt_tip)
@@ -192,7 +191,7 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
         val minuteText = (if (minute < 10) " 0" else " ") + minute + " "
         val secondText = (if (second < 10) " 0" else " ") + second + " "
         // 设置文本样式
-        builder = SpannableStringUtils.Builder()
+        return SpannableStringUtils.Builder()
             .append(prefix)
             .append(dayText)
             .setRadiudBackground(textColor, solidColor, 5)
@@ -207,7 +206,6 @@ class CollageProjectDetailActivity : BaseActDetailActivity() {
             .setRadiudBackground(textColor, solidColor, 5)
             .append((if (serType == "3") " " else " 秒 "))
             .create()
-        return builder
     }
 
     /**

@@ -447,7 +447,6 @@ class DetailProjectActivity : DetailsBaseActivity() {
         mGroupBean = groupList
         collectTag = serCollect == 1
 
-        val isSale = isSale
         // isSale 1 picks the activity background with a white share icon; any other value,
         // including null, picks the plain background with a dark icon.
         val topBgRes = when (isSale) {
@@ -524,8 +523,7 @@ class DetailProjectActivity : DetailsBaseActivity() {
             else -> findViewById<LinearLayout>(R.id.rl_act_time)?.visibility = View.GONE
         }
 
-        val actPrice = salePrice
-        findViewById<TextView>(R.id.tvActPrice)?.text = actPrice
+        findViewById<TextView>(R.id.tvActPrice)?.text = salePrice
         // For example, deposit "100" and deductPrice "30" give "定金:￥100 (抵￥30)"; with an empty
         // deductPrice it gives "定金:￥100".
         val actDeposit = when(!deductPrice.isNullOrEmpty()){

@@ -91,16 +91,13 @@ class LoginActivity : BaseLoginActivity() {
         etPwd?.addTextChangedListener(object : AfterTextChangedListener() {
             override fun afterTextChanged(s: Editable?) {
                 inputCode = s?.length?:0 > 4
-                val btnSubmit = btnSubmit
                 btnSubmit?.isEnabled = (loginType == 1 && inputPhoneNum && s?.length?:0 > 5)
             }
         })
-        val etMsgCode = etMsgCode
         etMsgCode?.run {
             addTextChangedListener(object : AfterTextChangedListener() {
                 override fun afterTextChanged(s: Editable?) {
                     inputCode = s?.length?:0 > 4
-                    val btnSubmit = btnSubmit
                     btnSubmit?.isEnabled = (loginType == 2 && inputCode && inputPhoneNum)
                 }
             })

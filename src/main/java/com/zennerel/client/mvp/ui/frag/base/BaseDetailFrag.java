@@ -46,7 +46,7 @@ public abstract class BaseDetailFrag extends BaseLazyStateFrag {
     protected RecyclerView.OnScrollListener createScrollListener() {
         // A new listener is built on each call, so every RecyclerView gets its own instance, and
         // all of them write to the same flag.
-        RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+        return new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -63,7 +63,6 @@ public abstract class BaseDetailFrag extends BaseLazyStateFrag {
                 }
             }
         };
-        return listener;
     }
 
     /**

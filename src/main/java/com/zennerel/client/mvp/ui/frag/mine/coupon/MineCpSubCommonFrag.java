@@ -42,8 +42,7 @@ public class MineCpSubCommonFrag extends BaseStateFrag {
         Bundle arguments = getArguments();
         // Assumes the fragment was built through newInstance; getArguments() is null otherwise and
         // this line throws.
-        int fragmentindex = arguments.getInt(FRAGMENTINDEX);
-        mIndex = fragmentindex;
+        mIndex = arguments.getInt(FRAGMENTINDEX);
         if (mIndex == 0) {
             mType = 1;
         }else if (mIndex == 1){

@@ -56,11 +56,10 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        IServiceUsableProjectPresenter iServiceUsableProjectPresenter = this.mServiceUsableProjectPresenter;
-        if (iServiceUsableProjectPresenter != null) {
+        if (this.mServiceUsableProjectPresenter != null) {
             // Pull-to-refresh always asks for page 0, so the result replaces the list instead of
             // appending.
-            iServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
+            this.mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
         }
     }
 
@@ -74,9 +73,8 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     @Override
     public void getSubNetData() {
         super.getSubNetData();
-        IServiceUsableProjectPresenter iServiceUsableProjectPresenter = this.mServiceUsableProjectPresenter;
-        if (iServiceUsableProjectPresenter != null) {
-            iServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
+        if (this.mServiceUsableProjectPresenter != null) {
+            this.mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
         }
     }
 
@@ -92,9 +90,8 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
 
     @Override
     protected void loadData3(View view) {
-        IServiceUsableProjectPresenter iServiceUsableProjectPresenter = this.mServiceUsableProjectPresenter;
-        if (iServiceUsableProjectPresenter != null) {
-            iServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
+        if (this.mServiceUsableProjectPresenter != null) {
+            this.mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
         }
     }
 
@@ -120,9 +117,8 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     }
 
     private void loadData() {
-        IServiceUsableProjectPresenter iServiceUsableProjectPresenter = this.mServiceUsableProjectPresenter;
-        if (iServiceUsableProjectPresenter != null) {
-            iServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
+        if (this.mServiceUsableProjectPresenter != null) {
+            this.mServiceUsableProjectPresenter.getServiceUsableProjectList(UserInfoManager.Companion.getInstance().getInfo().getUserId(), null, 0, this.mPageNum, 2, "", "");
         }
     }
 
