@@ -27,8 +27,11 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.broadcast.BroadcastAction;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.zennerel.baselib.utils.AppUtil;
@@ -241,7 +244,7 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
     public class UnorderedReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int position = intent.getIntExtra("position", -1);
+            int position = intent.getIntExtra(PictureConfig.EXTRA_PREVIEW_DELETE_POSITION, -1);
             if (position >= 0) {
                 // Assumes the position is within the adapter's data. The item callback's copy is
                 // not updated here.
@@ -264,7 +267,7 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
             if (localReceiver == null) {
                 localBroadcastManager = LocalBroadcastManager.getInstance(this);
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("com.luck.picture.lib.action.delete_preview_position");
+                filter.addAction(BroadcastAction.ACTION_DELETE_PREVIEW_POSITION);
                 localReceiver = new UnorderedReceiver();
                 localBroadcastManager.registerReceiver(localReceiver, filter);
             }
@@ -297,7 +300,7 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
                 .theme(R.style.picture_default_style)
                 .isWeChatStyle(false)
                 .isUseCustomCamera(false)
-                .setLanguage(0)
+                .setLanguage(LanguageConfig.CHINESE)
                 .isPageStrategy(true)
                 .isWithVideoImage(false)
                 .isMaxSelectEnabledMask(true)
@@ -307,7 +310,7 @@ public class DiaryEditAty extends BaseStateTitleAty implements View.OnClickListe
                 .isReturnEmpty(true)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isOriginalImageControl(false)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isPreviewImage(true)
                 .isCamera(false)
                 .isZoomAnim(true)

@@ -31,6 +31,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.zennerel.baselib.utils.statusBar.StatusBarManager
 import com.zennerel.client.R
@@ -317,7 +318,7 @@ class MineOrderAppraiseActivity : BaseStateTitleAty() {
                 .theme(R.style.picture_default_style)
                 .isWeChatStyle(false)
                 .isUseCustomCamera(false)
-                .setLanguage(0)
+                .setLanguage(LanguageConfig.CHINESE)
                 .isPageStrategy(true)
                 .isWithVideoImage(false)
                 .isMaxSelectEnabledMask(true)

@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.zennerel.baselib.utils.T
@@ -89,7 +90,7 @@ class UserInfoActivity : BaseStateTitleAty() {
         PictureSelector.create(this)
                 .themeStyle(R.style.picture_default_style)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .circleDimmedLayer(true)
                 .isEnableCrop(true)
                 .setCircleStrokeWidth(6)
