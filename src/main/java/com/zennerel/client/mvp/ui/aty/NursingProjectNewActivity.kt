@@ -115,7 +115,7 @@ class NursingProjectNewActivity : BaseStateTitleAty() {
                     // The loop below does not stop on a match, so with duplicate titles the last
                     // matching left row ends up selected.
                     val position = manager.findFirstVisibleItemPosition()
-                    if (position != -1 && position <= leftAdapter.data.size - 1){
+                    if (position != RecyclerView.NO_POSITION && position <= leftAdapter.data.size - 1){
                         val title = rightAdapter.getItem(position).subTitle
                         for (i in leftAdapter.data.indices) {
                             val item = leftAdapter.data[i]

@@ -124,7 +124,7 @@ public class SplashAty extends BaseStateTitleAty implements IStartAdView,
         }
 
         if (data.size() == 1) {
-            mBannerMain.setPointViewVisible(4);
+            mBannerMain.setPointViewVisible(View.INVISIBLE);
         }
         mBannerMain.setPages(() -> new SplashWorkImageHolderView(), data)
                 .setPointViewsBackGround(R.drawable.bg_shape_6c_6600000)
@@ -346,7 +346,7 @@ public class SplashAty extends BaseStateTitleAty implements IStartAdView,
             boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             // On API 23 and above with GPS off, the user is warned and the platform fallback runs
             // instead of AMap.
-            if (!gps && Build.VERSION.SDK_INT >= 23) {
+            if (!gps && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 T.s("未打开位置开关，可能导致定位失败或定位不准");
                 setSDkLocation();
                 return;

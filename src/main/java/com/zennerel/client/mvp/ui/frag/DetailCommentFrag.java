@@ -85,7 +85,7 @@ public class DetailCommentFrag extends BaseDetailFrag implements ICommentListVie
         //设置最大显示3行
         layoutManager.setMaxLine(3);
         RecyclerView headerRecyclerView = headerView.findViewById(R.id.comment_RvTagList);
-        headerRecyclerView.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15), 0, true));
+        headerRecyclerView.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15), LinearLayoutManager.HORIZONTAL, true));
         headerRecyclerView.setLayoutManager(layoutManager);
         headerRecyclerView.setAdapter(adapter);
         mAdatpter.addHeaderView(headerView);
@@ -123,7 +123,7 @@ public class DetailCommentFrag extends BaseDetailFrag implements ICommentListVie
         layoutManager.setMaxLine(3);
         mRvTagList.setLayoutManager(layoutManager);
         tagListAdapter = new CommentTagListItemAdapter(new ArrayList<>());
-        mRvTagList.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15), 0, true));
+        mRvTagList.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15), LinearLayoutManager.HORIZONTAL, true));
         mRvTagList.setAdapter(tagListAdapter);
         tagListAdapter.setOnItemClickListener(this);
         // The header copy of the tag list is bound here; the standalone tag container is hidden

@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.frag;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Bundle;
@@ -498,7 +499,7 @@ public abstract class MineFrag_Common extends BaseStateFrag implements IMineView
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 13 with RESULT_OK (-1) updates only the name, taking it from the cached
         // user info. It does not reload the page.
-        if (requestCode == 13 && resultCode == -1) {
+        if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
             //刷新用户信息
             mTvName.setText(UserInfoManager.Companion.getInstance().getInfo().getUserName());
 

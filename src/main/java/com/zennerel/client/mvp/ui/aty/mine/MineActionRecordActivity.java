@@ -189,9 +189,9 @@ public class MineActionRecordActivity extends BaseRefreshAty implements IMineExc
     private void showChooseExpiryPop() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from zero, so the month argument 1 here selects the second month
+        // Calendar months count from zero, so Calendar.FEBRUARY (1) here selects the second month
         // of the year.
-        startDate.set(2010, 1, 1);
+        startDate.set(2010, Calendar.FEBRUARY, 1);
         Calendar endDate = Calendar.getInstance();
         // Adding zero years leaves endDate at the current moment, so the picker offers no day
         // after today.

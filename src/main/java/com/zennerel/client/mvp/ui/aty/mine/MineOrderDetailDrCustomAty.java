@@ -134,7 +134,7 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements IOr
                 return false;
             }
         });
-        mLvSerGood.addItemDecoration(new DividerItemDecorationWithoutFirstLine(this, 1));
+        mLvSerGood.addItemDecoration(new DividerItemDecorationWithoutFirstLine(this, LinearLayoutManager.VERTICAL));
         // Each adapter starts with an empty list, so the screen shows empty lists until bundData
         // supplies data through setNewData.
         mOrderDrCustomDetailSerAdapter = new OrderDrCustomDetailSerAdapter(new ArrayList<>());
@@ -146,7 +146,7 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements IOr
                 return false;
             }
         });
-        mLvPayAction.addItemDecoration(new DividerItemDecoration(this, 1));
+        mLvPayAction.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mOrderDrCustomDetailPayActionAdapter = new OrderDrCustomDetailPayActionAdapter(new ArrayList<>());
         mLvPayAction.setAdapter(mOrderDrCustomDetailPayActionAdapter);
 

@@ -77,7 +77,7 @@ public class CustomCardRechargeRecordAty extends BaseRefreshAty implements ICust
                 loadData(mPageNo+1);
             }
         });
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(10.0F), 1, true));
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(10.0F), RecyclerView.VERTICAL, true));
     }
 
     private void loadData(int pageNo){

@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.frag.bargain;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -61,7 +62,6 @@ public class BargainOrderListFrag extends BaseRefreshStateFrag implements IBarga
     private static final int TYPE_STATE_EXPIRED = 2;
     private static final int TYPE_STATE_PAYED = 3;
     public static final int REQ_BARGAIN_ORDER_LIST = 1001;
-    public static final int RESULT_OK = -1;
 
     @BindView(R.id.list_refresh_RvData)
     RecyclerView mRvData;
@@ -260,7 +260,7 @@ public class BargainOrderListFrag extends BaseRefreshStateFrag implements IBarga
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the request code REQ_BARGAIN_ORDER_LIST reloads the first
         // page.
-        if (resultCode == RESULT_OK && requestCode == REQ_BARGAIN_ORDER_LIST) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQ_BARGAIN_ORDER_LIST) {
             loadData(0);
         }
     }

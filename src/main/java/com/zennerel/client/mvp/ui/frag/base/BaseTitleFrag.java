@@ -113,13 +113,13 @@ public class BaseTitleFrag extends BaseV4Fragment {
         ViewGroup.LayoutParams contentParams = null;
         if (oldContentView instanceof LinearLayout) {
             //线性布局
-            contentParams = new LinearLayout.LayoutParams(-1, -1);
+            contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             contentView = new LinearLayout(mContext);
             ((LinearLayout) contentView).setOrientation(LinearLayout.VERTICAL);
             contentView.addView(mTitleBar, 0);
             contentView.addView(oldContentView, contentParams);
         } else {//默认使用FrameLayout布局
-            contentParams = new FrameLayout.LayoutParams(-1, -1);
+            contentParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             contentView = new FrameLayout(mContext);
             contentView.addView(oldContentView, contentParams);
             contentView.addView(mTitleBar);
@@ -142,14 +142,14 @@ public class BaseTitleFrag extends BaseV4Fragment {
         ViewGroup contentView;
         if (oldContentView instanceof LinearLayout) {
             //线性布局
-            contentParams = new LinearLayout.LayoutParams(-1, -1);
+            contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             contentView = new LinearLayout(mContext);
             ((LinearLayout) contentView).setOrientation(LinearLayout.VERTICAL);
             contentView.addView(mTitleBar, 0);
             contentView.addView(oldContentView, contentParams);
         } else {
             //默认使用FrameLayout布局
-            contentParams = new FrameLayout.LayoutParams(-1, -1);
+            contentParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             contentView = new FrameLayout(mContext);
             contentView.addView(oldContentView, contentParams);
             contentView.addView(mTitleBar);

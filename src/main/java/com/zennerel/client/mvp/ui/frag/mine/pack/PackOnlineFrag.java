@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.frag.mine.pack;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,6 @@ public class PackOnlineFrag extends BaseRefreshStateFrag implements IPackOnlineV
      * Request code whose successful result reloads the list from page 0 in onActivityResult.
      */
     private static final int REQ_CODE_FORM_PACK = 20;
-    private final int RESULT_OK = -1;   //ACTIVITY 返回 resultCode RESULT_OK = -1
     /**
      * Sum of getPackageTime minutes over the checked rows. It is kept in step with mUpPackList and
      * reset to 0 whenever page 0 is bound.
@@ -173,7 +173,7 @@ public class PackOnlineFrag extends BaseRefreshStateFrag implements IPackOnlineV
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for REQ_CODE_FORM_PACK reloads. Other results leave the list
         // and the selection untouched.
-        if (resultCode == RESULT_OK && requestCode == REQ_CODE_FORM_PACK) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQ_CODE_FORM_PACK) {
             getSubNetData();
         }
     }

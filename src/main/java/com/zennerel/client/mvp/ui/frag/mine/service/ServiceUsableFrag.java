@@ -340,7 +340,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager(getActivity(), false);
         recyclerViewLabel.setLayoutManager(flowLayoutManager);
         //设置分割线
-        recyclerViewLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15), 0, true));
+        recyclerViewLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15), LinearLayoutManager.HORIZONTAL, true));
         //设置适配器
         if (oneBeanList != null && oneBeanList.size() > 0) {
             typeAdapter = new ServiceUsableTypeAdapter(new ArrayList<>());
@@ -366,7 +366,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         FlowLayoutManager flowLayoutManagerTwo = new FlowLayoutManager(getActivity(), false);
         mRvTwoLabel.setLayoutManager(flowLayoutManagerTwo);
 
-        mRvTwoLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15f), 0, true));
+        mRvTwoLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15f), LinearLayoutManager.HORIZONTAL, true));
 
         if (twoBeanList != null && twoBeanList.size() > 0) {
             twoTypeAdapter = new ServiceUsableTwoTypeAdapter(new ArrayList<>());
@@ -387,7 +387,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
 
         mRvThreeLabel.setLayoutManager(flowLayoutManagerThree);
 
-        mRvThreeLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15f), 0, true));
+        mRvThreeLabel.addItemDecoration(new SpacesItemDecoration(AppUtil.dip2px(15f), LinearLayoutManager.HORIZONTAL, true));
 
         if (threeBeanList != null && threeBeanList.size() > 0) {
             threeTypeAdapter = new ServiceUsableThreeTypeAdapter(new ArrayList<>());

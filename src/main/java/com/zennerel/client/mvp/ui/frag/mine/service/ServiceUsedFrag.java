@@ -123,7 +123,7 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     }
 
     private void initRecycleView() {
-        this.rvRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.rvRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.projectAdapter = new ServiceUsabelProjectAdapter(new ArrayList());
         this.rvRecyclerView.addItemDecoration(new LinearlayoutDecoration(AppUtil.dip2px(getActivity(), 6.0f)));
         View footer = getActivity().getLayoutInflater().inflate(R.layout.item_check_usable_history, null, false);
