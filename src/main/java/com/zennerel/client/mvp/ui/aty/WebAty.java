@@ -399,7 +399,7 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
                         view.loadUrl(url);
                     }
                 });
-                if (UrlManager.matchScheme(url) != 0) {
+                if (UrlManager.matchScheme(url) != UrlManager.SCHEME_NONE) {
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

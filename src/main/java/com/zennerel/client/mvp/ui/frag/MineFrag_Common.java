@@ -497,9 +497,9 @@ public abstract class MineFrag_Common extends BaseStateFrag implements IMineView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 13 with RESULT_OK (-1) updates only the name, taking it from the cached
+        // The rename request code with RESULT_OK updates only the name, taking it from the cached
         // user info. It does not reload the page.
-        if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MineResetNameAty.REQUEST_CODE_RESET_NAME && resultCode == Activity.RESULT_OK) {
             //刷新用户信息
             mTvName.setText(UserInfoManager.Companion.getInstance().getInfo().getUserName());
 

@@ -50,6 +50,7 @@ import com.zennerel.client.mvp.ui.dialog.MapListDialog
 import com.zennerel.client.mvp.ui.dialog.SimpleDialog
 import com.zennerel.client.mvp.ui.frag.HomeProductFragment
 import com.zennerel.client.netwrok.HttpUtilV2
+import com.zennerel.client.netwrok.constants.RespCode
 import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter
 import com.zennerel.client.utils.ImageHelper
 import com.zennerel.client.view.flowlayout.FlowLayout
@@ -74,7 +75,7 @@ class TechnicianDetailActivity : DetailsBaseActivity() {
      * Server result code that checkQuickType's onEmpty and onError treat as "no service project",
      * showing a dialog instead of the plain tip.
      */
-    private val QUICK_START_ERROR_NO_PROJECT = 6022
+    private val QUICK_START_ERROR_NO_PROJECT = RespCode.CODE_NO_STORE
     /**
      * Store data handed to ReserveActivity. setViewData builds it with "1", "1" as the last two
      * arguments, and checkQuickType rebuilds it with the server's values before use.

@@ -10,6 +10,7 @@ import com.zennerel.baselib.utils.T
 import com.zennerel.baselib.utils.TextUtil
 import com.zennerel.client.R
 import com.zennerel.client.bean.BaseEntity
+import com.zennerel.client.constant.Constans
 import com.zennerel.client.mvp.model.callback.base.SimpleAbsCallback
 import com.zennerel.client.mvp.ui.aty.base.BaseTitleAty
 import com.zennerel.client.netwrok.HttpUtilV2
@@ -69,7 +70,7 @@ abstract class BaseLoginActivity : BaseTitleAty() {
     private fun startTimer() {
 
         if (countDownTimer == null) {
-            countDownTimer = object : CountDownTimer((60 * 1000).toLong(), 1000L) {
+            countDownTimer = object : CountDownTimer(Constans.COUNT_DOWN_TIMER * 1000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     btnSendCode?.setText((millisUntilFinished / 1000).toString() + " S")
                     btnSendCode?.isEnabled = false

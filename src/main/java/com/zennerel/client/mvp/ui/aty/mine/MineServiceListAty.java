@@ -26,6 +26,7 @@ import com.zennerel.client.mvp.ui.adapter.ServiceCategoryListAdapter;
 import com.zennerel.client.mvp.ui.aty.base.BaseRefreshAty;
 import com.zennerel.client.mvp.ui.aty.login.UserInfoManager;
 import com.zennerel.client.mvp.ui.interfaces.IServiceUsableProjectView;
+import com.zennerel.client.netwrok.constants.RespCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +161,7 @@ public class MineServiceListAty extends BaseRefreshAty implements IServiceUsable
      */
     @Override
     public void showUpServiceList(int code) {
-        if (code == 1003) {
+        if (code == RespCode.CODE_CONTENT_NULL) {
             finish();
             MineServicesAty.start(this, null, 0, "");
         }

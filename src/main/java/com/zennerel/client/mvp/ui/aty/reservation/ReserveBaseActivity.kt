@@ -30,6 +30,7 @@ import com.zennerel.client.mvp.ui.aty.tab.TabActivity
 import com.zennerel.client.mvp.ui.dialog.ModifyMsgDialog
 import com.zennerel.client.mvp.ui.dialog.ReservationStoreDialog
 import com.zennerel.client.netwrok.HttpUtilV2
+import com.zennerel.client.netwrok.constants.RespCode
 import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter
 import java.util.Timer
 import java.util.TimerTask
@@ -304,13 +305,13 @@ abstract class ReserveBaseActivity : BaseStateAty() {
                 SimpleNetSubscriberAdapter(object :
                     SimpleAbsCallback<BaseEntity<OrderSuccessBean>?>() {
                     // onEmpty and onError behave alike: show the message and re-enable submit; for
-                    // code 1008 they also clear the stored user and finish the screen after 1500
+                    // CODE_ERROR_LOGIN they also clear the stored user and finish the screen after 1500
                     // ms through a Timer.
                     override fun onEmpty(code: Int, msg: String?, data: Any?) {
                         super.onEmpty(code, msg, data)
                         showTips(msg)
                         btnSubmit?.isEnabled = true
-                        if (code == 1008) {
+                        if (code == RespCode.CODE_ERROR_LOGIN) {
                             UserInfoManager.getInstance().clearUserInfo()
                             val timer = Timer()
                             timer.schedule(object : TimerTask() {
@@ -326,7 +327,7 @@ abstract class ReserveBaseActivity : BaseStateAty() {
                         super.onError(code, msg, data)
                         showTips(msg)
                         btnSubmit?.isEnabled = true
-                        if (code == 1008) {
+                        if (code == RespCode.CODE_ERROR_LOGIN) {
                             UserInfoManager.getInstance().clearUserInfo()
                             val timer = Timer()
                             timer.schedule(object : TimerTask() {

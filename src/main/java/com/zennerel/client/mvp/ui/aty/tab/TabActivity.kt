@@ -35,6 +35,7 @@ import com.zennerel.client.mvp.ui.dialog.SimpleDialog
 import com.zennerel.client.mvp.ui.frag.home.ShopJiaoFrag
 import com.zennerel.client.mvp.ui.manager.AppVersionUpdateManager
 import com.zennerel.client.netwrok.HttpUtilV2
+import com.zennerel.client.netwrok.constants.RespCode
 import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter
 import com.zennerel.client.view.tab.BottomTabLayout
 import org.greenrobot.eventbus.EventBus
@@ -432,7 +433,7 @@ class TabActivity : BaseTitleAty() {
             /**
              * 一键开单中无项目提醒标识
              */
-            const val QUICK_START_ERROR_NO_PROJECT = 6022
+            const val QUICK_START_ERROR_NO_PROJECT = RespCode.CODE_NO_STORE
 
             /**
              * 底部导航栏Action标记

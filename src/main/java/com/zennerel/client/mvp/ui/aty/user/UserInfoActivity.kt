@@ -252,12 +252,12 @@ class UserInfoActivity : BaseStateTitleAty() {
     }
 
     /**
-     * Request code 13 with RESULT_OK is treated as a finished rename. The new name is read from
+     * The rename request code with RESULT_OK is treated as a finished rename. The new name is read from
      * UserInfoManager, not from the returned Intent.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 13 && RESULT_OK == resultCode) {
+        if (requestCode == MineResetNameAty.REQUEST_CODE_RESET_NAME && RESULT_OK == resultCode) {
             editName = false
             val info = UserInfoManager.getInstance().info
             if (info != null) {

@@ -124,10 +124,10 @@ public class ShopJiaoFrag extends BaseStateFrag {
 
                     }
                 });
-                // Only scheme 3 is left to the default client behaviour; every other scheme is
+                // Only SCHEME_WEB is left to the default client behaviour; every other scheme is
                 // reported as handled, so the WebView does not load it itself.
                 int scheme = UrlManager.matchScheme(url);
-                if (scheme == 3) {
+                if (scheme == UrlManager.SCHEME_WEB) {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
                 return true;

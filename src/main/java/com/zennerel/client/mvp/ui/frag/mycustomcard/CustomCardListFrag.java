@@ -215,10 +215,10 @@ public class CustomCardListFrag extends BaseRefreshStateFrag implements ICustomC
         // Any index other than 0 or 1 keeps -1 and is sent on to the server as is.
         switch (index) {
             case 0:
-                cardType = 0x1;
+                cardType = AVAILABLE_CARD;
                 break;
             case 1:
-                cardType = 0x2;
+                cardType = DISABLE_CARD;
                 break;
         }
         return cardType;

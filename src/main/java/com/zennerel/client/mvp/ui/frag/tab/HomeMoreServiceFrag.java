@@ -100,7 +100,7 @@ public class HomeMoreServiceFrag extends BaseRefreshStateFrag implements IServic
                 // been bound.
                 int nextPageNo = mPageNo + 1;
                 if (null != mServiceListPresenter) {
-                    if (mSerType == 0) {
+                    if (mSerType == SER_TYPE_ONLINE) {
                         mServiceListPresenter.getServiceListOnlineWithIndustryId("", mIndustryId, nextPageNo);
                     } else {
                         mServiceListPresenter.getServiceListDirectWithIndustryId("", mIndustryId, nextPageNo);

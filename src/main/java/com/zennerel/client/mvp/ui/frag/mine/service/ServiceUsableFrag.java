@@ -52,6 +52,7 @@ import com.zennerel.client.mvp.ui.dialog.SimpleDialog;
 import com.zennerel.client.mvp.ui.frag.base.BaseRefreshStateFrag;
 import com.zennerel.client.mvp.ui.interfaces.IServiceUsableProjectView;
 import com.zennerel.client.netwrok.HttpUtilV2;
+import com.zennerel.client.netwrok.constants.RespCode;
 import com.zennerel.client.netwrok.subscribers.SimpleNetSubscriberAdapter;
 import com.zennerel.client.utils.ImageHelper;
 import com.zennerel.client.view.decoration.LinearlayoutDecoration;
@@ -72,7 +73,7 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
     private static final String BUNDLE_POSITION = "position";
     private static final String BUNDLE_GOODS_CAT_ID = "goodCatId";
 
-    private static final int QUICK_START_ERROR_NO_PROJECT = 6022;
+    private static final int QUICK_START_ERROR_NO_PROJECT = RespCode.CODE_NO_STORE;
     @BindView(R.id.recyclerView_label)
     RecyclerView recyclerViewLabel;
 
