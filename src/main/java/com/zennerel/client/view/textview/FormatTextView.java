@@ -39,7 +39,7 @@ public class FormatTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FormatTextView);
         // Null when the attribute is absent, which leaves setText unformatted.
-        format = ta.getString(0);
+        format = ta.getString(R.styleable.FormatTextView_textFormat);
         ta.recycle();
         if (!TextUtil.isEmpty(format) && getText().length() > 0)
             setText(getText());

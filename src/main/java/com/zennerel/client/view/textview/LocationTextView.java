@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zennerel.client.R;
 
 /**
- * Swaps one compound drawable, at the side chosen by the styleable's index-2 attribute, between
+ * Swaps one compound drawable, at the side chosen by the drawablePosition attribute, between
  * two images on each changeDrawable call.
  */
 public class LocationTextView extends AppCompatTextView {
@@ -72,9 +72,9 @@ public class LocationTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LocationTextView);
         //获取所有属性
-         mBeforeClickDrawable = ta.getDrawable(1);
-         mAfterClickDrawable = ta.getDrawable(0);
-         mPosition = ta.getInt(2,-1);
+         mBeforeClickDrawable = ta.getDrawable(R.styleable.LocationTextView_beforeClickDrawable);
+         mAfterClickDrawable = ta.getDrawable(R.styleable.LocationTextView_afterClickDrawable);
+         mPosition = ta.getInt(R.styleable.LocationTextView_drawablePosition,-1);
 
          if (mPosition<0) {
              ta.recycle();
