@@ -2,6 +2,6 @@ package com.zennerel.client.mvp.ui.adapter
 
 data class LeftTitleBean(
     val title: String,
-    var subTitle: Boolean = false, var showBottomLine: Boolean = false,
+    var isHeader: Boolean = false, var showBottomLine: Boolean = false,
     var selectItem: Boolean = false
 )

@@ -15,7 +15,7 @@ class NursingProjectLeftAdapter :
 
     override fun convert(helper: BaseViewHolder, item: LeftTitleBean) {
         helper.setText(R.id.tv_title, item.title)
-            .setGone(R.id.v_lines, !item.subTitle)
+            .setGone(R.id.v_lines, !item.isHeader)
         // The last row always hides the bottom line, whatever showBottomLine says.
         if (helper.layoutPosition == data.size - 1) {
             helper.setGone(R.id.v_lines1, true)
@@ -24,7 +24,7 @@ class NursingProjectLeftAdapter :
         }
         val title = helper.getView<TextView>(R.id.tv_title)
         // Header rows use 14sp bold dark text; child rows use 12sp and only bold when selected.
-        if (item.subTitle) {
+        if (item.isHeader) {
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             title.paint.isFakeBoldText = true
             // This overrides the earlier setGone on v_lines, so the branch decides its final
@@ -44,7 +44,7 @@ class NursingProjectLeftAdapter :
         }
         // Header rows round the top corners and a row with a bottom line rounds the bottom, so a
         // group draws as one card.
-        if (item.subTitle) {
+        if (item.isHeader) {
             helper.setBackgroundResource(R.id.rl_main, R.drawable.bg_shape_top_left_and_right_radius5)
         } else {
             if (item.showBottomLine) {

@@ -97,7 +97,7 @@ class NursingProjectNewActivity : BaseStateTitleAty() {
                 val bean = leftAdapter.getItem(position)
                 // Header rows are not selectable. For sub-rows the first rightList entry with an
                 // equal subTitle wins, so duplicate titles always jump to the earliest one.
-                if (!bean.subTitle) {
+                if (!bean.isHeader) {
                     leftAdapter.setSelectPosition(position)
                     val title = bean.title
                     for (i in rightList.indices) {
@@ -119,7 +119,7 @@ class NursingProjectNewActivity : BaseStateTitleAty() {
                         val title = rightAdapter.getItem(position).subTitle
                         for (i in leftAdapter.data.indices) {
                             val item = leftAdapter.data[i]
-                            if (item.subTitle) continue
+                            if (item.isHeader) continue
                             if (title == item.title) {
                                 rvLeft.smoothScrollToPosition(i)
                                 leftAdapter.setSelectPosition(i)

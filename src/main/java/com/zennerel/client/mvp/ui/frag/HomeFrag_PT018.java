@@ -730,7 +730,7 @@ public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
             // Header rows are not selectable; only subtitle rows scroll the right list.
             // scrollToPositionWithOffset with offset 0 pins the matched column to the top, and the
             // first match by subtitle is used.
-            if(!bean.getSubTitle()){
+            if(!bean.isHeader()){
                 leftAdapter.setSelectPosition(position);
                 String title=bean.getTitle();
                 for (int i=0;i<rightList.size();i++){
@@ -759,7 +759,7 @@ public class HomeFrag_PT018 extends BaseStateFrag implements IHomeView,
                         // Header rows carry the group title and are skipped; only subtitle rows
                         // are compared. The loop does not break, so if several left rows share the
                         // subtitle, the last one wins the selection.
-                        if(!bean.getSubTitle()&&subTitle.equals(bean.getTitle())){
+                        if(!bean.isHeader()&&subTitle.equals(bean.getTitle())){
                             rvLeft.smoothScrollToPosition(i);
                             leftAdapter.setSelectPosition(i);
                         }
