@@ -32,7 +32,7 @@ class AppVersionUpdateManager {
      * Asks the server whether this build needs an update. When showError is false, a failed check
      * stays silent, which suits a background check at launch.
      */
-    fun appVersionUpdateManager(activity:Activity,manager: FragmentManager,showError:Boolean=false){
+    fun checkUpdate(activity:Activity,manager: FragmentManager,showError:Boolean=false){
         val observable = HttpUtilV2.getCheckAppVerUp(AppUtil.getAppVersionCode().toString(), AppUtil.getAppVersionName(), "android")
 
         // Results arrive on the main thread, because a success opens an activity or shows a

@@ -118,7 +118,7 @@ class TabActivity : BaseTitleAty() {
     fun initView() {
         // Receives the fragment manager alongside the activity; the update manager's behavior is
         // defined there.
-        AppVersionUpdateManager.instance.appVersionUpdateManager(this, supportFragmentManager);
+        AppVersionUpdateManager.instance.checkUpdate(this, supportFragmentManager);
         mCurrentAction = TabActivity.ACTION_MENU_HOME
 
     }

@@ -174,7 +174,7 @@ public class SettingAty extends BaseStateTitleAty implements ICheckView, IHomeVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.set_rlCheck://检查版本
-                AppVersionUpdateManager.Companion.getInstance().appVersionUpdateManager(this,getSupportFragmentManager(),true);
+                AppVersionUpdateManager.Companion.getInstance().checkUpdate(this,getSupportFragmentManager(),true);
                 break;
             case R.id.set_rlRevise://账户修改
                 // The rows behind these checks are hidden for guests, but the check still sends a
