@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Flutter embedding (io.flutter, stubs/): the host activity of a Flutter app. In
- * onCreate it creates a FlutterEngine and passes it to configureFlutterEngine(FlutterEngine), the hook where
- * subclasses register their platform channels. No Flutter UI is drawn.
+ * onCreate it creates a FlutterEngine and passes it to configureFlutterEngine(FlutterEngine), the
+ * hook where subclasses register their platform channels. No Flutter UI is drawn.
  */
 package io.flutter.embedding.android;
 

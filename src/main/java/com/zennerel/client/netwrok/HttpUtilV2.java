@@ -338,8 +338,8 @@ public class HttpUtilV2 {
     }
 
     public static Observable<BaseEntity<List<Net_BpServiceEntity>>> getBpService(String bp_id, String user_id, String ser_type, String city_name, int pages, int nums) {
-        // The first two arguments go to the API in the order user_id, bp_id. Keep this order in mind
-        // when changing either signature.
+        // The first two arguments go to the API in the order user_id, bp_id. Keep this order in
+        // mind when changing either signature.
         return ApiManager.getRxNetWorkApiV2().getBpService(user_id, bp_id, ser_type, city_name, pages, nums).onErrorResumeNext(new HttpResponseFunc<>()).subscribeOn(Schedulers.io());
     }
 
@@ -878,8 +878,8 @@ public class HttpUtilV2 {
                 }
             }
             if (filePaths != null && filePaths.size() > 0) {
-                // partNames supplies the part names for the paths in filePaths, matched by position.
-                // postAvatar and postUserDiary build it with one name per path.
+                // partNames supplies the part names for the paths in filePaths, matched by
+                // position. postAvatar and postUserDiary build it with one name per path.
                 List<MultipartBody.Part> pathsToMultipartBodyParts = MultipartBodyBuilder.pathsToMultipartBodyParts(filePaths, partNames);
                 // A null result from the helper is tolerated and simply leaves out the file parts.
                 if (pathsToMultipartBodyParts != null) {

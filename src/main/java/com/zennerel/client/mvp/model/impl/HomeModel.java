@@ -15,8 +15,8 @@ public class HomeModel implements IHomeModel {
      */
     @Override
     public void getIndexMsg(String token, String cityName, String longitude, String latitude, SimpleAbsCallback<BaseEntity<HomeDataBean>> callback) {
-        // The cityName, longitude and latitude values are forwarded unchanged to build the home page
-        // request.
+        // The cityName, longitude and latitude values are forwarded unchanged to build the home
+        // page request.
         HttpUtilV2.getIndexMsg(token, cityName, longitude, latitude)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter<>(callback));

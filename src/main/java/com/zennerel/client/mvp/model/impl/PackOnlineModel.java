@@ -31,8 +31,8 @@ public class PackOnlineModel implements IPackOnlineModel {
 
     @Override
     public void getPackOlUsed(String token, int page, SimpleAbsCallback<BaseEntity<List<Net_PackListOlEntity>>> callback){
-        // The used-pack list calls its own endpoint instead of getPackOnline. There is no scene value,
-        // and the token is sent in the first position.
+        // The used-pack list calls its own endpoint instead of getPackOnline. There is no scene
+        // value, and the token is sent in the first position.
         HttpUtilV2.getPackListUsed(token, page, HttpUtilV2.PAGE_SIZE_DEF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleNetSubscriberAdapter(callback));

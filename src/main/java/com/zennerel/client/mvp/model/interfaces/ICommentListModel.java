@@ -13,7 +13,8 @@ import java.util.List;
 public interface ICommentListModel {
 
     /**
-     * Only the service comment list takes a page size; the store and technician lists use the default.
+     * Only the service comment list takes a page size; the store and technician lists use the
+     * default.
      */
     void getCommentListBySer(String serId, String tag, int page, int pageSize, SimpleAbsCallback<BaseEntity<List<Net_CommnetEntity>>> callback);
 

@@ -57,7 +57,8 @@ public class BtcServiceListPresenter implements IBtcServiceListPresenter {
 
     @Override
     public void getBtcDirectSerList(String userId, String btId, String cityName, int page, int pageSize) {
-        // the first two arguments go to the model in swapped order; cityName is replaced by the current city name
+        // the first two arguments go to the model in swapped order; cityName is replaced by the
+        // current city name
         mBtcServiceListModel.getBtcDirectSerList(btId, userId, UserInfoManager.Companion.getInstance().getCityName(), page, pageSize, getCallback(page, pageSize));
     }
 

@@ -95,8 +95,8 @@ class NursingProjectActivity : BaseTitleAty() {
     }
     private fun initViewPager(columns: List<ColumnBean>) {
         val homeProductFragments = ArrayList<HomeProductFragment>()
-        // One missing cId abandons the whole pager. So whenever tabs are built, columns.size equals the
-        // number of fragments, e.g. 4 columns give 4 tabs and 4 pages.
+        // One missing cId abandons the whole pager. So whenever tabs are built, columns.size equals
+        // the number of fragments, e.g. 4 columns give 4 tabs and 4 pages.
         var hasNullIds = false
         for (i in columns.indices) {
             val cId = columns[i].cId

@@ -175,8 +175,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
                         if (selectedDayIndex >= 0) {
                             mDayAdapter.clickItem = selectedDayIndex
                         }
-                        // selectedTimeIndex is used as an index into the newly loaded time list, so it must
-                        // be within that list's size.
+                        // selectedTimeIndex is used as an index into the newly loaded time list, so
+                        // it must be within that list's size.
                         if (selectedTimeIndex >= 0 && selectedTimeIndex < mTimeAdapter.data.size) {
                             mTimeAdapter.getItem(selectedTimeIndex).selectBg = 1
                             mTimeAdapter.getItem(selectedTimeIndex).clickItem = true
@@ -214,8 +214,8 @@ class ReserveTimeDialog : BaseDialogFragment() {
         const val RESERVE_DAY1: String = "RESERVE_DAY1"
         const val RESERVE_DAY2: String = "RESERVE_DAY2"
         /**
-         * Pass -1 for selectedDayIndex or selectedTimeIndex when there is nothing to restore. select_time must be empty
-         * or in "yyyy.MM.dd" format.
+         * Pass -1 for selectedDayIndex or selectedTimeIndex when there is nothing to restore.
+         * select_time must be empty or in "yyyy.MM.dd" format.
          */
         fun newInstance(
             bt_id: String,

@@ -41,8 +41,8 @@ class ShareDialog : BaseDialogFragment() {
 
         // 微信好友
         requireView().findViewById<TextView?>(R.id.tvWeChat)?.setOnClickListener {
-            // targetScene 0 means a friend chat and 1 means Moments. Nothing happens if the arguments
-            // held no bean.
+            // targetScene 0 means a friend chat and 1 means Moments. Nothing happens if the
+            // arguments held no bean.
             bean?.let { shareWeChat(SendMessageToWX.Req.WXSceneSession, it) }
         }
 

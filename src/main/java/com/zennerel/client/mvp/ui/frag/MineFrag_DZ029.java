@@ -98,8 +98,8 @@ public class MineFrag_DZ029 extends MineFrag_Common {
 
     @Override
     public void initGradeInfo(TextView textView, boolean isMember, String memberName) {
-        // For a member, the grade shows the tag name, or the member name when the tag name is empty,
-        // in red with star and arrow icons.
+        // For a member, the grade shows the tag name, or the member name when the tag name is
+        // empty, in red with star and arrow icons.
         if (isMember) {
             mTvGrade.setBackgroundResource(R.drawable.bg_shape_grade_cff4d4d_radius12);
             mTvGrade.setText(TextUtil.isEmpty(mineEntity.getTagName()) ? mineEntity.getMember() : mineEntity.getTagName());

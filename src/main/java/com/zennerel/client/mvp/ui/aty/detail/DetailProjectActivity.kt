@@ -768,8 +768,9 @@ class DetailProjectActivity : DetailsBaseActivity() {
     }
 
     /**
-     * Builds one TextView per coupon from tag_layout_textview1 with the coupon title. Passing tagLayout
-     * with attach false gives layout params from the flow layout without adding the view to it.
+     * Builds one TextView per coupon from tag_layout_textview1 with the coupon title. Passing
+     * tagLayout with attach false gives layout params from the flow layout without adding the view
+     * to it.
      */
     private fun setTagLayoutAdapter(tagLayout: TagFlowLayout, datas: List<GetCouponsBean>): TagAdapter<GetCouponsBean> {
         return object : TagAdapter<GetCouponsBean>(datas) {

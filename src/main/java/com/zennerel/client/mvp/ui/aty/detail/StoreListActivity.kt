@@ -127,9 +127,9 @@ class StoreListActivity : BaseListActivity<BeautyParlorBean>() {
             .setOnSelectListener(object : SingleSelectDialog.OnSelectListener {
                 override fun onSelect(position: Int) {
                     anchor.text = options[position]
-                    // When isDistrict is true the list is the region one: district takes the chosen text
-                    // and the list always reloads. Otherwise position indexes mSortList, and the
-                    // list reloads only when the order_type changes.
+                    // When isDistrict is true the list is the region one: district takes the chosen
+                    // text and the list always reloads. Otherwise position indexes mSortList, and
+                    // the list reloads only when the order_type changes.
                     if (isDistrict) {
                         district = options[position]
                         getData()

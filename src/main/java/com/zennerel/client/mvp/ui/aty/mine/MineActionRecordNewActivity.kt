@@ -74,8 +74,8 @@ class MineActionRecordNewActivity : BaseRefreshAty(), OnRefreshListener,
         val selectedDate = Calendar.getInstance()
 
         val startDate = Calendar.getInstance()
-        // Indexed assignment compiles to set(2010, Calendar.FEBRUARY, 1), which sets the earliest selectable date
-        // (Calendar months are zero-based).
+        // Indexed assignment compiles to set(2010, Calendar.FEBRUARY, 1), which sets the earliest
+        // selectable date (Calendar months are zero-based).
         startDate[2010, Calendar.FEBRUARY] = 1
         val endDate = Calendar.getInstance()
         // Adding zero years leaves this unchanged, so the current date is the latest one

@@ -110,8 +110,8 @@ public class MineExclusiveHousekeeperActivity extends BaseStateTitleAty implemen
         mHouseAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Stores the tapped row's ids. sendContactRemark later sends feedback with mManageId,
-                // so feedback goes to the manager whose row was tapped last.
+                // Stores the tapped row's ids. sendContactRemark later sends feedback with
+                // mManageId, so feedback goes to the manager whose row was tapped last.
                 mManageId= mHouseAdapter.getManageId(position);
                 mobile= mHouseAdapter.getMobile(position);
                 mBpTel = mHouseAdapter.getBpTel(position);

@@ -281,8 +281,8 @@ class MineMyExclusiveHousekeeperActivity : BaseStateAty() {
     }
 
     /**
-     * bpTel is shown in tv_phone_number and dialed when ll_layout_photo is tapped; mobile becomes the
-     * only row of the inner list.
+     * bpTel is shown in tv_phone_number and dialed when ll_layout_photo is tapped; mobile becomes
+     * the only row of the inner list.
      */
     fun showBtPhoneDialog(bpTel: String?, mobile: String?){
         val mDialogView = LayoutInflater.from(this).inflate(R.layout.item_exclusive_phone_dialog, null, false);

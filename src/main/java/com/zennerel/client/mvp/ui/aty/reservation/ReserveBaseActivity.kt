@@ -305,8 +305,8 @@ abstract class ReserveBaseActivity : BaseStateAty() {
                 SimpleNetSubscriberAdapter(object :
                     SimpleAbsCallback<BaseEntity<OrderSuccessBean>?>() {
                     // onEmpty and onError behave alike: show the message and re-enable submit; for
-                    // CODE_ERROR_LOGIN they also clear the stored user and finish the screen after 1500
-                    // ms through a Timer.
+                    // CODE_ERROR_LOGIN they also clear the stored user and finish the screen after
+                    // 1500 ms through a Timer.
                     override fun onEmpty(code: Int, msg: String?, data: Any?) {
                         super.onEmpty(code, msg, data)
                         showTips(msg)

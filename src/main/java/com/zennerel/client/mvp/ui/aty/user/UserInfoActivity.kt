@@ -252,8 +252,8 @@ class UserInfoActivity : BaseStateTitleAty() {
     }
 
     /**
-     * The rename request code with RESULT_OK is treated as a finished rename. The new name is read from
-     * UserInfoManager, not from the returned Intent.
+     * The rename request code with RESULT_OK is treated as a finished rename. The new name is read
+     * from UserInfoManager, not from the returned Intent.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
