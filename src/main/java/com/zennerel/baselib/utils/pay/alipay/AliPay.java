@@ -65,8 +65,8 @@ public class AliPay implements IPay {
                     AuthTask authTask = new AuthTask(mAtyRef.get());
                     // 调用授权接口，获取授权结果
                     Map<String, String> result = authTask.authV2(authInfo, true);
-                    // Auth results are posted with SDK_AUTH_FLAG. handleMessage only acts on
-                    // SDK_PAY_FLAG, so these reach no callback.
+                    // Auth results are posted with SDK_AUTH_FLAG and reach the same callback as
+                    // pay results.
                     sendMsg(SDK_AUTH_FLAG, result);
                 }
             }
@@ -119,7 +119,7 @@ public class AliPay implements IPay {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == SDK_PAY_FLAG) {
+            if (msg.what == SDK_PAY_FLAG || msg.what == SDK_AUTH_FLAG) {
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 /**
