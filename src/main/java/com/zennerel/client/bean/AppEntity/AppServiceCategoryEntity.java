@@ -70,12 +70,10 @@ public class AppServiceCategoryEntity implements Serializable
             }
         }
 
-        List<CategoryLevelTwoBean> tempAppCategoryLevel2List = new ArrayList<>();
-        List<CategoryLevelTwoBean.CategoryLevelThreeBean> tempAppCategoryLevel3List = new ArrayList<>();
-
         // Output order follows the order of level-one entries in the input, with one output entry
         // per kept level-one entry.
         for(AppServiceCategoryEntity tempAppCategoryL : appCategoryLevel1List){
+            List<CategoryLevelTwoBean> tempAppCategoryLevel2List = new ArrayList<>();
             //只获取服务大类
             if (tempAppCategoryL.getCat_level().equals("1")&&tempAppCategoryL.getParentId().equals("0")) {
                 AppServiceCategoryEntity singleAppCategory = new AppServiceCategoryEntity();
@@ -126,8 +124,9 @@ public class AppServiceCategoryEntity implements Serializable
                 appCategoryList.add(singleAppCategory);
             }
 
-            //把服务二级、三级分类整理到共用的列表中
+            //把服务二级、三级分类整理到各自的列表中
             for(AppServiceCategoryEntity tempAppCategoryL2 : appCategoryLevel2List){
+                List<CategoryLevelTwoBean.CategoryLevelThreeBean> tempAppCategoryLevel3List = new ArrayList<>();
                 if (tempAppCategoryL2.getCat_level().equals("2")&&tempAppCategoryL.getGoodsCatId().equals(tempAppCategoryL2.getParentId())) {
                     CategoryLevelTwoBean rItemBean = new CategoryLevelTwoBean();
                     rItemBean.setCat_level(tempAppCategoryL2.getCat_level());
