@@ -73,7 +73,10 @@ public class BuyPayJobsTest extends AppTestCase {
     @Test
     public void buyADiscountedCombination() {
         login();
+        // a video first: the looping banner shows the video slide in its own player
+        server.store.find("services", "serId", "101").addProperty("serviceVideo", "{base}/video/ser_101.mp4");
         DetailProjectActivity detail = openDetail("101");
+        waitUntil(() -> detail.findViewById(R.id.player) != null);
         detail.findViewById(R.id.rlCollocation).performClick();
         DiscountCollocationDialog match = dialog(detail, DiscountCollocationDialog.class);
         // the detail's recommended combination (withId 401: 肩颈舒缓按摩 at 99.00) comes ticked

@@ -23,11 +23,11 @@ class DetailBannerAdapter(data: List<DetailBannerBean>?) :
     BannerAdapter<DetailBannerBean, RecyclerView.ViewHolder>(data) {
 
     /**
-     * The view type is the raw bannerType, so onCreateHolder and onBindView must agree on 1
-     * meaning video.
+     * The view type is the raw bannerType of the slide's real position (the loop adds wrap-around
+     * positions), so onCreateHolder and onBindView must agree on 1 meaning video.
      */
     override fun getItemViewType(position: Int): Int {
-        return getData(position).bannerType
+        return getRealData(position).bannerType
     }
 
 
