@@ -123,7 +123,12 @@ public class BuyPayJobsTest extends AppTestCase {
 
         sure.findViewById(R.id.rl_reserve).performClick();
         ReserveTimeDialog times = dialog(sure, ReserveTimeDialog.class);
-        row(times.getDialog().findViewById(R.id.rvDay), 1).performClick();
+        BaseQuickAdapter<?, ?> slots = (BaseQuickAdapter<?, ?>) ((RecyclerView) times.getDialog().findViewById(R.id.rvTime)).getAdapter();
+        View tomorrow = row(times.getDialog().findViewById(R.id.rvDay), 1);
+        Object today = slots.getData().isEmpty() ? null : slots.getItem(0);
+        tomorrow.performClick();
+        // tomorrow's times, not today's still on show
+        waitUntil(() -> !slots.getData().isEmpty() && slots.getItem(0) != today);
         row(times.getDialog().findViewById(R.id.rvTime), 0).performClick();
         assertTrue(text(sure, R.id.tv_select_reserve_time).endsWith(" 10:00"));
 
