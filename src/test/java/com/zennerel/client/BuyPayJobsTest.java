@@ -339,6 +339,12 @@ public class BuyPayJobsTest extends AppTestCase {
         waitUntil(() -> text(content, R.id.tvHint).equals("支付密码错误，去修改 >"));
         assertEquals("500.00", str(server.store.find("users", "userId", USER_ID), "balance"));
         assertEquals("no_pay", str(server.store.find("orders", "orderId", UNPAID_ORDER), "state"));
+        // the balance runs short before the right password is typed: the recharge prompt shows
+        server.store.find("users", "userId", USER_ID).addProperty("balance", "50.00");
+        typePayPassword(wallet, "123456");
+        View low = dialog(sure, CommonMsgDialog.class).getDialog().findViewById(android.R.id.content);
+        assertEquals("钱包余额不足", text(low, R.id.tvContent2));
+
         content.findViewById(R.id.tvHint).performClick();
         assertEquals(MineResetPayPassAty.class.getName(), shadowOf(sure).getNextStartedActivity().getComponent().getClassName());
     }

@@ -42,7 +42,7 @@ class WalletPayNewDialog : BaseDialogFragment() {
                 CommonMsgDialog.newInstance("", "钱包余额不足", "更改支付", "充值").setOnRightClickListener {
                     MineRechargeAty.start(activity, 997)
                     dismiss()
-                }
+                }.show(childFragmentManager, "wallet_pay_dialog_tag")
             }
             else -> {
                 requireView().findViewById<TextView>(R.id.tvHint)?.visibility = View.GONE
