@@ -97,11 +97,14 @@ public class MineJobsTest extends AppTestCase {
 
         // usable: the treatment course bought in order 902, booked through its item
         View course = rowWith(list(services, R.id.recyclerView_comment), "焕肤美白疗程");
+        server.store.find("services", "serId", "102").addProperty("serMode", "direct"); // taken at a store
         tap(course.findViewById(R.id.tv_check_project)); // its purchase
         Dialog purchase = latestDialog();
         String orderNumber = server.store.find("orders", "orderId", "902").get("orderNumber").getAsString();
         waitUntil(() -> orderNumber.equals(text(purchase.getWindow().getDecorView(), R.id.order_TvNumber)));
         assertEquals("焕肤美白疗程", text(purchase.getWindow().getDecorView(), R.id.tv_project_name));
+        assertTrue(purchase.findViewById(R.id.tv_pay_amount).isShown()); // the price to pay there
+        server.store.find("services", "serId", "102").addProperty("serMode", "online");
         tap(purchase.findViewById(R.id.ib_true));
         tap(rowWith(course.findViewById(R.id.recyclerView_child), "深层补水护理"));
         tap(services.findViewById(R.id.tv_new_subscribe));

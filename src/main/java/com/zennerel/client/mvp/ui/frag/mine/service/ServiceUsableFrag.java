@@ -787,12 +787,12 @@ public class ServiceUsableFrag extends BaseRefreshStateFrag implements IServiceU
         tvProjectName.setText(entity.getSerName());
         //显示到门店
         tvPayAmount.setText("￥" + entity.getSerAmount());
-        // 1 hides the price and its label with GONE. Any other value hides them with INVISIBLE,
-        // which keeps their space in the layout.
+        // 1 shows the price and its label. Any other value hides them with INVISIBLE, which keeps
+        // their space in the layout.
         if (entity.getIsStore() == 1) {
             //1：可到门店 0：不可到门店
-            tv_name.setVisibility(View.GONE);
-            tvPayAmount.setVisibility(View.GONE);
+            tv_name.setVisibility(View.VISIBLE);
+            tvPayAmount.setVisibility(View.VISIBLE);
         } else {
             tv_name.setVisibility(View.INVISIBLE);
             tvPayAmount.setVisibility(View.INVISIBLE);
