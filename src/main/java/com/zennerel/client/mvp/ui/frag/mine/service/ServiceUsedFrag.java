@@ -99,14 +99,15 @@ public class ServiceUsedFrag extends BaseRefreshStateFrag implements IServiceUsa
     protected void onCreateView(Bundle bundle) {
         super.onCreateView(bundle);
         setContentView(R.layout.fragment_service_usable_project);
+        initView();
+        initRecycleView();
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
-        // is gone; onEvent touches projectAdapter, which is set in initRecycleView. A rebuilt view
-        // finds the instance already registered.
+        // is gone; onEvent touches projectAdapter, which is set in initRecycleView above, so a
+        // sticky event delivered on registering finds it. A rebuilt view finds the instance
+        // already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        initView();
-        initRecycleView();
         // Runs the first load as soon as the view exists; setUserVisibleHint loads again only when
         // isFirstOpen is still set.
         getSubNetData();
