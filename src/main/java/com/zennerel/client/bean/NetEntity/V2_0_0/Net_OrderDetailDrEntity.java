@@ -579,9 +579,8 @@ public class Net_OrderDetailDrEntity implements IOrderDetailDrEntity {
     @Override
     public String getOrderCuponId() {
         // The id is blanked when it is empty or when the coupon price is "0", so a zero-value
-        // coupon is not reported as applied. couponPrice is dereferenced here without an empty
-        // check.
-        if (TextUtil.isEmpty(couponId) || couponPrice.equals("0")) return "";
+        // coupon is not reported as applied.
+        if (TextUtil.isEmpty(couponId) || "0".equals(couponPrice)) return "";
         return couponId;
     }
 
