@@ -4,7 +4,7 @@
  * page size. The reply is observed on the main thread, where it switches the StateView, updates
  * the adapter's load-more state and passes the rows to bunData, which replaces the list on page 0
  * and appends them otherwise. mPage and mSelectTime are shared. The date picker sets mSelectTime,
- * pull-to-refresh and load-more reuse it, and the load-more listener advances mPage.
+ * pull-to-refresh and load-more reuse it, and the load-more listener asks for the page after mPage.
  */
 package com.zennerel.client.mvp.ui.aty.mine
 
@@ -56,8 +56,8 @@ class MineActionRecordNewActivity : BaseRefreshAty(), OnRefreshListener,
 
     private var mSrlMain: SmartRefreshLayout? = null
     /**
-     * Zero-based page index. A successful load writes it in bunData, and load-more pre-increments
-     * it.
+     * Zero-based page index. A successful load writes it in bunData, and load-more asks for the
+     * page after it.
      */
     private var mPage = 0
     /**
@@ -150,9 +150,9 @@ class MineActionRecordNewActivity : BaseRefreshAty(), OnRefreshListener,
         mRecordAdapter?.loadMoreModule?.loadMoreView = CusLoadMoreView()
         mRecordAdapter?.loadMoreModule?.isEnableLoadMore = true
 
-        // The pre-increment updates the field before the call. After page 0, for example, this
-        // requests page 1 with the current date filter.
-        mRecordAdapter?.loadMoreModule?.setOnLoadMoreListener { loadData(++mPage, mSelectTime) }
+        // The field moves only when a page arrives, so a failed page is asked for again. After
+        // page 0, for example, this requests page 1 with the current date filter.
+        mRecordAdapter?.loadMoreModule?.setOnLoadMoreListener { loadData(mPage + 1, mSelectTime) }
     }
 
     override fun getListAdapter(): BaseQuickAdapter<*, *> {
