@@ -120,7 +120,7 @@ class CollectCouponDialog : BaseDialogFragment() {
         fun newInstance(couponList: List<ServiceCouponBean?>?, serId: String?): CollectCouponDialog {
             val collectCouponDialog = CollectCouponDialog()
             collectCouponDialog.arguments = Bundle()
-            collectCouponDialog.arguments?.putParcelableArrayList(SERVICE_COUPON_DATA, ArrayList(couponList))
+            collectCouponDialog.arguments?.putParcelableArrayList(SERVICE_COUPON_DATA, ArrayList(couponList.orEmpty()))
             collectCouponDialog.arguments?.putString(SERVICE_ID, serId)
             return collectCouponDialog
         }
