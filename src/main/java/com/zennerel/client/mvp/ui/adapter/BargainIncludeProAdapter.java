@@ -53,7 +53,7 @@ public class BargainIncludeProAdapter extends BaseQuickAdapter<IServiceIncludePr
                 .setText(R.id.item_package_include_product_TvNumber, item.getNumber())
                 .setText(R.id.item_package_include_product_TvPrice, item.getPrice())
                 .setGone(R.id.item_package_include_product_RvSubProductList, !item.isPackage())
-                .setGone(R.id.item_package_include_product_TvAssembleContent, item.isAssemble())
+                .setGone(R.id.item_package_include_product_TvAssembleContent, !item.isAssemble())
                 .setText(R.id.item_package_include_product_TvAssembleContent, item.getMealDesc())
                 .setGone(R.id.item_package_include_product_VLine, helper.getAdapterPosition() == getItemCount() - 1)
         ;
@@ -72,7 +72,7 @@ public class BargainIncludeProAdapter extends BaseQuickAdapter<IServiceIncludePr
                 .setText(R.id.item_package_include_product_TvName, item.getName())
                 .setText(R.id.item_package_include_product_TvStandard, "套装")
                 .setText(R.id.item_package_include_product_TvNumber, item.getNumber())
-                .setGone(R.id.item_package_include_product_TvAssembleContent, item.isAssemble())
+                .setGone(R.id.item_package_include_product_TvAssembleContent, !item.isAssemble())
                 .setText(R.id.item_package_include_product_TvAssembleContent, item.getMealDesc())
         ;
     }
