@@ -64,6 +64,8 @@ public class MineInvalidCouponAdapter extends BaseQuickAdapter<MyCouponBean, Bas
 
         TextView tvDiscountInvalid = helper.getView(R.id.tv_discount_invalid);
         TextView tvFullUserInvalid = helper.getView(R.id.tv_full_user_invalid);
+        tvFullUserInvalid.setTextColor(getContext().getResources().getColor(R.color.color_999));
+        tvFullUserInvalid.setTextSize(12);
         TextView tvInvalidPrice = helper.getView(R.id.tv_invalid_price);
         TextView tvYuanOne = helper.getView(R.id.tv_yuan_one);
 

@@ -50,6 +50,8 @@ public class MineUseCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseVie
                 .setText(R.id.tv_coupon_type, item.getTypeName());
         TextView tv_discount = helper.getView(R.id.tv_discount);
         TextView tv_full_user = helper.getView(R.id.tv_full_user);
+        tv_full_user.setTextColor(getContext().getResources().getColor(R.color.color_999));
+        tv_full_user.setTextSize(12);
         TextView tv_yuan = helper.getView(R.id.tv_yuan);
         TextView tv_price = helper.getView(com.zennerel.jlfty001.android.client.R.id.tv_price);
         // Type 1 and 2 show the plain amount; 3 shows the reduce amount with the discount view; 4
@@ -90,8 +92,7 @@ public class MineUseCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseVie
             tv_discount.setVisibility(View.GONE);
             tv_full_user.setVisibility(View.VISIBLE);
             tv_full_user.setText("元免单");
-            // Colour and size set here are never reset by the other type branches, so a recycled
-            // holder keeps them when rebound to a type 1–3 coupon.
+            // Colour and size set here are put back to the layout's at the start of each bind.
             tv_full_user.setTextColor(getContext().getResources().getColor(R.color.color_222));
             tv_full_user.setTextSize(16);
         }
