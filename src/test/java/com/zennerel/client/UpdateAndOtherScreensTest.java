@@ -65,6 +65,7 @@ import com.zennerel.client.mvp.ui.aty.tab.TabActivity;
 import com.zennerel.client.mvp.ui.aty.user.SettingAty;
 import com.zennerel.client.mvp.ui.dialog.UpDateDialogFragment;
 import com.zennerel.client.service.UpdateVersionService;
+import com.zennerel.client.view.convenientbanner.ConvenientBanner;
 import com.zennerel.jlfty001.android.client.wxapi.WXEntryActivity;
 import com.zennerel.jlfty001.android.client.wxapi.WXPayEntryActivity;
 
@@ -413,6 +414,11 @@ public class UpdateAndOtherScreensTest extends AppTestCase {
         assertEquals(Arrays.asList("深层补水护理", "眼部精华护理"), names);
 
         TalentDetailActivity talent = launch(TalentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TalentDetailActivity.class));
+        assertEquals("1/4", text(talent, R.id.tv_pic_number));
+        ConvenientBanner<?> banner = talent.findViewById(R.id.iv_banner);
+        banner.getViewPager().setCurrentItem(1);
+        assertEquals("2/4", text(talent, R.id.tv_pic_number));
+        banner.getViewPager().setCurrentItem(0); // back to a page already made
         assertEquals("1/4", text(talent, R.id.tv_pic_number));
 
         LoadResAty loader = launch(LoadResAty.class, new Intent(RuntimeEnvironment.getApplication(), LoadResAty.class));

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 
 import com.zennerel.baselib.utils.statusBar.StatusBarManager
 import com.zennerel.client.R
@@ -91,6 +92,13 @@ class TalentDetailActivity : BaseStateAty() {
         }, bannerList)
             .setOnItemClickListener(object : OnBannerItemClickListener {
                 override fun onItemClick(position: Int) {
+                }
+            })
+            .setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                // Each page change rewrites the counter with the shown image, e.g. "2/4".
+                override fun onPageSelected(position: Int) {
+                    findViewById<TextView>(R.id.tv_pic_number)?.text =
+                        String.format("%s/%s", position + 1, mPathList.size)
                 }
             })
         banner.setCanLoop(bannerList)
