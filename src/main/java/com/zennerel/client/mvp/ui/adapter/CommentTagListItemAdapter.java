@@ -75,8 +75,7 @@ public class CommentTagListItemAdapter extends BaseQuickAdapter<ICommentTagEntit
         ICommentTagEntity entity = position >= 0 ? getItem(position) : getItem(0);
         mSelectedTagList.clear();
         mSelectedTagList.add(entity);
-        // Only the newly selected row is refreshed, so the row selected before keeps its selected
-        // look until it is bound again.
-        notifyItemChanged(position < 0 ? 0 : position);
+        // All rows are refreshed, so the row selected before loses its selected look.
+        notifyDataSetChanged();
     }
 }
