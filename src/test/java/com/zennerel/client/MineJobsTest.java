@@ -368,6 +368,13 @@ public class MineJobsTest extends AppTestCase {
         WebView view = web.findViewById(R.id.web_WvMain);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
 
+        // a page asks for the location: the user is asked first, and a refusal is what it gets
+        List<Boolean> granted = new ArrayList<>();
+        shadowOf(view).getWebChromeClient().onGeolocationPermissionsShowPrompt(page, (origin, allow, retain) -> granted.add(allow));
+        assertTrue(granted.isEmpty());
+        tap(((android.app.AlertDialog) latestDialog()).getButton(Dialog.BUTTON_NEGATIVE));
+        assertEquals(Arrays.asList(false), granted);
+
         assertEquals(LoginActivity.class, opened(web, view, app(34, null)));
         assertEquals(MineWalletAty.class, opened(web, view, app(44, null)));
         assertEquals(MineMyCouponAty.class, opened(web, view, app(51, null)));

@@ -202,7 +202,7 @@ public class WebAty extends BaseStateTitleAty implements ILotteryIndexView, IPay
         // WebView 与 JS 沟通的桥梁
         mWebView.addJavascriptInterface(new InJavascriptLoginObject(), "loginObj");
 
-        mWebView.setWebChromeClient(new SimpleWebChromeClient());
+        mWebView.setWebChromeClient(new SimpleWebChromeClient(this));
         mWebView.setWebViewClient(new SimpleWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -71,7 +71,7 @@ class WebFragment : Fragment() {
         // Settings are applied before loadUrl so the first page load already uses them.
         initWvSettings()
         val webView = requireView().findViewById<WebView>(R.id.web_WvMain)
-        webView.webChromeClient = SimpleWebChromeClient()
+        webView.webChromeClient = SimpleWebChromeClient(requireContext())
         requireView()
             .findViewById<WebView>(R.id.web_WvMain)?.loadUrl(loadUrl)
     }
